@@ -1,0 +1,103 @@
+package com.example.zterp.adapter;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.example.zterp.R;
+import com.example.zterp.model.FiltrateModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Option grid for one filter section. Selection state lives in each ListBean, so the section bean
+ * holds the result.
+ */
+public class FiltrateRecyclerAdapter extends RecyclerView.Adapter<FiltrateRecyclerAdapter.ViewHolder> {
+
+    private List<FiltrateModel.DataBean.ListBean> mJob = new ArrayList<>();
+    /**
+     * A value of -1 means no single-choice tap has happened yet, and rows just show their stored
+     * flag.
+     */
+    private int nowPosition = -1;
+
+    public FiltrateRecyclerAdapter(List<FiltrateModel.DataBean.ListBean> mJob) {
+        this.mJob = mJob;
+    }
+    @NonNull
+    @Override
+    public FiltrateRecyclerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_two_filtrate_layout, parent, false);
+        return new FiltrateRecyclerAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final FiltrateRecyclerAdapter.ViewHolder viewHolder,final int position) {
+        final String title = mJob.get(position).getDictName();
+        viewHolder.textView.setText(title);
+        // After setOnlyOne(p), binding row p flips its flag and clears every other row. Example:
+        // with row 1 selected, setOnlyOne(2) leaves row 2 selected and row 1 cleared.
+        if (nowPosition != -1) {
+            if (position == nowPosition) {
+                if (mJob.get(position).isSelect()){
+                    viewHolder.textView.setSelected(false);
+                    mJob.get(position).setSelect(false);
+                }else {
+                    viewHolder.textView.setSelected(true);
+                    mJob.get(position).setSelect(true);
+                }
+            } else {
+                viewHolder.textView.setSelected(false);
+                mJob.get(position).setSelect(false);
+            }
+        } else {
+            if(mJob.get(position).isSelect()){
+                viewHolder.textView.setSelected(true);
+            }else {
+                viewHolder.textView.setSelected(false);
+            }
+        }
+        viewHolder.textView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The position is the index at bind time. The listener must be set before the
+                // first tap, as it is called without a check.
+                filtrateItemListener.setItemListener(position,viewHolder.textView);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return mJob.size();
+    }
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView textView;
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            textView = itemView.findViewById(R.id.item_two_text);
+        }
+    }
+
+    // 筛选项点击监听
+    public interface OnFiltrateItemListener{
+        void setItemListener(int position, TextView textView);
+    }
+    private OnFiltrateItemListener filtrateItemListener;
+    public void setItemClick(OnFiltrateItemListener filtrateItemListener){
+        this.filtrateItemListener = filtrateItemListener;
+    }
+    /**
+     * Puts the grid into single-choice mode for good, since nothing here sets nowPosition back to
+     * -1.
+     */
+    public void setOnlyOne(int nowPosition){
+        this.nowPosition = nowPosition;
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,271 @@
+package com.example.zterp.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.example.zterp.R;
+import com.example.zterp.activity.MoreNoticeActivity;
+import com.example.zterp.activity.MyDynamicActivity;
+import com.example.zterp.activity.NoticeInformActivity;
+import com.example.zterp.adapter.NoticeListAdapter;
+import com.example.zterp.application.MyApplication;
+import com.example.zterp.helper.HttpUrl;
+import com.example.zterp.http.HttpInterface;
+import com.example.zterp.http.MyxUtilsHttp;
+import com.example.zterp.model.NoticeListModel;
+import com.example.zterp.model.NoticeModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.xutils.common.Callback;
+
+/**
+ * 通知列表
+ */
+public class NoticeListFragment extends BaseFragment {
+
+    /**
+     * Cached root view, kept across onCreateView calls so the list, adapter and listeners are
+     * built only once per fragment instance.
+     */
+    private View inflate;
+    private List<NoticeListModel> mData = new ArrayList<>();
+
+    private MyxUtilsHttp xUtils;
+
+    private ListView mListView;
+    private NoticeListAdapter noticeListAdapter;
+    private RefreshPostCount refreshReceive;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (inflate == null) {
+            inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_notice_list, container, false);
+            mListView = inflate.findViewById(R.id.noticeList_list_view);
+            initView();
+            setListener();
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume and then broadcasts, so every receiver of this action refreshes,
+        // including this fragment's own.
+        setData(true);
+    }
+
+    private void initView() {
+        xUtils = MyxUtilsHttp.getInstance();
+        noticeListAdapter = new NoticeListAdapter(getActivity(), mData, R.layout.item_notice_list_fragment);
+        mListView.setAdapter(noticeListAdapter);
+        IntentFilter intentFilter = new IntentFilter();
+        // This is the same action setData sends after a resume load.
+        intentFilter.addAction("com.zt.chat");
+        refreshReceive = new RefreshPostCount();
+        getActivity().registerReceiver(refreshReceive, intentFilter);
+    }
+
+    /**
+     * isBroadcast is true only when called from onResume. The receiver passes false because this
+     * fragment also receives its own broadcast, and sending again from there would start an
+     * endless request-and-broadcast loop.
+     */
+    private void setData(final boolean isBroadcast) {
+        HashMap<String, Object> map = new HashMap<>();
+        xUtils.requestPostHttp(HttpUrl.getInstance().getMessageNotice(), map, NoticeModel.class, new HttpInterface() {
+            @Override
+            public void getSuccess(String result) {
+            }
+
+            @Override
+            public void getDataList(Object obj) {
+                // The seven rows are rebuilt from scratch on each response, so repeated loads do
+                // not stack duplicate rows.
+                mData.clear();
+                NoticeModel noticeModel = (NoticeModel) obj;
+                NoticeModel.DataBean data = noticeModel.getData();
+                //公告
+                NoticeModel.DataBean.GonggaoInfoBean gonggaoInfo = data.getGonggaoInfo();
+                NoticeListModel t = new NoticeListModel();
+                t.setContent(gonggaoInfo.getContent());
+                t.setTime(gonggaoInfo.getTime());
+                t.setUnReadCount(gonggaoInfo.getUnReadCount());
+                t.setResourceId(R.drawable.notice_notice);
+                t.setTitles("公司公告");
+                // The flag tells the click handler which screen to open. Keep the numbers 1 to 7
+                // in step with the switch in setListener.
+                t.setFlag(1);
+                mData.add(t);
+
+                //抽查通报
+                NoticeModel.DataBean.ChouchaBean choucha = data.getChoucha();
+                NoticeListModel t2 = new NoticeListModel();
+                t2.setContent(choucha.getContent());
+                t2.setTime(choucha.getTime());
+                t2.setUnReadCount(choucha.getUnReadCount());
+                t2.setResourceId(R.drawable.random_check);
+                t2.setTitles("抽查通报");
+                t2.setFlag(2);
+                mData.add(t2);
+
+                //系统通知
+                NoticeModel.DataBean.TongzhiBean tongzhi = data.getTongzhi();
+                NoticeListModel t3 = new NoticeListModel();
+                t3.setContent(tongzhi.getContent());
+                t3.setTime(tongzhi.getTime());
+                t3.setUnReadCount(tongzhi.getUnReadCount());
+                t3.setResourceId(R.drawable.notice_inform);
+                t3.setTitles("系统通知");
+                t3.setFlag(3);
+                mData.add(t3);
+
+                //回复我的
+                NoticeModel.DataBean.HuifuBean huifu = data.getHuifu();
+                NoticeListModel t4 = new NoticeListModel();
+                t4.setContent(huifu.getContent());
+                t4.setTime(huifu.getTime());
+                t4.setUnReadCount(huifu.getUnReadCount());
+                t4.setResourceId(R.drawable.notice_reply);
+                t4.setTitles("回复我的");
+                t4.setFlag(4);
+                mData.add(t4);
+
+                //更新内容
+                NoticeModel.DataBean.GengxinBean gengxin = data.getGengxin();
+                NoticeListModel t5 = new NoticeListModel();
+                t5.setContent(gengxin.getContent());
+                t5.setTime(gengxin.getTime());
+                t5.setUnReadCount(gengxin.getUnReadCount());
+                t5.setResourceId(R.drawable.notice_update);
+                t5.setTitles("更新内容");
+                t5.setFlag(5);
+                mData.add(t5);
+
+
+                //报名通知
+                NoticeModel.DataBean.BaomingBean baoming = data.getBaoming();
+                NoticeListModel t6 = new NoticeListModel();
+                t6.setContent(baoming.getContent());
+                t6.setTime(baoming.getTime());
+                t6.setUnReadCount(baoming.getUnReadCount());
+                t6.setResourceId(R.drawable.notification_report);
+                t6.setTitles("报名通知");
+                t6.setFlag(6);
+                mData.add(t6);
+
+                //财务通知
+                NoticeModel.DataBean.CaiwuBean caiwu = data.getCaiwu();
+                NoticeListModel t7 = new NoticeListModel();
+                t7.setContent(caiwu.getContent());
+                t7.setTime(caiwu.getTime());
+                t7.setUnReadCount(caiwu.getUnReadCount());
+                t7.setResourceId(R.drawable.notification_salary);
+                t7.setTitles("财务通知");
+                t7.setFlag(7);
+                mData.add(t7);
+
+                // Only five of the seven categories count toward the shared unread total;
+                // registration and finance counts are left out. Example: 2 + 0 + 1 + 3 + 0 gives
+                // 6.
+                MyApplication.noticeUnCount = gonggaoInfo.getUnReadCount() + choucha.getUnReadCount() +
+                        huifu.getUnReadCount() + tongzhi.getUnReadCount() + gengxin.getUnReadCount();
+
+                noticeListAdapter.notifyDataSetChanged();
+                if (isBroadcast) {
+                    //刷新一下UI
+                    Intent intent = new Intent();
+                    intent.setAction("com.zt.chat");
+                    getActivity().sendBroadcast(intent);
+                }
+            }
+
+            @Override
+            public void getError(Throwable ex, boolean isOnCallback) {
+            }
+
+            @Override
+            public void getCancelled(Callback.CancelledException cex) {
+            }
+        });
+    }
+
+    private void setListener() {
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                NoticeListModel item = (NoticeListModel) noticeListAdapter.getItem(position);
+                int flag = item.getFlag();
+                // A flag without a matching case does nothing on click.
+                switch (flag) {
+                    case 1:
+                        // 公司公告
+                        MoreNoticeActivity.actionStart(getActivity(), "公告");
+                        break;
+                    case 2:
+                        // 抽查通报
+                        MoreNoticeActivity.actionStart(getActivity(), "抽查通报");
+                        break;
+                    case 3:
+                        // 系统通知
+                        NoticeInformActivity.actionStart(getActivity(), "系统通知");
+                        break;
+                    case 4:
+                        // 回复我的
+                        MyDynamicActivity.actionStart(getActivity(), "reply_mine");
+                        break;
+                    case 5:
+                        // 更新内容
+                        MoreNoticeActivity.actionStart(getActivity(), "更新");
+                        break;
+                    case 6:
+                        // 报名通知
+                        NoticeInformActivity.actionStart(getActivity(), "报名通知");
+                        break;
+                    case 7:
+                        // 财务通知
+                        NoticeInformActivity.actionStart(getActivity(), "财务通知");
+                        break;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (inflate != null) {
+            // 视图会被复用，先将其从parent中移除
+            ((ViewGroup) inflate.getParent()).removeView(inflate);
+        }
+        if (refreshReceive != null) {
+            getActivity().unregisterReceiver(refreshReceive);
+        }
+    }
+
+    /**
+     * 广播 刷新数量
+     */
+    public class RefreshPostCount extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // false keeps this refresh from broadcasting again, which would trigger this receiver
+            // once more.
+            setData(false);
+        }
+    }
+}
