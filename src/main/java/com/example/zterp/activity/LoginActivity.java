@@ -17,8 +17,11 @@ import com.example.zterp.helper.CommonUtils;
 import com.example.zterp.helper.CountDownTimerUtils;
 import com.example.zterp.helper.HttpUrl;
 import com.example.zterp.helper.MyPhoneState;
+import com.example.zterp.helper.SPUtils;
 import com.example.zterp.helper.ToastUtil;
 import com.example.zterp.http.MyxUtilsHttp;
+import com.example.zterp.model.LoginModel;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -72,8 +75,10 @@ public class LoginActivity extends FullActivity {
                 // Only message codes "0" and "2" close the screen. Any other code leaves the user
                 // on the login form.
                 if("0".equals(message)){
+                    saveSession(json);
                     finish();
                 } else if ("2".equals(message)){
+                    saveSession(json);
                     finish();
                 }
             }
@@ -83,6 +88,29 @@ public class LoginActivity extends FullActivity {
 
             }
         });
+    }
+
+    /**
+     * Stores the session from the login reply (MainActivity reads it back on a cold start) and
+     * opens the main screen.
+     */
+    private void saveSession(String json) {
+        LoginModel.DataBean data = new Gson().fromJson(json, LoginModel.class).getData();
+        SPUtils.putBoolean("login", true);
+        SPUtils.putString("phone", data.getPhone());
+        SPUtils.putString("email", data.getEmail());
+        SPUtils.putString("permString", data.getPermString());
+        SPUtils.putString("teamManagerNum", data.getTeamManagerNum());
+        SPUtils.putString("token", data.getToken());
+        SPUtils.putString("userId", data.getUserId());
+        SPUtils.putString("userName", data.getUserName());
+        SPUtils.putString("departmentId", data.getDepartmentId());
+        SPUtils.putString("departmentName", data.getDepartmentName());
+        SPUtils.putString("city", data.getCity());
+        SPUtils.putString("isZhaoPin", data.getIsZhaoPin());
+        SPUtils.putString("imagePath", data.getImagePath());
+        MainActivity.restoreSession();
+        MainActivity.actionStart(this, "");
     }
 
     public static void actionStart(Context context) {

@@ -34,7 +34,7 @@ public class WelcomeActivity extends Activity {
                 if(SPUtils.getBoolean("login")){
                     MainActivity.actionStart(WelcomeActivity.this,"");
                 }else {
-                    RegisterActivity.actionStart(WelcomeActivity.this);
+                    LoginActivity.actionStart(WelcomeActivity.this);
                 }
                 // Finishing removes the splash from the back stack, so Back from the next screen
                 // does not return here.

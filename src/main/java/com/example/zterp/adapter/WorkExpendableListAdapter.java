@@ -42,7 +42,7 @@ public class WorkExpendableListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getChildrenCount(int i) {
-        List<WorkModel.FunctionModel> childList = mWorkData.get(i).getChildList();
+        List<List<WorkModel.FunctionModel>> childList = mWorkData.get(i).getChildList();
         return childList.size();
     }
 
@@ -53,7 +53,7 @@ public class WorkExpendableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int i, int i1) {
-        List<WorkModel.FunctionModel> childList = mWorkData.get(i).getChildList();
+        List<List<WorkModel.FunctionModel>> childList = mWorkData.get(i).getChildList();
         return childList.get(i1);
     }
 

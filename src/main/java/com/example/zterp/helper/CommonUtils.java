@@ -50,7 +50,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.example.zterp.R;
 import com.example.zterp.activity.FileWebViewActivity;
-import com.example.zterp.activity.RegisterActivity;
+import com.example.zterp.activity.LoginActivity;
 import com.example.zterp.adapter.FiltrateAdapter;
 import com.example.zterp.application.MyApplication;
 import com.example.zterp.http.MyxUtilsHttp;
@@ -66,6 +66,7 @@ import com.umeng.socialize.media.UMMin;
 import com.umeng.socialize.media.UMWeb;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -278,7 +279,12 @@ public class CommonUtils {
                 e.printStackTrace();
             }
         } finally {
-            retriever.release();//最终释放
+            // release() declares IOException from API 29 on.
+            try {
+                retriever.release();//最终释放
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -972,7 +978,7 @@ public class CommonUtils {
     //退出登陆
     public void closeAllActivityAndLogin(){
         SPUtils.putBoolean("login",false);
-        Intent intent=new Intent(MyApplication.getContext(), RegisterActivity.class);
+        Intent intent=new Intent(MyApplication.getContext(), LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.getContext().startActivity(intent);
         //注销极光IM登陆

@@ -1,0 +1,8 @@
+package com.a.a;
+
+/**
+ * Barcode formats.
+ */
+public enum a_2 {
+	CODE_39
+}

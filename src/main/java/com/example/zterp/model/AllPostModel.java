@@ -1,0 +1,72 @@
+package com.example.zterp.model;
+
+import java.util.List;
+
+/**
+ * Reply of HttpUrl.getAllPost(): the whole {"code", "msg", "data"} body.
+ */
+public class AllPostModel {
+
+    private String code;
+    private DataBean data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private String customerPost;
+            private String postId;
+
+            public String getCustomerPost() {
+                return customerPost;
+            }
+
+            public void setCustomerPost(String customerPost) {
+                this.customerPost = customerPost;
+            }
+
+            public String getPostId() {
+                return postId;
+            }
+
+            public void setPostId(String postId) {
+                this.postId = postId;
+            }
+        }
+    }
+}

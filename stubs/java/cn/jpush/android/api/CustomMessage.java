@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the JPush SDK's CustomMessage (the app only logs it). The stand-in never sends one.
+ */
+package cn.jpush.android.api;
+
+public class CustomMessage {
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for AMap's CameraPosition: where the map looks (plain values; the app logs it with Gson).
+ */
+package com.amap.api.maps.model;
+
+public class CameraPosition {
+
+    public final LatLng target;
+    public final float zoom;
+
+    public CameraPosition(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for AMap search's RegeocodeQuery: which point to describe (radius and coordinate type are
+ * kept; the stand-in answers from the point alone).
+ */
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+
+    private final LatLonPoint point;
+    private final float radius;
+    private final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+
+    LatLonPoint point() {
+        return point;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for SmartTable's TableData: a table name, the row beans and the columns to show.
+package com.bin.david.form.data.table;
+
+import com.bin.david.form.data.column.Column;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class TableData<T> {
+    private final String tableName;
+    private final List<T> t;
+    private final List<Column> columns;
+
+    /** The row list is kept by reference. */
+    public TableData(String tableName, List<T> t, Column... columns) {
+        this.tableName = tableName;
+        this.t = t;
+        this.columns = Arrays.asList(columns);
+    }
+
+    public String getTableName() {
+        return tableName;
+    }
+
+    public List<T> getT() {
+        return t;
+    }
+
+    public List<Column> getColumns() {
+        return columns;
+    }
+}
