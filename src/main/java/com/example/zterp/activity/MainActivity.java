@@ -87,6 +87,13 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         tabs.put(R.id.main_data_radio, DataFragment.class);
         tabs.put(R.id.main_post_radio, PostFragment.class);
         tabs.put(R.id.main_dynamic_radio, DynamicFragment.class);
+        //没有其他入口的页面
+        mineEntries.put("我的动态", () -> MyDynamicActivity.actionStart(this, ""));
+        mineEntries.put("我的投诉", () -> ComplainDeepActivity.actionStart(this));
+        mineEntries.put("意见反馈", () -> ComplainActivity.actionStart(this));
+        mineEntries.put("发票抬头", () -> LookUpInvoiceActivity.actionStart(this));
+        mineEntries.put("门店地址", () -> ZTAddressActivity.actionStart(this));
+        mineEntries.put("设置", () -> SettingActivity.actionStart(this, SPUtils.getString("phone")));
         for (Map.Entry<String, Runnable> entry : mineEntries.entrySet()) {
             TextView item = (TextView) LayoutInflater.from(this).inflate(R.layout.item_main_mine, mMineLinear, false);
             item.setText(entry.getKey());
