@@ -17,6 +17,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +37,15 @@ public abstract class AppTest {
         server.reset();
         // What WelcomeActivity does once the splash has passed; screens opened before it bounce back.
         AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
+    }
+
+    /**
+     * ButterKnife's click debounce is one static flag, cleared until the main looper runs: a test
+     * that ends right after a click would leave it set and drop the next test's clicks.
+     */
+    @After
+    public void idleAfterTest() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The session that LoginActivity stores from the stand-in's getLogin reply. */

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JPush SDK's JPushInterface. No push server is reached: init and the alias calls
- * change nothing (the app never sets an alias).
+ * (MainActivity sets the signed-in user's alias, sign-out deletes it) change nothing.
  *
  * Test hook: openNotification(context, extras) acts as if the user opened a notification carrying
  * those extras: it calls onNotifyMessageOpened on each receiver of the app's manifest that extends
@@ -21,6 +21,9 @@ public class JPushInterface {
     }
 
     public static void init(Context context) {
+    }
+
+    public static void setAlias(Context context, int sequence, String alias) {
     }
 
     public static void deleteAlias(Context context, int sequence) {

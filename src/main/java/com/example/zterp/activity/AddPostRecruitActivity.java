@@ -382,9 +382,9 @@ public class AddPostRecruitActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(postInfoBean.getTakePhone())) {
                         phoneState = postInfoBean.getTakePhone();
                         if ("1".equals(postInfoBean.getTakePhone())) {
-                            mPhoneYesRadio.setChecked(true);
+                            mPhoneNoRadio.setChecked(true);
                         } else {
-                            mPhoneNoRadio.setChecked(false);
+                            mPhoneYesRadio.setChecked(true);
                         }
                     }
                     if (!TextUtils.isEmpty(postInfoBean.getPose())) {

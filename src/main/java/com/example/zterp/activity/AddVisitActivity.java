@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.OrientationHelper;
 import android.support.v7.widget.RecyclerView;
@@ -78,6 +79,10 @@ public class AddVisitActivity extends BaseActivity {
             mLongData = new ArrayList<>(), mSameData = new ArrayList<>();
     private TagAdapter<VisitLabelModel.DataBean> missTagAdapter, longTagAdapter, sameTagAdapter;
     private String visitValue, contentValue;
+    /**
+     * Labels chosen on VisitLabelActivity; saved with the tags picked on this screen.
+     */
+    private List<VisitLabelModel.DataBean> visitLabel = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,6 +97,7 @@ public class AddVisitActivity extends BaseActivity {
     private void initView() {
         mTopTitle.setTitleValue("添加约访");
         mTopTitle.setRightLinearOneValue("保存");
+        mTopTitle.setRightTextOneValue("约访标签");
         xUtils = MyxUtilsHttp.getInstance();
         progressDialog = new CustomProgressDialog(this);
         resumeId = getIntent().getStringExtra("resumeId");
@@ -288,6 +294,12 @@ public class AddVisitActivity extends BaseActivity {
                 finish();
             }
         });
+        mTopTitle.setRightTextOneListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                VisitLabelActivity.actionStart(AddVisitActivity.this, visitLabel);
+            }
+        });
         mTopTitle.setRightLinearOneListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -449,9 +461,10 @@ public class AddVisitActivity extends BaseActivity {
 
     /**
      * Takes a snapshot of the form for addVisit(). It trims both text fields and rebuilds
-     * mSelectData from the selected tags in group order miss, long, same. Clearing first stops
-     * entries from an earlier save attempt from being sent twice. The only required value is the
-     * communication type; empty content and no selected label still pass.
+     * mSelectData from the selected tags in group order miss, long, same, followed by the labels
+     * chosen on VisitLabelActivity. Clearing first stops entries from an earlier save attempt from
+     * being sent twice. The only required value is the communication type; empty content and no
+     * selected label still pass.
      */
     private boolean isSave() {
         visitValue = mVisitText.getText().toString().trim();
@@ -469,11 +482,21 @@ public class AddVisitActivity extends BaseActivity {
             if (mSameData.get(i).isSelect())
                 mSelectData.add(mSameData.get(i));
         }
+        mSelectData.addAll(visitLabel);
         if (TextUtils.isEmpty(visitValue)) {
             ToastUtil.showShort("约访方式没有值");
             return false;
         }
         return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 2007: the labels chosen on VisitLabelActivity, which started from the current choice.
+        if (requestCode == 2007 && resultCode == RESULT_OK) {
+            visitLabel = (List<VisitLabelModel.DataBean>) data.getSerializableExtra("visitLabel");
+        }
     }
 
     /**

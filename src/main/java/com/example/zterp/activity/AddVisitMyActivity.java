@@ -16,6 +16,7 @@ import com.example.zterp.R;
 import com.example.zterp.application.MyApplication;
 import com.example.zterp.helper.CommonUtils;
 import com.example.zterp.helper.CustomProgressDialog;
+import com.example.zterp.helper.HttpUrl;
 import com.example.zterp.helper.ToastUtil;
 import com.example.zterp.http.MyxUtilsHttp;
 import com.example.zterp.model.DictionaryModel;
@@ -121,7 +122,7 @@ public class AddVisitMyActivity extends BaseActivity {
         map.put("department_id", MyApplication.departmentId);
 
         progressDialog.show();
-        xUtils.normalPostHttpNo("", map, new MyxUtilsHttp.NormalNoInterface() {
+        xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyFollowAdd(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
             public void getSuccess(String result, String info) {
                 // The dialog is dismissed on both the success and the error path.
@@ -130,7 +131,8 @@ public class AddVisitMyActivity extends BaseActivity {
                 // Only result "0" closes the screen. Any other result keeps it open after
                 // disposeJson has handled info.
                 if ("0".equals(result)) {
-                    //成功
+                    //成功，刷新跟进动态
+                    sendBroadcast(new Intent("com.zt.follow.refresh"));
                     finish();
                 }
             }

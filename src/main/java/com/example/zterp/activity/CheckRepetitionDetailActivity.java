@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 
 import com.example.zterp.R;
 import com.example.zterp.adapter.CheckRepetitionDetailAdapter;
+import com.example.zterp.helper.HttpUrl;
+import com.example.zterp.helper.ToastUtil;
 import com.example.zterp.http.HttpInterface;
 import com.example.zterp.http.MyxUtilsHttp;
 import com.example.zterp.model.CheckRepetitionDetailModel;
@@ -60,9 +62,7 @@ public class CheckRepetitionDetailActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("state", state);
         map.put("keyValue", searchValue);
-        // No endpoint for the roster duplicate check is named anywhere in the app, so the url is
-        // left empty until one is added to HttpUrl.
-        MyxUtilsHttp.getInstance().requestPostHttp("", map, CheckRepetitionDetailModel.class, new HttpInterface() {
+        MyxUtilsHttp.getInstance().requestPostHttp(HttpUrl.getInstance().getCheckRepetition(), map, CheckRepetitionDetailModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
             }
@@ -71,6 +71,10 @@ public class CheckRepetitionDetailActivity extends BaseActivity {
             public void getDataList(Object object) {
                 CheckRepetitionDetailModel model = (CheckRepetitionDetailModel) object;
                 detailAdapter.updateRes(model.getData().getList());
+                // 没有重复人员时提示服务器的说明
+                if (model.getData().getList().isEmpty()) {
+                    ToastUtil.showShort(model.getMsg());
+                }
             }
 
             @Override

@@ -932,6 +932,9 @@ public class CommonResumeActivity extends BaseActivity {
                 // Only a change in the number of cities counts as a change. The same count with
                 // different names keeps the cached tabs.
                 if (original.size()!=mList.size()) {
+                    // The tabs and the city dialog read mTitleCity, so it takes the server's list.
+                    mTitleCity.clear();
+                    mTitleCity.addAll(mList);
                     addTitleToTab(mTitleCity);
 
                     saveDataToLocal(mList);

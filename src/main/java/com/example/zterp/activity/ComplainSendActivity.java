@@ -96,7 +96,7 @@ public class ComplainSendActivity extends BaseActivity {
     }
 
     private void setData() {
-
+        getWhoseSend();
     }
 
     /**

@@ -96,9 +96,9 @@ public class ContractAgainActivity extends BaseActivity {
                 // Replaces the rows, which matches page being reset to 1.
                 againAdapter.updateRes(mList);
 
-                // The loading state is reset only when the view reports that it is refreshing.
+                // Stops the pull spinner when a pull started this load.
                 if (mSwipeRefresh.isRefreshing()) {
-                    mSwipeRefresh.setLoading(false);
+                    mSwipeRefresh.setRefreshing(false);
                 }
             }
 

@@ -20,7 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.zterp.R;
-import com.example.zterp.fragment.ImportantNotificationFragment;
 import com.example.zterp.fragment.ImportantNotificationSearchFragment;
 import com.example.zterp.fragment.InterviewShowSearchFragment;
 import com.example.zterp.fragment.RecruitAgainSearchFragment;
@@ -66,7 +65,7 @@ public class DynamicNotificationSearchActivity extends BaseActivity {
         searchValue = mSearchEdit.getText().toString();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         fragment = new ImportantNotificationSearchFragment();
-        transaction.add(R.id.dynamicNotificationSearch_frame_layout, fragment, ImportantNotificationFragment.TAG);
+        transaction.add(R.id.dynamicNotificationSearch_frame_layout, fragment, ImportantNotificationSearchFragment.TAG);
         transaction.commit();
     }
 

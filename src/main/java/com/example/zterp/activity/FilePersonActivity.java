@@ -89,6 +89,7 @@ public class FilePersonActivity extends BaseActivity {
     private void initView() {
         mTopTitle.setTitleValue("个人文件");
         mTopTitle.setRightImageOneValue(R.drawable.file_download);
+        mTopTitle.setRightImageTwoValue(R.drawable.ic_add);
         xUtils = MyxUtilsHttp.getInstance();
         departmentId = getIntent().getStringExtra("departmentId");
         progressDialog = new CustomProgressDialog(this);
@@ -112,6 +113,7 @@ public class FilePersonActivity extends BaseActivity {
                 total = fileListModel.getData().getTotal();
                 List<FileListModel.DataBean.FilesBean> list = fileListModel.getData().getFiles();
                 fileListAdapter.updateRes(list);
+                mData = fileListAdapter.getAllData();
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }

@@ -149,6 +149,8 @@ public class InvalidResumeCallActivity extends BaseActivity {
                     list.get(i).setTabType(tabType);
                 }
                 callAdapter.updateRes(list);
+                // updateRes switches the adapter to the new list; the selection loops read mData.
+                mData = callAdapter.getAllData();
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }

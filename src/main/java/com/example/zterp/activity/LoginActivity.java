@@ -109,6 +109,8 @@ public class LoginActivity extends FullActivity {
         SPUtils.putString("city", data.getCity());
         SPUtils.putString("isZhaoPin", data.getIsZhaoPin());
         SPUtils.putString("imagePath", data.getImagePath());
+        SPUtils.putString("JMessageId", data.getJMessageId());
+        SPUtils.putString("JMessagePassword", data.getJMessagePassword());
         MainActivity.restoreSession();
         MainActivity.actionStart(this, "");
     }

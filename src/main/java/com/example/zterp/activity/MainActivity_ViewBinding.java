@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -29,6 +30,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mMineScroll = Utils.findRequiredViewAsType(source, R.id.main_mine_scroll, "field 'mMineScroll'", ScrollView.class);
     target.mMineLinear = Utils.findRequiredViewAsType(source, R.id.main_mine_linear, "field 'mMineLinear'", LinearLayout.class);
     target.mBottomGroup = Utils.findRequiredViewAsType(source, R.id.main_bottom_group, "field 'mBottomGroup'", RadioGroup.class);
+    target.mWorkCountText = Utils.findRequiredViewAsType(source, R.id.main_workCount_text, "field 'mWorkCountText'", TextView.class);
+    target.mMessageCountText = Utils.findRequiredViewAsType(source, R.id.main_messageCount_text, "field 'mMessageCountText'", TextView.class);
   }
 
   @Override
@@ -42,5 +45,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mMineScroll = null;
     target.mMineLinear = null;
     target.mBottomGroup = null;
+    target.mWorkCountText = null;
+    target.mMessageCountText = null;
   }
 }

@@ -157,6 +157,8 @@ public class NetworkCommonCallActivity extends BaseActivity {
                         total = callModel.getData().getTotal();
                         List<ResumeCallModel.DataBean.ListBean> resList = callModel.getData().getList();
                         callAdapter.updateRes(resList);
+                        // updateRes switches the adapter to the new list; the selection loops read mData.
+                        mData = callAdapter.getAllData();
 
                         if (mSwipeRefresh.isRefreshing()){
                             mSwipeRefresh.setRefreshing(false);
@@ -282,7 +284,7 @@ public class NetworkCommonCallActivity extends BaseActivity {
                 model.setName(bean.getName());
                 model.setPhone(bean.getPhone());
                 model.setCard("");
-                ResumeDetailCallActivity.actionStart(NetworkCommonCallActivity.this,talentId,"网络公海","",null);
+                ResumeDetailCallActivity.actionStart(NetworkCommonCallActivity.this,talentId,"网络公海","",model);
             }
 
             @Override

@@ -320,6 +320,8 @@ public class NetworkDataActivity extends BaseActivity {
                         + responseData.getAddOkNum() + "人    剩余可拉：" + responseData.getSurplusNum() + "人");
                 List<NetworkDataModel.DataBean.ListBean> data = responseData.getList();
                 dataAdapter.updateRes(data);
+                // updateRes switches the adapter to the new list; the selection loops read mData.
+                mData = dataAdapter.getAllData();
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }

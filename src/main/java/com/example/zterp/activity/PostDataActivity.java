@@ -484,8 +484,9 @@ public class PostDataActivity extends BaseActivity {
                 // lines.
                 mTopTitle.setRightTextImgOneValue(getDrawable(R.drawable.data_date), null, null, null, 5, startDate + "\n" + endDate);
             }
-            // Only the overview and funnel are reloaded for the new range.
+            // The overview, the funnel and the ranking are reloaded for the new range.
             setData();
+            getRankData();
         }
     }
 

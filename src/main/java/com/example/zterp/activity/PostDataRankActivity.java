@@ -220,7 +220,6 @@ public class PostDataRankActivity extends BaseActivity {
         // Only a RESULT_OK reply with request code 3001 is handled, and data is then assumed to be
         // non-null.
         if (resultCode == RESULT_OK && requestCode == 3001) {
-            // Only state and title change here; the new range is sent on the next setData call.
             startDate = data.getStringExtra("customStart");
             endDate = data.getStringExtra("customEnd");
             radioContent = data.getStringExtra("radioContent");
@@ -292,6 +291,7 @@ public class PostDataRankActivity extends BaseActivity {
             } else {
                 mTopTitle.setRightTextImgOneValue(getDrawable(R.drawable.data_date), null, null, null, 5, startDate + "\n" + endDate);
             }
+            setData();
         }
     }
 

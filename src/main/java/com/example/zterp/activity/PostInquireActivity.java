@@ -114,6 +114,8 @@ public class PostInquireActivity extends BaseActivity
         mViewPager.setAdapter(pageAdapter);
 
         mTabLayout.setupWithViewPager(mViewPager);
+        //筛选条件
+        getFiltrationData();
     }
 
     private void setListener() {

@@ -126,6 +126,10 @@ public class PostReportActivity extends BaseActivity {
         type = getIntent().getStringExtra("type");
         enrollId = getIntent().getStringExtra("enrollId");
         interviewDate = getIntent().getStringExtra("interviewDate");
+        // An edit starts from the enrollment's interview date.
+        if (!TextUtils.isEmpty(interviewDate)) {
+            mTimeText.setText(interviewDate);
+        }
         AdviserApplyModel.DataBean.TimeBean timeBean = (AdviserApplyModel.DataBean.TimeBean) getIntent().getSerializableExtra("timeBean");
         // The time bean is optional. Without it timeType stays null and tapping the time text does
         // nothing.
@@ -476,7 +480,7 @@ public class PostReportActivity extends BaseActivity {
     private void uploadData(final boolean isContinue) {
         final Map<String, Object> map = new HashMap<>();
         map.put("postId", postId);
-        // Text taken by isSave from the time view. It is never read from interviewDate.
+        // Text taken by isSave from the time view.
         map.put("interviewDate", timeValue);
         if (infoModel != null) {
             //普通人才报名参数

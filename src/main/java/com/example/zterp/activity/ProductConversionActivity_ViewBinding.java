@@ -16,16 +16,16 @@ import com.example.zterp.view.SwipeRefreshView;
 import com.example.zterp.view.TopTitleView;
 
 /**
- * Binds ProductConversionActivity's fields and routes the scan icon to onViewClicked.
+ * Binds the title, code box, scan icon, refresh layout and list, and routes clicks on the scan icon
+ * to onViewClicked.
  */
 public class ProductConversionActivity_ViewBinding implements Unbinder {
   private ProductConversionActivity target;
 
-  private View productConversionScanImageView;
+  private View view2131493940;
 
   @UiThread
   public ProductConversionActivity_ViewBinding(ProductConversionActivity target) {
-    // The window's decor view is used as the root, so binding must happen after setContentView.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -38,7 +38,7 @@ public class ProductConversionActivity_ViewBinding implements Unbinder {
     target.mConversionEdit = Utils.findRequiredViewAsType(source, R.id.productConversion_conversion_edit, "field 'mConversionEdit'", EditText.class);
     view = Utils.findRequiredView(source, R.id.productConversion_scan_image, "field 'mScanImage' and method 'onViewClicked'");
     target.mScanImage = Utils.castView(view, R.id.productConversion_scan_image, "field 'mScanImage'", ImageView.class);
-    productConversionScanImageView = view;
+    view2131493940 = view;
     // DebouncingOnClickListener drops a second click that arrives before the looper has run again.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class ProductConversionActivity_ViewBinding implements Unbinder {
     target.mListView = null;
 
     // The listeners are removed so the views no longer hold a reference to the activity.
-    productConversionScanImageView.setOnClickListener(null);
-    productConversionScanImageView = null;
+    view2131493940.setOnClickListener(null);
+    view2131493940 = null;
   }
 }

@@ -77,6 +77,7 @@ public class RemindSettingActivity extends BaseActivity {
                 // Replaces the adapter's rows with the server list on each load.
                 List<RemindSettingModel.DataBean.ListBean> listBeanList = ((RemindSettingModel) object).getData().getList();
                 settingAdapter.updateRes(listBeanList);
+                mData = settingAdapter.getAllData();
             }
 
             @Override

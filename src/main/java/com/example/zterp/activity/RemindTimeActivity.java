@@ -129,6 +129,7 @@ public class RemindTimeActivity extends BaseActivity {
                     }
                 }
                 timeAdapter.updateRes(warnList);
+                mData = timeAdapter.getAllData();
 
                 // Aligns the picker with the saved hour. With no match (e.g. an empty warnTime),
                 // timeIndex stays 8 and save sends "8", while mTimeText is left unchanged.

@@ -166,7 +166,7 @@ public class ReportNextPersonActivity extends BaseActivity {
 
                 //模糊匹配
                 String[] sourceStrArray= s.split("");
-                for(int i = 1; i < sourceStrArray.length; i++){
+                for(int i = 0; i < sourceStrArray.length; i++){
                     for (int j = 0; j < mData.size(); j++) {
                         if (mData.get(j).getName().contains(sourceStrArray[i])){
                             listBeans.add(mData.get(j));

@@ -149,6 +149,9 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                         total = mData.getTotal();
                         List<ReportRecordMinisterModel.DataBean.ListBean> mList = mData.getList();
                         ministerAdapter.updateRes(mList);
+                        // updateRes switches the adapter to this list, so the selection helpers
+                        // below must read the same one.
+                        ReportRecordMinisterActivity.this.mData = mList;
 
                         // The list just loaded has no selected rows, so the select-all icon, the
                         // "选中(0人)" counter and the bottom action bar are all reset together. Every

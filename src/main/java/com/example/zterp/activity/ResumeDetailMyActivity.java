@@ -1,5 +1,6 @@
 package com.example.zterp.activity;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -93,6 +96,15 @@ public class ResumeDetailMyActivity extends BaseActivity {
     private String phoneNote;
     private String backupPhoneNote;
 
+    private TelephonyManager mTelephonyManager;
+    private MyPhoneStateListener myPhoneStateListener;
+    /**
+     * Set by the listener when a call ends and cleared in onResume, so each finished call opens
+     * AddVisitMyActivity once.
+     */
+    private boolean isPhoneCancel = false;
+    private int lastCallState = TelephonyManager.CALL_STATE_IDLE;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -109,6 +121,11 @@ public class ResumeDetailMyActivity extends BaseActivity {
         super.onResume();
         // Reloaded on every return, so an edit made in AddPeopleActivity shows in the header.
         setData();
+        // 拨打电话返回后进入添加跟进记录界面
+        if (isPhoneCancel) {
+            isPhoneCancel = false;
+            AddVisitMyActivity.actionStart(this, resumeId);
+        }
     }
 
     private void initView() {
@@ -140,6 +157,10 @@ public class ResumeDetailMyActivity extends BaseActivity {
         mViewPager.setAdapter(detailPageAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
         IndicatorWidth.setIndicatorWidth(mTabLayout, 20);
+
+        mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+        myPhoneStateListener = new MyPhoneStateListener();
+        mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 
     /**
@@ -238,8 +259,7 @@ public class ResumeDetailMyActivity extends BaseActivity {
                 AddPeopleActivity.actionStart(this, resumeId);
                 break;
             case R.id.resumeDetailMy_delete_text:
-                // No endpoint for deleting a roster person is named anywhere in the app, so this
-                // does nothing yet.
+                deletePeople();
                 break;
         }
     }
@@ -253,9 +273,7 @@ public class ResumeDetailMyActivity extends BaseActivity {
         // Same keys as AddVisitMyActivity, the other writer of these records.
         map.put("talentId", resumeId);
         map.put("interview_content", content);
-        // No endpoint for saving a roster follow-up is named anywhere in the app: AddVisitMyActivity
-        // posts to the same empty url. Both need the real one.
-        xUtils.normalPostHttpNo("", map, new MyxUtilsHttp.NormalNoInterface() {
+        xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyFollowAdd(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
             public void getSuccess(String code, String result) {
                 CommonUtils.newInstance().disposeJson(result);
@@ -270,6 +288,38 @@ public class ResumeDetailMyActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+            }
+        });
+    }
+
+    /**
+     * 删除花名册人员；成功后关闭，花名册返回时重新加载。
+     */
+    private void deletePeople() {
+        MyShowDialog.chooseDialog(this, "是否删除该人员", new MyShowDialog.SureAndCancelInterface() {
+            @Override
+            public void returnSure(AlertDialog show) {
+                show.dismiss();
+                Map<String, Object> map = new HashMap<>();
+                map.put("registerId", resumeId);
+                xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyPeopleDelete(), map, new MyxUtilsHttp.NormalNoInterface() {
+                    @Override
+                    public void getSuccess(String code, String result) {
+                        CommonUtils.newInstance().disposeJson(result);
+                        if ("0".equals(code)) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void getError(Throwable ex, boolean isOnCallback) {
+                    }
+                });
+            }
+
+            @Override
+            public void returnCancel(AlertDialog show) {
+                show.dismiss();
             }
         });
     }
@@ -327,5 +377,27 @@ public class ResumeDetailMyActivity extends BaseActivity {
                 });
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        //移除电话状态监听
+        mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+    }
+
+    /**
+     * Only the previous state is kept, which is enough to tell that a call has just ended.
+     */
+    class MyPhoneStateListener extends PhoneStateListener {
+        @Override
+        public void onCallStateChanged(int state, String incomingNumber) {
+            super.onCallStateChanged(state, incomingNumber);
+            // An IDLE after RINGING or OFFHOOK is a hang-up.
+            if (state == TelephonyManager.CALL_STATE_IDLE && lastCallState != TelephonyManager.CALL_STATE_IDLE) {
+                isPhoneCancel = true;
+            }
+            lastCallState = state;
+        }
     }
 }

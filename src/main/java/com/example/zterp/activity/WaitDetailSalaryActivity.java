@@ -130,9 +130,7 @@ public class WaitDetailSalaryActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("relationId", relationId);
         map.put("postId", postId);
-        // No endpoint for the salary-advance detail is named anywhere in the app, so the url is
-        // left empty until one is added to HttpUrl.
-        xUtils.requestPostHttp("", map, WaitDetailSalaryModel.class, new HttpInterface() {
+        xUtils.requestPostHttp(HttpUrl.getInstance().getWaitDetailSalary(), map, WaitDetailSalaryModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
             }

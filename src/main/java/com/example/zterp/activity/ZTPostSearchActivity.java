@@ -271,7 +271,7 @@ public class ZTPostSearchActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.ztSearch_cancel_text:
                 //取消
-                mData.clear();
+                listAdapter.getAllData().clear();
                 listAdapter.notifyDataSetChanged();
                 mSearchEdit.setText("");
                 break;

@@ -137,6 +137,18 @@ public class DataFragment extends BaseFragment {
 
     }
 
+    /**
+     * MainActivity hides and shows its tabs; when this tab is shown again, InviteInfoFragment
+     * reloads its figures on this broadcast.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            getActivity().sendBroadcast(new Intent("com.zt.invite_info"));
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();

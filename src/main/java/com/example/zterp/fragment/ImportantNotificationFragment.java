@@ -77,7 +77,7 @@ public class ImportantNotificationFragment extends BaseFragment {
 
     private Handler mHandler = new Handler();
 
-    final String webSocketUrl = "ws://erp.example:9090/websocket/push/" + MyApplication.userId;
+    final String webSocketUrl = MyApplication.getContext().getString(R.string.base_url).replaceFirst("^http", "ws") + "websocket/push/" + MyApplication.userId;
 
     //启动心跳机制
     private Runnable heartBeatRunnable = new Runnable() {

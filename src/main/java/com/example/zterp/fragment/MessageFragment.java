@@ -119,7 +119,7 @@ public class MessageFragment extends BaseFragment {
           textView.setText(count + "");
         }
       }
-      if (i == 1) {
+      if (i == 0) {
         title.setSelected(true);
         title.setTextColor(getResources().getColor(R.color.blue_login));
       }

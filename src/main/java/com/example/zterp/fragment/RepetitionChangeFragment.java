@@ -142,7 +142,7 @@ public class RepetitionChangeFragment extends BaseFragment {
                     Map<String, Object> map = new HashMap<>();
                     map.put("registerId", resumeId);
                     map.put("page", page);
-                    xUtils.requestPostHttp(HttpUrl.getInstance().getChangeResume(), map, ResumeChangeMyModel.class, new HttpInterface() {
+                    xUtils.requestPostHttp(HttpUrl.getInstance().getMyFollowList(), map, ResumeChangeMyModel.class, new HttpInterface() {
                         @Override
                         public void getDataList(Object object) {
                             ResumeChangeMyModel resumeChangeMyModel = (ResumeChangeMyModel) object;

@@ -124,6 +124,10 @@ public class HttpUrl {
         return base() + "getCheckPhone";
     }
 
+    public String getCheckRepetition() {
+        return base() + "getCheckRepetition";
+    }
+
     public String getCityList() {
         return base() + "getCityList";
     }
@@ -170,6 +174,10 @@ public class HttpUrl {
 
     public String getCompanySetting() {
         return base() + "getCompanySetting";
+    }
+
+    public String getCompanyType() {
+        return base() + "getCompanyType";
     }
 
     public String getComplainComment() {
@@ -242,6 +250,10 @@ public class HttpUrl {
 
     public String getDetailReply() {
         return base() + "getDetailReply";
+    }
+
+    public String getDictionary() {
+        return base() + "getDictionary";
     }
 
     public String getDisposeApply() {
@@ -425,6 +437,10 @@ public class HttpUrl {
         return base() + "getMyDownload";
     }
 
+    public String getMyFollowAdd() {
+        return base() + "getMyFollowAdd";
+    }
+
     public String getMyFollowList() {
         return base() + "getMyFollowList";
     }
@@ -435,6 +451,10 @@ public class HttpUrl {
 
     public String getMyPeopleAdd() {
         return base() + "getMyPeopleAdd";
+    }
+
+    public String getMyPeopleDelete() {
+        return base() + "getMyPeopleDelete";
     }
 
     public String getMyPeopleDetail() {
@@ -558,6 +578,10 @@ public class HttpUrl {
         return base() + "getPersonFileInfo";
     }
 
+    public String getPersonFiltrationData() {
+        return base() + "getPersonFiltrationData";
+    }
+
     public String getPersonInfo() {
         return base() + "getPersonInfo";
     }
@@ -676,6 +700,10 @@ public class HttpUrl {
 
     public String getRemindDetail() {
         return base() + "getRemindDetail";
+    }
+
+    public String getRemindDialog() {
+        return base() + "getRemindDialog";
     }
 
     public String getRemindDismiss() {
@@ -810,8 +838,16 @@ public class HttpUrl {
         return base() + "getWaitCount";
     }
 
+    public String getWaitDetailSalary() {
+        return base() + "getWaitDetailSalary";
+    }
+
     public String getWaitThing() {
         return base() + "getWaitThing";
+    }
+
+    public String getWorkClass() {
+        return base() + "getWorkClass";
     }
 
     public String getWorkExperience() {

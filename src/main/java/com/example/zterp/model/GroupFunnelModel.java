@@ -112,7 +112,7 @@ public class GroupFunnelModel {
         public static class PieInfoListBean {
 
             private String name;
-            private String value;
+            private int value;
 
             public String getName() {
                 return name;
@@ -122,11 +122,11 @@ public class GroupFunnelModel {
                 this.name = name;
             }
 
-            public String getValue() {
+            public int getValue() {
                 return value;
             }
 
-            public void setValue(String value) {
+            public void setValue(int value) {
                 this.value = value;
             }
         }

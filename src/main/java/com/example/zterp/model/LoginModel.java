@@ -46,6 +46,8 @@ public class LoginModel {
         private String email;
         private String permString;
         private String teamManagerNum;
+        private String JMessageId;
+        private String JMessagePassword;
 
         public String getToken() {
             return token;
@@ -141,6 +143,22 @@ public class LoginModel {
 
         public void setTeamManagerNum(String teamManagerNum) {
             this.teamManagerNum = teamManagerNum;
+        }
+
+        public String getJMessageId() {
+            return JMessageId;
+        }
+
+        public void setJMessageId(String JMessageId) {
+            this.JMessageId = JMessageId;
+        }
+
+        public String getJMessagePassword() {
+            return JMessagePassword;
+        }
+
+        public void setJMessagePassword(String JMessagePassword) {
+            this.JMessagePassword = JMessagePassword;
         }
     }
 }

@@ -351,7 +351,10 @@ public class StandInServer {
         return reply.toString();
     }
 
-    /** A reply with "switch": field, "cases": {value: reply} and "default": reply answers by that request field. */
+    /**
+     * A reply with "switch": field, "cases": {value: reply} and "default": reply answers by that request field; the
+     * chosen reply may itself switch on another field.
+     */
     private static JsonObject pick(JsonObject reply, JsonObject request) {
         if (!reply.has("switch")) {
             return reply;
@@ -363,7 +366,7 @@ public class StandInServer {
         if (chosen == null || !chosen.isJsonObject()) {
             throw new JsonParseException("no case \"" + key + "\" and no default");
         }
-        return chosen.getAsJsonObject();
+        return pick(chosen.getAsJsonObject(), request);
     }
 
     private static Integer intField(JsonObject o, String key) {

@@ -1,0 +1,223 @@
+package com.example.zterp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.NotificationClickEvent;
+import cn.jpush.im.android.api.model.Message;
+
+import com.example.zterp.activity.ChatActivity;
+import com.example.zterp.activity.MainActivity;
+import com.example.zterp.activity.PeopleDetailActivity;
+import com.example.zterp.activity.PeopleListActivity;
+import com.suke.widget.SwitchButton;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 chat with a colleague, J18 contacts, org chart and the person picker. */
+public class ChatContactsTest extends MessageScreenTest {
+
+    /** The row (child of a RecyclerView) that shows the text. */
+    private static View rowOf(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!(view.getParent() instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+                if (row != null) {
+                    return row;
+                }
+            }
+        }
+        return null;
+    }
+
+    private ActivityController<ChatActivity> chatFromDetail(String staffId) throws Exception {
+        Activity detail = open(screen(PeopleDetailActivity.class).putExtra("staffId", staffId));
+        waitText(detail.findViewById(R.id.peopleDetail_name_text), "李娜");
+        assertEquals(staffId, awaitRequest("getPeopleDetail").get("staffId").getAsString());
+        detail.findViewById(R.id.peopleDetail_chat_text).performClick();
+        Intent intent = nextScreen(detail);
+        assertEquals("zt_10087", intent.getStringExtra("userName"));
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+    }
+
+    private static void send(Activity chat, String text) {
+        ((EditText) chat.findViewById(R.id.chat_edit_input)).setText(text);
+        chat.findViewById(R.id.chat_text_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void chatFromColleagueDetailSendsAndListsTheConversation() throws Exception {
+        signInWithIm();
+        imUser("zt_10087", "李娜");
+        MainActivity main = mainTab(R.id.main_message_radio);
+        ((TabLayout) main.findViewById(R.id.message_tab_layout)).getTabAt(1).select();
+        waitText(main.findViewById(R.id.messageList_hint_text), "暂无消息");
+
+        ActivityController<ChatActivity> controller = chatFromDetail("10087");
+        ChatActivity chat = controller.get();
+        waitText(chat.findViewById(R.id.chat_top_title), "李娜");
+        send(chat, "明天上午九点面试");
+        waitText(chat.findViewById(R.id.chat_recycler_view), "明天上午九点面试");
+        assertEquals("", ((EditText) chat.findViewById(R.id.chat_edit_input)).getText().toString());
+        JMessageClient.receiveMessage("zt_10087", "", new TextContent("好的，准时到"));
+        waitText(chat.findViewById(R.id.chat_recycler_view), "明天上午九点面试|好的，准时到|");
+
+        controller.pause().stop().destroy();
+        String rows = waitText(main.findViewById(R.id.messageList_list_view), "李娜");
+        assertTrue(rows, rows.startsWith("李娜|好的，准时到|"));
+        assertEquals(View.GONE, main.findViewById(R.id.messageList_hint_text).getVisibility());
+    }
+
+    @Test
+    public void emptyOrBlockedMessagesAreNotSent() throws Exception {
+        signInWithIm();
+        imUser("zt_10087", "李娜");
+        ChatActivity chat = chatFromDetail("10087").get();
+        send(chat, "  ");
+        assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, JMessageClient.getSingleConversation("zt_10087", "").getLatestMessage());
+
+        // the colleague has put me on the blacklist
+        JMessageClient.login("zt_10087", "zt123456", ignore());
+        JMessageClient.addUsersToBlacklist(Collections.singletonList(ME), "", ignore());
+        JMessageClient.login(ME, "zt123456", ignore());
+        shadowOf(Looper.getMainLooper()).idle();
+        send(chat, "在吗");
+        assertEquals("你已被添加到黑名单", ShadowToast.getTextOfLatestToast());
+        assertEquals("在吗", ((EditText) chat.findViewById(R.id.chat_edit_input)).getText().toString());
+    }
+
+    @Test
+    public void openingAChatNotificationOpensThatChat() {
+        signInWithIm();
+        imUser("zt_10087", "李娜");
+        MainActivity main = mainTab(R.id.main_work_radio);
+        Message message = JMessageClient.receiveMessage("zt_10087", "", new TextContent("在吗"));
+        JMessageClient.postEvent(new NotificationClickEvent(message));
+        Intent chat = nextScreen(main);
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("zt_10087", chat.getStringExtra("userName"));
+    }
+
+    @Test
+    public void chatSettingBlacklistsAndDeletesTheConversation() throws Exception {
+        signInWithIm();
+        imUser("zt_10087", "李娜");
+        JMessageClient.receiveMessage("zt_10087", "", new TextContent("在吗"));
+        ChatActivity chat = chatFromDetail("10087").get();
+        chat.findViewById(R.id.top_text_right_one).performClick();
+        Activity setting = next(chat);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SwitchButton) setting.findViewById(R.id.chatSetting_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, JMessageClient.receiveMessage("zt_10087", "", new TextContent("再问一下")));
+
+        setting.findViewById(R.id.chatSetting_text_delete).performClick();
+        assertTrue(setting.isFinishing());
+        assertTrue(chat.isFinishing());
+        assertTrue(JMessageClient.getConversationList().isEmpty());
+    }
+
+    @Test
+    public void contactsGroupByFirstLetterAndOpenADetail() throws Exception {
+        signInWithIm();
+        MainActivity main = mainTab(R.id.main_dynamic_radio);
+        main.findViewById(R.id.dynamic_linkMen_image).performClick();
+        Activity contacts = next(main);
+        assertEquals(PeopleListActivity.class, contacts.getClass());
+        View list = contacts.findViewById(R.id.addressList_index_layout);
+        assertEquals("全部|C|陈静|财务部|L|李娜|郑州招聘一部|刘洋|苏州驻场部|W|王芳|上海招聘二部|Z|张伟|郑州招聘一部|赵磊|总经办|",
+                waitText(list, "赵磊"));
+        assertEquals(View.GONE, contacts.findViewById(R.id.addressList_linear_bottom).getVisibility());
+        rowOf(list, "刘洋").performClick();
+        Activity detail = next(contacts);
+        assertEquals("10089", detail.getIntent().getStringExtra("staffId"));
+        waitText(detail.getWindow().getDecorView(), "刘洋|ZT0089|驻场主管|苏州驻场部|13838001004|");
+    }
+
+    @Test
+    public void pickerReturnsNamesAndIdsToTheForm() throws Exception {
+        signInWithIm();
+        Intent pick = screen(PeopleListActivity.class);
+        Activity single = open(new Intent(pick).putExtra("type", "section").putExtra("managerSelect", ""));
+        rowOf(single.findViewById(R.id.addressList_index_layout), waitName(single, "王芳")).performClick();
+        Intent result = shadowOf(single).getResultIntent();
+        assertTrue(single.isFinishing());
+        assertEquals("section|王芳|13838001003|10088", result.getStringExtra("type") + "|" + result.getStringExtra("name")
+                + "|" + result.getStringExtra("phone") + "|" + result.getStringExtra("id"));
+
+        // several people, one chosen before
+        Activity multi = open(new Intent(pick).putExtra("type", "manager").putExtra("managerSelect", "李娜"));
+        View list = multi.findViewById(R.id.addressList_index_layout);
+        rowOf(list, waitName(multi, "赵磊")).performClick();
+        assertEquals("确定（2个）", ((TextView) multi.findViewById(R.id.addressList_text_sure)).getText().toString());
+        multi.findViewById(R.id.addressList_text_sure).performClick();
+        result = shadowOf(multi).getResultIntent();
+        assertEquals("manager|李娜;赵磊|10087;10091", result.getStringExtra("type") + "|" + result.getStringExtra("name")
+                + "|" + result.getStringExtra("id"));
+
+        Activity none = open(new Intent(pick).putExtra("type", "whose").putExtra("managerSelect", ""));
+        waitName(none, "赵磊");
+        none.findViewById(R.id.addressList_text_sure).performClick();
+        assertEquals("未选择数据", ShadowToast.getTextOfLatestToast());
+        assertTrue(!none.isFinishing());
+    }
+
+    private static String waitName(Activity contacts, String name) {
+        waitText(contacts.findViewById(R.id.addressList_index_layout), name);
+        return name;
+    }
+
+    @Test
+    public void orgChartWalksDownTheDepartmentTreeAndBack() throws Exception {
+        signInWithIm();
+        Activity contacts = open(screen(PeopleListActivity.class).putExtra("type", "").putExtra("managerSelect", ""));
+        contacts.findViewById(R.id.top_image_right).performClick();
+        Activity chart = next(contacts);
+        View list = chart.findViewById(R.id.groupStructure_list_view);
+        String top = waitText(list, "赵磊");
+        assertTrue(top, top.startsWith("郑州招聘一部|（18）|上海招聘二部|（12）|苏州驻场部|（9）|陈静|财务专员|"));
+
+        assertEquals("13", requestAfter("getGroupStructure", () -> clickRow(chart, R.id.groupStructure_list_view, 2))
+                .get("parentId").getAsString());
+        waitTexts(list, "苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
+        assertEquals("苏州驻场部|", texts(chart.findViewById(R.id.groupStructure_title_text)));
+
+        assertEquals("131", requestAfter("getGroupStructure", () -> clickRow(chart, R.id.groupStructure_list_view, 0))
+                .get("parentId").getAsString());
+        waitTexts(list, "刘洋|驻场主管|");
+        assertEquals("苏州驻场部>苏州驻场一组|", texts(chart.findViewById(R.id.groupStructure_title_text)));
+
+        assertEquals("13", requestAfter("getGroupStructure", () -> chart.findViewById(R.id.top_image_back).performClick())
+                .get("parentId").getAsString());
+        waitTexts(list, "苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
+        clickRow(chart, R.id.groupStructure_list_view, 2);
+        assertEquals("10089", nextScreen(chart).getStringExtra("staffId"));
+    }
+}

@@ -1,0 +1,201 @@
+package com.example.zterp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.TextContent;
+
+import com.example.zterp.activity.MainActivity;
+import com.example.zterp.activity.MoreNoticeActivity;
+import com.example.zterp.activity.MyPersonActivity;
+import com.example.zterp.activity.WaitDetailSalaryActivity;
+import com.example.zterp.activity.WaitThingActivity;
+import com.example.zterp.activity.WorkReportDetailActivity;
+import com.example.zterp.application.MyApplication;
+import com.example.zterp.helper.SPUtils;
+import com.example.zterp.model.DictionaryModel;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** MainActivity's duties (lookup data, IM sign-in, camera, badges), J4 app update, J5 reminders, J6 push. */
+public class MainDutiesTest extends AppTest {
+
+    static final String NO_REMINDERS = "{\"code\":\"0\",\"msg\":\"查询成功\",\"data\":{\"msgboxList\":[]}}";
+
+    @After
+    public void restoreCamera() {
+        MyApplication.isCamera = true;
+    }
+
+    /** Signed in as LoginActivity leaves it, with the IM account of the stand-in's getLogin reply. */
+    static MainActivity startMain() {
+        SPUtils.putString("JMessageId", "zt_10086");
+        SPUtils.putString("JMessagePassword", "zt123456");
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void startLoadsLookupDataSignsInToImAndRecordsTheCameraAnswer() {
+        signIn();
+        JMessageClient.clearAll();
+        MyApplication.dictionary = new DictionaryModel.DataBean();
+        MyApplication.postFiltrateData = new ArrayList<>();
+        server.answer("getRemindDialog", NO_REMINDERS);
+        MainActivity main = startMain();
+        waitFor(() -> MyApplication.dictionary.getEducation() != null && MyApplication.postFiltrateData.size() == 2
+                && JMessageClient.getMyInfo() != null);
+        assertEquals("大专", MyApplication.dictionary.getEducation().get(4).getDictName());
+        assertEquals("外资企业", MyApplication.companyType.get(1));
+        assertEquals("两班倒", MyApplication.workClass.get(1));
+        assertEquals("性别", MyApplication.postFiltrateData.get(1).getHeadName());
+        assertEquals("zt_10086", JMessageClient.getMyInfo().getUserName());
+        // the first tab is made once, so it asks for its to-do count once
+        settle();
+        assertEquals(1, server.requests("getWaitCount").size());
+
+        List<String> asked = new ArrayList<>();
+        for (String permission : shadowOf(main).getLastRequestedPermission().requestedPermissions) {
+            asked.add(permission);
+        }
+        assertTrue(asked.contains(Manifest.permission.CAMERA));
+        main.onRequestPermissionsResult(1001, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertFalse(MyApplication.isCamera);
+    }
+
+    @Test
+    public void badgesShowTheToDoCountAndUnreadChats() {
+        signIn();
+        JMessageClient.clearAll();
+        MyApplication.noticeUnCount = 0;
+        server.answer("getRemindDialog", NO_REMINDERS);
+        MainActivity main = startMain();
+        TextView work = main.findViewById(R.id.main_workCount_text);
+        TextView message = main.findViewById(R.id.main_messageCount_text);
+        waitFor(() -> work.getVisibility() == View.VISIBLE && JMessageClient.getMyInfo() != null);
+        assertEquals("5", work.getText().toString());
+        assertEquals(View.GONE, message.getVisibility());
+        JMessageClient.receiveMessage("zt_10010", "", new TextContent("明天面试的人到了吗？"));
+        waitFor(() -> message.getVisibility() == View.VISIBLE);
+        assertEquals("1", message.getText().toString());
+    }
+
+    @Test
+    public void remindersPopUpOneAfterAnotherAndClosingOneReachesTheServer() {
+        signIn();
+        MainActivity main = startMain();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertEquals("您有3位人才明天（03-16）面试仁和精密-质检员，请提前通知。",
+                ((TextView) first.findViewById(R.id.dialogRemindTwo_content_text)).getText().toString());
+        first.findViewById(R.id.dialogRemindTwo_close_image).performClick();
+        assertFalse(first.isShowing());
+        assertEquals("interview", awaitRequest("getRemindDismiss").get("warnType").getAsString());
+        waitFor(() -> MyApplication.remindDialogList.size() == 2);
+        assertEquals(MyPersonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        Dialog second = ShadowDialog.getLatestDialog();
+        assertNotSame(first, second);
+        assertEquals("本月入职24人，距目标30人还差6人，请加油！",
+                ((TextView) second.findViewById(R.id.dialogRemindOne_content_text)).getText().toString());
+    }
+
+    private static final String NEWER = "{\"code\":\"0\",\"msg\":\"查询成功\",\"data\":{\"version\":\"2\",\"is_force\":%d,"
+            + "\"update_url\":\"http://127.0.0.1:8089/files/notes.txt\",\"content\":\"修复报名记录不刷新的问题\"}}";
+
+    @Test
+    public void onlyANewerVersionPromptsAndCancellingAForcedOneClosesTheApp() {
+        signIn();
+        server.answer("getRemindDialog", NO_REMINDERS);
+        startMain();
+        awaitRequest("getUpdateInfo");
+        settle();
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.answer("getUpdateInfo", String.format(NEWER, 1));
+        MainActivity main = startMain();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertEquals("版本说明：修复报名记录不刷新的问题",
+                ((TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
+        prompt.findViewById(R.id.btn_update_id_cancel).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void acceptingAnUpdateOnMobileDataAsksAgainThenDownloads() {
+        signIn();
+        server.answer("getRemindDialog", NO_REMINDERS);
+        server.answer("getUpdateInfo", String.format(NEWER, 0));
+        MainActivity main = startMain();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.btn_update_id_ok).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("当前非wifi网络,下载会消耗手机流量!",
+                ((TextView) confirm.findViewById(R.id.layout_dynamicDialog_content)).getText().toString());
+        confirm.findViewById(R.id.layout_dynamicDialog_sure).performClick();
+        Intent service = shadowOf(main).getNextStartedService();
+        assertEquals("http://127.0.0.1:8089/files/notes.txt", service.getStringExtra("downloadUrl"));
+    }
+
+    private static Intent openNotification(String informType, String key, String value) {
+        JsonObject field = new JsonObject();
+        field.addProperty("informType", informType);
+        if (key != null) {
+            field.addProperty(key, value);
+        }
+        JsonObject extras = new JsonObject();
+        extras.addProperty("AndroidExtensionField", field.toString());
+        JPushInterface.openNotification(RuntimeEnvironment.getApplication(), extras.toString());
+        return nextAppActivity();
+    }
+
+    @Test
+    public void anOpenedNotificationReachesTheScreenItsTypeNames() {
+        signIn();
+        Intent notice = openNotification("1", null, null);
+        assertEquals(MoreNoticeActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("公告", notice.getStringExtra("type"));
+        Intent reject = openNotification("5", null, null);
+        assertEquals(WaitThingActivity.class.getName(), reject.getComponent().getClassName());
+        assertEquals("record", reject.getStringExtra("type"));
+        Intent report = openNotification("8", "diaryId", "5203");
+        assertEquals(WorkReportDetailActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("5203", report.getStringExtra("diaryId"));
+        // a type that needs an id opens nothing without it
+        assertNull(openNotification("13", null, null));
+
+        Intent salary = openNotification("13", "forwardId", "9102");
+        WaitDetailSalaryActivity detail = Robolectric.buildActivity(WaitDetailSalaryActivity.class, salary).setup().get();
+        assertEquals("9102", awaitRequest("getWaitDetailSalary").get("relationId").getAsString());
+        TextView name = detail.findViewById(R.id.waitDetailSalary_name_text);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("马超", name.getText().toString());
+        assertEquals(View.GONE, detail.findViewById(R.id.waitDetailSalary_button_linear).getVisibility());
+    }
+}

@@ -1,0 +1,161 @@
+package com.example.zterp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.zterp.activity.AddPersonActivity;
+import com.example.zterp.activity.PeopleListActivity;
+import com.example.zterp.model.ResumeCityModel;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.litepal.LitePal;
+import org.robolectric.shadows.ShadowToast;
+
+/** J36 public pool and departed talents, J37 network talents, J38 invalid resumes, J39 agency pool. */
+public class ResumePoolTest extends ResumeTestBase {
+
+    private ListView listOf(String name, int listId) {
+        Activity screen = fromWork("简历管理", name);
+        ListView list = screen.findViewById(listId);
+        waitForRows(list);
+        return list;
+    }
+
+    @Test
+    public void eachListShowsTheServersRowsForItsMode() {
+        ListView pool = listOf("公海简历", R.id.commonResume_list_view);
+        Activity poolScreen = (Activity) pool.getContext();
+        assertEquals("吴建国", rowText(pool, 0, R.id.itemCommonResume_name_text));
+        assertEquals("openSea", awaitRequest("getCommonResume").get("fromFlag").getAsString());
+        TabLayout cities = poolScreen.findViewById(R.id.commonResume_tab_layout);
+        assertEquals(4, cities.getTabCount());
+        assertEquals("郑州", cities.getTabAt(cities.getSelectedTabPosition()).getText().toString());
+        assertEquals("公海剩余简历：1268人    今日已拉：3人    剩余可拉：17人",
+                ((TextView) poolScreen.findViewById(R.id.commonResume_resumeInfo_text)).getText().toString());
+        server.clearRequests();
+        cities.getTabAt(2).select();
+        assertEquals("苏州", awaitRequest("getCommonResume").get("belongCity").getAsString());
+
+        ListView departed = listOf("我的离职人才", R.id.commonResume_list_view);
+        assertEquals("马超", rowText(departed, 0, R.id.itemCommonResume_name_text));
+        assertTrue(!((Activity) departed.getContext()).findViewById(R.id.commonResume_tab_linear).isShown());
+
+        assertEquals("周雨婷", rowText(listOf("我的网络人才", R.id.networkData_list_view), 0, R.id.itemNetworkData_name_text));
+        assertEquals("my", awaitRequest("getMyNetwork").get("fromFlag").getAsString());
+        assertEquals("郑晓梅", rowText(listOf("网络公海", R.id.networkData_list_view), 0, R.id.itemNetworkData_name_text));
+
+        ListView agency = listOf("中介人才库", R.id.intermediaryPerson_list_view);
+        assertEquals("agency", awaitRequest("getMyPerson").get("fromFlag").getAsString());
+        assertEquals("中介机构：郑州速聘人力", rowText(agency, 0, R.id.itemIntermediaryPerson_intermediary_text));
+
+        ListView invalid = listOf("网络无效简历", R.id.invalidNetwork_list_view);
+        assertEquals("刘洋", rowText(invalid, 0, R.id.itemNetworkData_name_text));
+        server.clearRequests();
+        ((TabLayout) ((Activity) invalid.getContext()).findViewById(R.id.invalidNetwork_tab_layout)).getTabAt(3).select();
+        assertEquals("black", awaitRequest("getMyNetwork").get("fromFlag").getAsString());
+        waitFor(() -> "赵磊".equals(rowText(invalid, 0, R.id.itemNetworkData_name_text)));
+    }
+
+    @Test
+    public void aBatchClaimFromThePublicPoolSendsTheChosenIds() {
+        ListView pool = listOf("公海简历", R.id.commonResume_list_view);
+        Activity screen = (Activity) pool.getContext();
+        click(screen.findViewById(R.id.commonResume_dispose_text));
+        assertTrue(screen.findViewById(R.id.commonResume_bottom_linear).isShown());
+        click(row(pool, 0).findViewById(R.id.itemCommonResume_select_image));
+        click(row(pool, 2).findViewById(R.id.itemCommonResume_select_image));
+        assertEquals("已选中（2人）", ((TextView) screen.findViewById(R.id.commonResume_select_text)).getText().toString());
+        click(screen.findViewById(R.id.commonResume_change_text));
+        assertEquals("您确定将吴建国;周雨婷添加到\n我的人才吗？", confirm());
+        JsonObject body = awaitRequest("getResumeToPerson");
+        assertEquals("2003;2002", body.get("talentIds").getAsString());
+        assertEquals("openSea", body.get("fromFlag").getAsString());
+    }
+
+    @Test
+    public void aBatchRestoreSendsTheChosenIdsAndNothingChosenIsRefused() {
+        ListView invalid = listOf("无效简历", R.id.invalidResume_list_view);
+        Activity screen = (Activity) invalid.getContext();
+        assertEquals("longTime", awaitRequest("getResumeNo").get("fromFlag").getAsString());
+        click(screen.findViewById(R.id.invalidResume_dispose_text));
+        click(screen.findViewById(R.id.invalidResume_change_text));
+        assertEquals("请先选择数据", ShadowToast.getTextOfLatestToast());
+        click(row(invalid, 0).findViewById(R.id.itemCommonResume_select_image));
+        click(row(invalid, 1).findViewById(R.id.itemCommonResume_select_image));
+        click(screen.findViewById(R.id.invalidResume_change_text));
+        Dialog reason = latestDialog();
+        click(reason.findViewById(R.id.dialogReasonEdit_sure_text));
+        assertEquals("请输入拉出理由", ShadowToast.getTextOfLatestToast());
+        ((EditText) reason.findViewById(R.id.dialogReasonEdit_content_edit)).setText("本人来电想找工作");
+        click(reason.findViewById(R.id.dialogReasonEdit_sure_text));
+        JsonObject body = awaitRequest("getResumeToPerson");
+        assertEquals("2003;2101", body.get("talentIds").getAsString());
+        assertEquals("longTime", body.get("fromFlag").getAsString());
+        assertEquals("本人来电想找工作", body.get("opReason").getAsString());
+    }
+
+    @Test
+    public void anAgencyChangeSendsTheChosenIdsAndTheNewOwner() {
+        ListView agency = listOf("中介人才库", R.id.intermediaryPerson_list_view);
+        Activity screen = (Activity) agency.getContext();
+        click(screen.findViewById(R.id.intermediaryPerson_manager_text));
+        click(row(agency, 0).findViewById(R.id.itemIntermediaryPerson_select_image));
+        click(row(agency, 3).findViewById(R.id.itemIntermediaryPerson_select_image));
+        click(screen.findViewById(R.id.intermediaryPerson_change_text));
+        Intent people = shadowOf(screen).getNextStartedActivity();
+        assertEquals(PeopleListActivity.class.getName(), people.getComponent().getClassName());
+        shadowOf(screen).receiveResult(people, Activity.RESULT_OK,
+                new Intent().putExtra("name", "王芳").putExtra("id", "10088").putExtra("type", "section"));
+        JsonObject body = awaitRequest("getChangeIntermediaryBelong");
+        assertEquals(";2001;2004", body.get("talentIds").getAsString());
+        assertEquals("10088", body.get("changeUserId").getAsString());
+        assertEquals("王芳", body.get("changeUserName").getAsString());
+    }
+
+    @Test
+    public void networkTalentsAreClaimedFromThePoolAndConvertedFromMine() {
+        ListView pool = listOf("网络公海", R.id.networkData_list_view);
+        Activity poolScreen = (Activity) pool.getContext();
+        click(poolScreen.findViewById(R.id.networkData_dispose_text));
+        click(row(pool, 1).findViewById(R.id.itemNetworkData_select_image));
+        click(poolScreen.findViewById(R.id.networkData_change_text));
+        assertEquals("您确定将马超添加到\n我的网络人才吗？", confirm());
+        assertEquals("6004", awaitRequest("getNetworkToPerson").get("talentIds").getAsString());
+
+        ListView mine = listOf("我的网络人才", R.id.networkData_list_view);
+        Activity mineScreen = (Activity) mine.getContext();
+        click(row(mine, 1).findViewById(R.id.itemNetworkData_add_image));
+        assertEquals("您确定将吴建国添加到\n我的人才吗？", confirm());
+        Intent convert = shadowOf(mineScreen).getNextStartedActivity();
+        assertEquals(AddPersonActivity.class.getName(), convert.getComponent().getClassName());
+        Activity form = open(convert);
+        assertEquals("吴建国", ((EditText) form.findViewById(R.id.addPerson_name_edit)).getText().toString());
+        assertEquals("13838112203", ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).getText().toString());
+    }
+
+    @Test
+    public void citiesKeptFromALastVisitGiveWayToTheServersList() {
+        java.util.List<ResumeCityModel> kept = new java.util.ArrayList<>();
+        for (String city : new String[]{"上海", "郑州"}) {
+            ResumeCityModel model = new ResumeCityModel();
+            model.setCity(city);
+            kept.add(model);
+        }
+        LitePal.saveAll(kept);
+        ListView pool = listOf("公海简历", R.id.commonResume_list_view);
+        TabLayout cities = ((Activity) pool.getContext()).findViewById(R.id.commonResume_tab_layout);
+        waitFor(() -> cities.getTabCount() == 4);
+        assertEquals("昆山", cities.getTabAt(3).getText().toString());
+        assertEquals(4, LitePal.findAll(ResumeCityModel.class).size());
+    }
+}
