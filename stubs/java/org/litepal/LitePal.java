@@ -38,6 +38,9 @@ public class LitePal {
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (app != LitePal.context) {
             LitePal.context = app;
+            if (helper != null) {
+                helper.close();
+            }
             helper = null;
             readyTables.clear();
         }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -155,6 +156,14 @@ public class ChatContactsTest extends MessageScreenTest {
         assertEquals("全部|C|陈静|财务部|L|李娜|郑州招聘一部|刘洋|苏州驻场部|W|王芳|上海招聘二部|Z|张伟|郑州招聘一部|赵磊|总经办|",
                 waitText(list, "赵磊"));
         assertEquals(View.GONE, contacts.findViewById(R.id.addressList_linear_bottom).getVisibility());
+        // a part of a name finds each person whose name holds it
+        EditText search = contacts.findViewById(R.id.peopleList_search_edit);
+        search.setText("王");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitTexts(list, "全部|W|王芳|上海招聘二部|");
+        search.setText("");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitText(list, "赵磊");
         rowOf(list, "刘洋").performClick();
         Activity detail = next(contacts);
         assertEquals("10089", detail.getIntent().getStringExtra("staffId"));

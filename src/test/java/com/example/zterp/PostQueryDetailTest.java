@@ -1,6 +1,7 @@
 package com.example.zterp;
 
 import static com.example.zterp.PostTabBrochureTest.page;
+import static com.example.zterp.ScreenActions.dialog;
 import static com.example.zterp.ScreenActions.next;
 import static com.example.zterp.ScreenActions.pick;
 import static com.example.zterp.ScreenActions.tap;
@@ -44,6 +45,11 @@ public class PostQueryDetailTest extends AppTest {
         View all = page(pager);
         ListView posts = all.findViewById(R.id.postInquire_list_view);
         waitFor(() -> posts.getCount() == 4);
+        waitFor(() -> !server.requests("getFiltrationData").isEmpty());
+        settle();
+        tap(query.findViewById(R.id.postInquire_filtrate_image));
+        assertTrue(texts(dialog().getWindow().getDecorView()).contains("|职位类型|长期工|临时工|日结工|合作方式|"));
+        dialog().dismiss();
 
         waitFor(() -> !server.requests("getPostAreaList").isEmpty());
         settle();

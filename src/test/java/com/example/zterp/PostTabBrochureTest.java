@@ -113,8 +113,11 @@ public class PostTabBrochureTest extends AppTest {
         signIn();
         MainActivity main = openTab(R.id.main_dynamic_radio);
         ViewPager pager = main.findViewById(R.id.detail_view_pager);
+        TabLayout tabs = main.findViewById(R.id.detail_tab_layout);
+        // the city tabs come from the server, then 全部 is chosen 500 ms later
+        waitFor(() -> tabs.getTabCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals("全部", ((TabLayout) main.findViewById(R.id.detail_tab_layout)).getTabAt(pager.getCurrentItem()).getText());
+        assertEquals("全部", tabs.getTabAt(pager.getCurrentItem()).getText());
         ListView brochures = page(pager).findViewById(R.id.detailList_list_view);
         waitFor(() -> brochures.getCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -180,6 +183,7 @@ public class PostTabBrochureTest extends AppTest {
         assertEquals("宇辰客车仓库分拣员日结，150元/天，当天结算。", sent.get("content").getAsString());
         assertEquals("郑州", sent.get("city").getAsString());
         waitFor(release::isFinishing);
+        assertEquals(1, server.requests("getReleaseDetail").size());
         assertTrue(server.requests("getUpdateDetail").isEmpty());
     }
 }

@@ -73,7 +73,7 @@ public class ScanVoucherTest extends AppTest {
         assertEquals("7f3c2a91", scanned.get("uuid").getAsString());
         assertEquals("Android", scanned.get("loginType").getAsString());
         Intent confirm = null;
-        while (confirm == null || !AuthorizeActivity.class.getName().equals(confirm.getComponent().getClassName())) {
+        while (confirm == null || confirm.getComponent() == null || !AuthorizeActivity.class.getName().equals(confirm.getComponent().getClassName())) {
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             confirm = shadowOf(main).getNextStartedActivity();
         }

@@ -428,7 +428,7 @@ public class PeopleListActivity extends BaseActivity {
                 }else{
                     //搜索文字为多个则分别搜索
                     String[] name = inputMsg.split("");
-                    for (int i = 1; i < name.length; i++) {
+                    for (int i = 0; i < name.length; i++) {
                         for (int j = 0; j < mAddressList.size(); j++) {
                             if (mAddressList.get(j).getName().contains(name[i])) {
                                 listModels.add(mAddressList.get(j));
