@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.zterp.activity.AddVisitCallActivity;
 import com.google.gson.JsonObject;
@@ -19,12 +17,13 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 
 /** J40 call-centre resume work. */
-public class CallCentreTest extends ResumeTestBase {
+public class CallCentreTest extends PhoneCallTest {
 
     private static final String GROUP = "呼叫中心简历管理";
 
     private ListView listOf(String name, int listId) {
-        Activity screen = fromWork(GROUP, name);
+        signIn();
+        Activity screen = fromWorkTab(GROUP, name);
         ListView list = screen.findViewById(listId);
         waitForRows(list);
         return list;
@@ -50,7 +49,7 @@ public class CallCentreTest extends ResumeTestBase {
     public void aCallVisitWithALabelReachesTheServer() {
         ListView mine = listOf("我的网络人才", R.id.networkDataCall_list_view);
         Activity screen = (Activity) mine.getContext();
-        click(row(mine, 1).findViewById(R.id.itemNetworkCallData_phone_image));
+        tap(row(mine, 1).findViewById(R.id.itemNetworkCallData_phone_image));
         assertEquals("tel:13838112203", nextAppActivity().getDataString());
         callEnds();
         pauseAndResume(screen);
@@ -58,10 +57,10 @@ public class CallCentreTest extends ResumeTestBase {
         assertEquals(AddVisitCallActivity.class.getName(), visitIntent.getComponent().getClassName());
         Activity visit = open(visitIntent);
         TagFlowLayout miss = visit.findViewById(R.id.addVisitCall_miss_flow);
-        waitFor(() -> miss.getChildCount() > 0 && ((TextView) visit.findViewById(R.id.addVisitCall_visit_text)).length() > 0);
-        click(miss.getChildAt(1));
-        ((EditText) visit.findViewById(R.id.addVisitCall_content_edit)).setText("白天上班，晚上再打");
-        click(visit.findViewById(R.id.top_linearBackground_right_one));
+        waitFor(() -> miss.getChildCount() > 0 && text(visit, R.id.addVisitCall_visit_text).length() > 0);
+        tap(miss.getChildAt(1));
+        type(visit, R.id.addVisitCall_content_edit, "白天上班，晚上再打");
+        tap(visit, R.id.top_linearBackground_right_one);
         JsonObject body = awaitRequest("getAddVisitCall");
         assertEquals("7002", body.get("talentId").getAsString());
         assertEquals("白天上班，晚上再打;多次未接", body.get("interviewContent").getAsString());
@@ -76,18 +75,18 @@ public class CallCentreTest extends ResumeTestBase {
     public void aStateChangeReachesTheServerAndTheRowLeavesTheList() {
         ListView mine = listOf("我的网络人才", R.id.networkDataCall_list_view);
         Activity screen = (Activity) mine.getContext();
-        click(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
+        tap(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
         Activity resume = next(screen);
-        waitFor(() -> "周雨婷".equals(((TextView) resume.findViewById(R.id.resumeDetailCall_name_text)).getText().toString()));
-        click(resume.findViewById(R.id.resumeDetailCall_addMore_image));
-        click(resume.findViewById(R.id.resumeDetailCall_longPerson_text));
-        waitFor(() -> latestDialog().findViewById(R.id.dialogIntoCause_sure_text) != null);
-        Dialog cause = latestDialog();
-        assertEquals("可拉出时间：60天", ((TextView) cause.findViewById(R.id.dialogIntoCause_day_text)).getText().toString());
+        waitFor(() -> "周雨婷".equals(text(resume, R.id.resumeDetailCall_name_text)));
+        tap(resume, R.id.resumeDetailCall_addMore_image);
+        tap(resume, R.id.resumeDetailCall_longPerson_text);
+        waitFor(() -> dialog().findViewById(R.id.dialogIntoCause_sure_text) != null);
+        Dialog cause = dialog();
+        assertEquals("可拉出时间：60天", text(root(cause), R.id.dialogIntoCause_day_text));
         // The server moves the talent out of my list once it takes the change.
         String rest = "{\"code\":\"0\",\"msg\":\"查询成功\",\"data\":{\"total\":1,\"list\":[]}}";
         server.answer("getResumeCall", rest);
-        click(cause.findViewById(R.id.dialogIntoCause_sure_text));
+        tap(cause.findViewById(R.id.dialogIntoCause_sure_text));
         JsonObject body = awaitRequest("getChangeResumeStateCall");
         assertEquals("7001", body.get("talentIds").getAsString());
         assertEquals("longTime", body.get("status").getAsString());
@@ -101,22 +100,18 @@ public class CallCentreTest extends ResumeTestBase {
     public void poolTalentsAreAddedToMyNetworkTalents() {
         ListView pool = listOf("网络公海", R.id.networkCommonCall_list_view);
         Activity screen = (Activity) pool.getContext();
-        click(screen.findViewById(R.id.networkCommonCall_manager_text));
-        click(row(pool, 0).findViewById(R.id.itemNetworkCommonCall_select_image));
-        click(row(pool, 2).findViewById(R.id.itemNetworkCommonCall_select_image));
-        click(screen.findViewById(R.id.networkCommonCall_change_text));
+        tap(screen, R.id.networkCommonCall_manager_text);
+        tap(row(pool, 0).findViewById(R.id.itemNetworkCommonCall_select_image));
+        tap(row(pool, 2).findViewById(R.id.itemNetworkCommonCall_select_image));
+        tap(screen, R.id.networkCommonCall_change_text);
         assertEquals("您确定将刘洋;宋佳添加到\n我的网络人才吗？", confirm());
         assertEquals("7011;7013", awaitRequest("getNetworkToPersonCall").get("talentIds").getAsString());
 
         server.clearRequests();
-        clickRowItem(pool, 1, R.id.itemNetworkCommonCall_item_linear);
+        tap(row(pool, 1).findViewById(R.id.itemNetworkCommonCall_item_linear));
         Activity resume = next(screen);
-        click(resume.findViewById(R.id.resumeDetailCall_addPerson_text));
+        tap(resume, R.id.resumeDetailCall_addPerson_text);
         assertEquals("您确定将陈静添加到\n我的网络人才吗？", confirm());
         assertEquals("7012", awaitRequest("getNetworkToPersonCall").get("talentIds").getAsString());
-    }
-
-    private static void clickRowItem(ListView list, int i, int id) {
-        click(row(list, i).findViewById(id));
     }
 }

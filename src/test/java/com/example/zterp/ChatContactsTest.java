@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.jpush.im.android.api.JMessageClient;
@@ -29,12 +28,10 @@ import com.suke.widget.SwitchButton;
 import java.util.Collections;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17 chat with a colleague, J18 contacts, org chart and the person picker. */
-public class ChatContactsTest extends MessageScreenTest {
+public class ChatContactsTest extends ImTest {
 
     /** The row (child of a RecyclerView) that shows the text. */
     private static View rowOf(View view, String text) {
@@ -55,50 +52,48 @@ public class ChatContactsTest extends MessageScreenTest {
         return null;
     }
 
-    private ActivityController<ChatActivity> chatFromDetail(String staffId) throws Exception {
-        Activity detail = open(screen(PeopleDetailActivity.class).putExtra("staffId", staffId));
+    private ChatActivity chatFromDetail(String staffId) {
+        Activity detail = open(PeopleDetailActivity.class, new Intent().putExtra("staffId", staffId));
         waitText(detail.findViewById(R.id.peopleDetail_name_text), "李娜");
         assertEquals(staffId, awaitRequest("getPeopleDetail").get("staffId").getAsString());
         detail.findViewById(R.id.peopleDetail_chat_text).performClick();
         Intent intent = nextScreen(detail);
         assertEquals("zt_10087", intent.getStringExtra("userName"));
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        return open(intent);
     }
 
     private static void send(Activity chat, String text) {
-        ((EditText) chat.findViewById(R.id.chat_edit_input)).setText(text);
-        chat.findViewById(R.id.chat_text_send).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        type(chat, R.id.chat_edit_input, text);
+        tap(chat, R.id.chat_text_send);
     }
 
     @Test
-    public void chatFromColleagueDetailSendsAndListsTheConversation() throws Exception {
+    public void chatFromColleagueDetailSendsAndListsTheConversation() {
         signInWithIm();
         imUser("zt_10087", "李娜");
         MainActivity main = mainTab(R.id.main_message_radio);
         ((TabLayout) main.findViewById(R.id.message_tab_layout)).getTabAt(1).select();
         waitText(main.findViewById(R.id.messageList_hint_text), "暂无消息");
 
-        ActivityController<ChatActivity> controller = chatFromDetail("10087");
-        ChatActivity chat = controller.get();
+        ChatActivity chat = chatFromDetail("10087");
         waitText(chat.findViewById(R.id.chat_top_title), "李娜");
         send(chat, "明天上午九点面试");
         waitText(chat.findViewById(R.id.chat_recycler_view), "明天上午九点面试");
-        assertEquals("", ((EditText) chat.findViewById(R.id.chat_edit_input)).getText().toString());
+        assertEquals("", text(chat, R.id.chat_edit_input));
         JMessageClient.receiveMessage("zt_10087", "", new TextContent("好的，准时到"));
         waitText(chat.findViewById(R.id.chat_recycler_view), "明天上午九点面试|好的，准时到|");
 
-        controller.pause().stop().destroy();
+        controller(chat).pause().stop().destroy();
         String rows = waitText(main.findViewById(R.id.messageList_list_view), "李娜");
-        assertTrue(rows, rows.startsWith("李娜|好的，准时到|"));
+        assertTrue(rows, rows.startsWith("|李娜|好的，准时到|"));
         assertEquals(View.GONE, main.findViewById(R.id.messageList_hint_text).getVisibility());
     }
 
     @Test
-    public void emptyOrBlockedMessagesAreNotSent() throws Exception {
+    public void emptyOrBlockedMessagesAreNotSent() {
         signInWithIm();
         imUser("zt_10087", "李娜");
-        ChatActivity chat = chatFromDetail("10087").get();
+        ChatActivity chat = chatFromDetail("10087");
         send(chat, "  ");
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         assertEquals(null, JMessageClient.getSingleConversation("zt_10087", "").getLatestMessage());
@@ -107,10 +102,10 @@ public class ChatContactsTest extends MessageScreenTest {
         JMessageClient.login("zt_10087", "zt123456", ignore());
         JMessageClient.addUsersToBlacklist(Collections.singletonList(ME), "", ignore());
         JMessageClient.login(ME, "zt123456", ignore());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         send(chat, "在吗");
         assertEquals("你已被添加到黑名单", ShadowToast.getTextOfLatestToast());
-        assertEquals("在吗", ((EditText) chat.findViewById(R.id.chat_edit_input)).getText().toString());
+        assertEquals("在吗", text(chat, R.id.chat_edit_input));
     }
 
     @Test
@@ -126,16 +121,16 @@ public class ChatContactsTest extends MessageScreenTest {
     }
 
     @Test
-    public void chatSettingBlacklistsAndDeletesTheConversation() throws Exception {
+    public void chatSettingBlacklistsAndDeletesTheConversation() {
         signInWithIm();
         imUser("zt_10087", "李娜");
         JMessageClient.receiveMessage("zt_10087", "", new TextContent("在吗"));
-        ChatActivity chat = chatFromDetail("10087").get();
+        ChatActivity chat = chatFromDetail("10087");
         chat.findViewById(R.id.top_text_right_one).performClick();
         Activity setting = next(chat);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ((SwitchButton) setting.findViewById(R.id.chatSetting_switch)).setChecked(true);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertEquals(null, JMessageClient.receiveMessage("zt_10087", "", new TextContent("再问一下")));
 
@@ -146,35 +141,32 @@ public class ChatContactsTest extends MessageScreenTest {
     }
 
     @Test
-    public void contactsGroupByFirstLetterAndOpenADetail() throws Exception {
+    public void contactsGroupByFirstLetterAndOpenADetail() {
         signInWithIm();
         MainActivity main = mainTab(R.id.main_dynamic_radio);
         main.findViewById(R.id.dynamic_linkMen_image).performClick();
         Activity contacts = next(main);
         assertEquals(PeopleListActivity.class, contacts.getClass());
         View list = contacts.findViewById(R.id.addressList_index_layout);
-        assertEquals("全部|C|陈静|财务部|L|李娜|郑州招聘一部|刘洋|苏州驻场部|W|王芳|上海招聘二部|Z|张伟|郑州招聘一部|赵磊|总经办|",
+        assertEquals("|全部|C|陈静|财务部|L|李娜|郑州招聘一部|刘洋|苏州驻场部|W|王芳|上海招聘二部|Z|张伟|郑州招聘一部|赵磊|总经办|",
                 waitText(list, "赵磊"));
         assertEquals(View.GONE, contacts.findViewById(R.id.addressList_linear_bottom).getVisibility());
         // a part of a name finds each person whose name holds it
         EditText search = contacts.findViewById(R.id.peopleList_search_edit);
-        search.setText("王");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitTexts(list, "全部|W|王芳|上海招聘二部|");
-        search.setText("");
-        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        enter(search, "王");
+        waitTexts(list, "|全部|W|王芳|上海招聘二部|");
+        enter(search, "");
         waitText(list, "赵磊");
         rowOf(list, "刘洋").performClick();
         Activity detail = next(contacts);
         assertEquals("10089", detail.getIntent().getStringExtra("staffId"));
-        waitText(detail.getWindow().getDecorView(), "刘洋|ZT0089|驻场主管|苏州驻场部|13838001004|");
+        waitText(root(detail), "刘洋|ZT0089|驻场主管|苏州驻场部|13838001004|");
     }
 
     @Test
-    public void pickerReturnsNamesAndIdsToTheForm() throws Exception {
+    public void pickerReturnsNamesAndIdsToTheForm() {
         signInWithIm();
-        Intent pick = screen(PeopleListActivity.class);
-        Activity single = open(new Intent(pick).putExtra("type", "section").putExtra("managerSelect", ""));
+        Activity single = open(PeopleListActivity.class, new Intent().putExtra("type", "section").putExtra("managerSelect", ""));
         rowOf(single.findViewById(R.id.addressList_index_layout), waitName(single, "王芳")).performClick();
         Intent result = shadowOf(single).getResultIntent();
         assertTrue(single.isFinishing());
@@ -182,16 +174,16 @@ public class ChatContactsTest extends MessageScreenTest {
                 + "|" + result.getStringExtra("phone") + "|" + result.getStringExtra("id"));
 
         // several people, one chosen before
-        Activity multi = open(new Intent(pick).putExtra("type", "manager").putExtra("managerSelect", "李娜"));
+        Activity multi = open(PeopleListActivity.class, new Intent().putExtra("type", "manager").putExtra("managerSelect", "李娜"));
         View list = multi.findViewById(R.id.addressList_index_layout);
         rowOf(list, waitName(multi, "赵磊")).performClick();
-        assertEquals("确定（2个）", ((TextView) multi.findViewById(R.id.addressList_text_sure)).getText().toString());
+        assertEquals("确定（2个）", text(multi, R.id.addressList_text_sure));
         multi.findViewById(R.id.addressList_text_sure).performClick();
         result = shadowOf(multi).getResultIntent();
         assertEquals("manager|李娜;赵磊|10087;10091", result.getStringExtra("type") + "|" + result.getStringExtra("name")
                 + "|" + result.getStringExtra("id"));
 
-        Activity none = open(new Intent(pick).putExtra("type", "whose").putExtra("managerSelect", ""));
+        Activity none = open(PeopleListActivity.class, new Intent().putExtra("type", "whose").putExtra("managerSelect", ""));
         waitName(none, "赵磊");
         none.findViewById(R.id.addressList_text_sure).performClick();
         assertEquals("未选择数据", ShadowToast.getTextOfLatestToast());
@@ -204,29 +196,27 @@ public class ChatContactsTest extends MessageScreenTest {
     }
 
     @Test
-    public void orgChartWalksDownTheDepartmentTreeAndBack() throws Exception {
+    public void orgChartWalksDownTheDepartmentTreeAndBack() {
         signInWithIm();
-        Activity contacts = open(screen(PeopleListActivity.class).putExtra("type", "").putExtra("managerSelect", ""));
+        Activity contacts = open(PeopleListActivity.class, new Intent().putExtra("type", "").putExtra("managerSelect", ""));
         contacts.findViewById(R.id.top_image_right).performClick();
         Activity chart = next(contacts);
-        View list = chart.findViewById(R.id.groupStructure_list_view);
+        ListView list = chart.findViewById(R.id.groupStructure_list_view);
         String top = waitText(list, "赵磊");
-        assertTrue(top, top.startsWith("郑州招聘一部|（18）|上海招聘二部|（12）|苏州驻场部|（9）|陈静|财务专员|"));
+        assertTrue(top, top.startsWith("|郑州招聘一部|（18）|上海招聘二部|（12）|苏州驻场部|（9）|陈静|财务专员|"));
 
-        assertEquals("13", requestAfter("getGroupStructure", () -> clickRow(chart, R.id.groupStructure_list_view, 2))
-                .get("parentId").getAsString());
-        waitTexts(list, "苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
-        assertEquals("苏州驻场部|", texts(chart.findViewById(R.id.groupStructure_title_text)));
+        assertEquals("13", requestAfter("getGroupStructure", () -> tapRow(list, 2)).get("parentId").getAsString());
+        waitTexts(list, "|苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
+        assertEquals("|苏州驻场部|", texts(chart.findViewById(R.id.groupStructure_title_text)));
 
-        assertEquals("131", requestAfter("getGroupStructure", () -> clickRow(chart, R.id.groupStructure_list_view, 0))
-                .get("parentId").getAsString());
-        waitTexts(list, "刘洋|驻场主管|");
-        assertEquals("苏州驻场部>苏州驻场一组|", texts(chart.findViewById(R.id.groupStructure_title_text)));
+        assertEquals("131", requestAfter("getGroupStructure", () -> tapRow(list, 0)).get("parentId").getAsString());
+        waitTexts(list, "|刘洋|驻场主管|");
+        assertEquals("|苏州驻场部>苏州驻场一组|", texts(chart.findViewById(R.id.groupStructure_title_text)));
 
         assertEquals("13", requestAfter("getGroupStructure", () -> chart.findViewById(R.id.top_image_back).performClick())
                 .get("parentId").getAsString());
-        waitTexts(list, "苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
-        clickRow(chart, R.id.groupStructure_list_view, 2);
+        waitTexts(list, "|苏州驻场一组|（6）|苏州驻场二组|（3）|刘洋|驻场主管|");
+        tapRow(list, 2);
         assertEquals("10089", nextScreen(chart).getStringExtra("staffId"));
     }
 }

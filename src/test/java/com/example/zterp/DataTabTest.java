@@ -22,7 +22,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J10 data tab, J55 personal points, J56 agency points. */
@@ -30,8 +29,7 @@ public class DataTabTest extends StatsTest {
 
     private MainActivity dataTab() {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, R.id.main_data_radio);
+        MainActivity main = mainTab(R.id.main_data_radio);
         waitFor(() -> "17".equals(text(main, R.id.inviteInfo_todayReport_text))
                 && "105".equals(text(main, R.id.inviteInfo_monthReport_text)));
         return main;
@@ -51,8 +49,8 @@ public class DataTabTest extends StatsTest {
         server.answer("getInviteMonthData", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"monthData\":{\"enrrollNum\":\"0\","
                 + "\"enrrollYNum\":\"0\",\"inNum\":\"0\",\"interviewNum\":\"0\",\"registerNum\":\"0\",\"resumeNum\":\"0\"},"
                 + "\"monthList\":[{\"dataType\":\"报名人数\",\"dataNum\":0}]}}");
-        click(main, R.id.main_work_radio);
-        click(main, R.id.main_data_radio);
+        tap(main, R.id.main_work_radio);
+        tap(main, R.id.main_data_radio);
         waitFor(() -> "23".equals(text(main, R.id.inviteInfo_todayReport_text))
                 && main.findViewById(R.id.inviteInfo_hint_text).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.inviteInfo_aa_chart).getVisibility());
@@ -63,8 +61,8 @@ public class DataTabTest extends StatsTest {
     public void detailTableOpensForTheChosenDayAndFollowsThePeriod() {
         MainActivity main = dataTab();
         String today = text(main, R.id.inviteInfo_todayTime_text);
-        click(main, R.id.inviteInfo_detail_text);
-        SmartDetailActivity detail = open(SmartDetailActivity.class, shadowOf(main).getNextStartedActivity());
+        tap(main, R.id.inviteInfo_detail_text);
+        SmartDetailActivity detail = next(main);
         assertEquals(today, awaitRequest("getInviteDetailData").get("startDate").getAsString());
         waitFor(() -> drawnTexts(detail.findViewById(R.id.smartDetail_smart_table)).contains("宇辰客车"));
 
@@ -84,12 +82,12 @@ public class DataTabTest extends StatsTest {
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the permission requests of the start
         }
-        clickText(main.findViewById(R.id.personRank_list_view), "王芳");
+        tap(main.findViewById(R.id.personRank_list_view), "王芳");
         assertNull(shadowOf(main).getNextStartedActivity());
         ListView ranking = main.findViewById(R.id.personRank_list_view);
         ranking.setSelection(1);
         waitFor(() -> find(ranking, "张伟") != null);
-        clickText(ranking, "张伟");
+        tap(ranking, "张伟");
         Intent mine = shadowOf(main).getNextStartedActivity();
         assertEquals(InviteConditionActivity.class.getName(), mine.getComponent().getClassName());
 
@@ -97,7 +95,7 @@ public class DataTabTest extends StatsTest {
         ListView teams = main.findViewById(R.id.groupRank_list_view);
         waitFor(() -> teams.getCount() == 3);
         teams.performItemClick(teams, 1, 1);
-        DepartmentRankActivity department = open(DepartmentRankActivity.class, shadowOf(main).getNextStartedActivity());
+        DepartmentRankActivity department = next(main);
         assertEquals("12", awaitRequest("getDepartmentRank").get("departmentId").getAsString());
         waitFor(() -> find(department.findViewById(R.id.departmentRank_list_view), "王芳") != null);
         assertEquals("上海招聘二部", text(department, R.id.top_text_title));
@@ -111,13 +109,13 @@ public class DataTabTest extends StatsTest {
         waitFor(() -> drawnTexts(table).contains("马超"));
         assertEquals("baodao", awaitRequest("getPersonInfo").get("score_kind").getAsString());
 
-        click(points, R.id.inviteCondition_grade_text);
+        tap(points, R.id.inviteCondition_grade_text);
         pick(1);
         waitFor(() -> !drawnTexts(table).contains("马超"));
         assertEquals("yeji", awaitRequest("getPersonInfo").get("score_kind").getAsString());
         assertTrue(drawnTexts(table).contains("孙浩然"));
 
-        click(points, R.id.inviteCondition_timeStart_text);
+        tap(points, R.id.inviteCondition_timeStart_text);
         pick(Calendar.getInstance().get(Calendar.YEAR) + 1);
         assertEquals("开始时间不能大于结束时间", ShadowToast.getTextOfLatestToast());
         settle();
@@ -132,11 +130,11 @@ public class DataTabTest extends StatsTest {
         waitFor(() -> drawnTexts(table).contains("周强"));
         assertEquals("", awaitRequest("getIntermediaryIntegral").get("agencyName").getAsString());
 
-        click(points, R.id.intermediaryIntegral_intermediary_text);
-        IntermediarySelectActivity select = openForResult(points, IntermediarySelectActivity.class);
-        waitFor(() -> find(select.getWindow().getDecorView(), "郑州速聘人力（王经理）") != null);
-        clickText(select.getWindow().getDecorView(), "郑州速聘人力（王经理）");
-        returnResult(points, select);
+        tap(points, R.id.intermediaryIntegral_intermediary_text);
+        IntermediarySelectActivity select = openForResult(points);
+        waitFor(() -> find(root(select), "郑州速聘人力（王经理）") != null);
+        tap(select, "郑州速聘人力（王经理）");
+        returnResult(select, points);
         waitFor(() -> !drawnTexts(table).contains("周强"));
         assertEquals("郑州速聘人力", awaitRequest("getIntermediaryIntegral").get("agencyName").getAsString());
         assertEquals("郑州速聘人力（王经理）", text(points, R.id.intermediaryIntegral_intermediary_text));

@@ -2,17 +2,14 @@ package com.example.zterp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.zterp.activity.AdviserApplyActivity;
 import com.example.zterp.activity.MainActivity;
@@ -25,21 +22,15 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J14 the notification half of the dynamic tab, J15 my dynamics and performance. */
-public class DynamicNoticeTest extends MessageScreenTest {
+public class DynamicNoticeTest extends ImTest {
 
     private static final String FROM_LI_NA = "{\"userId\":\"10087\",\"name\":\"李娜\",\"departmentName\":\"郑州招聘一部\","
             + "\"imgPath\":\"\",\"createTime\":\"2026-03-12 11:00\",\"msgContent\":\"%s\"}";
 
     private static MainActivity notifications() {
         MainActivity main = mainTab(R.id.main_dynamic_radio);
-        main.findViewById(R.id.dynamic_notification_button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main, R.id.dynamic_notification_button);
         return main;
-    }
-
-    /** The page of a FragmentPagerAdapter at that position. */
-    private static View page(FragmentActivity activity, int pagerId, int position) {
-        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + pagerId + ":" + position).getView();
     }
 
     @Test
@@ -48,14 +39,14 @@ public class DynamicNoticeTest extends MessageScreenTest {
         MainActivity main = notifications();
         View list = main.findViewById(R.id.importantNotification_recycler_view);
         String rows = waitText(list, "收到，郑州一部今天送12人过去。");
-        assertTrue(rows, rows.startsWith("李娜|2026-03-12 08:30|郑州招聘一部|今天鸿达电子加招50人"));
+        assertTrue(rows, rows.startsWith("|李娜|2026-03-12 08:30|郑州招聘一部|今天鸿达电子加招50人"));
         waitFor(() -> !server.requests("websocket/push/10086").isEmpty());
 
         main.findViewById(R.id.importantNotification_send_image).performClick();
         assertEquals("发送内容不能为空", ShadowToast.getTextOfLatestToast());
         EditText input = main.findViewById(R.id.importantNotification_value_edit);
         input.setText("今晚八点前报送明日面试名单");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("今晚八点前报送明日面试名单", requestAfter("getSendImportantNotification",
                 () -> main.findViewById(R.id.importantNotification_send_image).performClick()).get("msgContent").getAsString());
         rows = waitText(list, "今晚八点前报送明日面试名单");
@@ -76,16 +67,16 @@ public class DynamicNoticeTest extends MessageScreenTest {
         signInWithIm();
         MainActivity main = notifications();
         TabLayout tabs = main.findViewById(R.id.notification_tab_layout);
-        assertEquals("重要通知|面试通过|待再发布|", texts(tabs));
+        assertEquals("|重要通知|面试通过|待再发布|", texts(tabs));
         tabs.getTabAt(1).select();
         View interviews = main.findViewById(R.id.interviewShow_list_view);
         String rows = waitText(interviews, "鸿达电子-普工(组装)");
-        assertTrue(rows, rows.startsWith("仁和精密-质检员|2026-03-11 18:00|序号|求职者姓名|招聘人|部门|1|周雨婷|张伟|郑州招聘一部|2|何丽|王芳|上海招聘二部|"
+        assertTrue(rows, rows.startsWith("|仁和精密-质检员|2026-03-11 18:00|序号|求职者姓名|招聘人|部门|1|周雨婷|张伟|郑州招聘一部|2|何丽|王芳|上海招聘二部|"
                 + "序号|求职者姓名|招聘人|未通过原因|1|吴建国|张伟|视力不达标|2|冯志强|刘洋|未带身份证原件|"));
         // a post where nobody failed shows no failure table
         assertTrue(rows, rows.endsWith("|2|郑晓梅|李娜|郑州招聘一部|"));
         assertEquals(rows.indexOf("未通过原因"), rows.lastIndexOf("未通过原因"));
-        clickText(interviews, "仁和精密-质检员");
+        tap(interviews, "仁和精密-质检员");
         Intent post = nextScreen(main);
         assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("302", post.getStringExtra("postId"));
@@ -95,72 +86,55 @@ public class DynamicNoticeTest extends MessageScreenTest {
         rows = waitText(again, "复招通知");
         assertTrue(rows, rows.contains("停招通知|2026-03-08 10:00|华晟半导体叉车司机岗位暂停招聘，预计3月20日恢复。|华晟半导体-叉车司机|开招时间|2026-03-20|"));
         assertTrue(rows, rows.endsWith("鸿达电子-普工(组装)|报名|"));
-        clickText(again, "报名");
+        tap(again, "报名");
         Intent signUp = nextScreen(main);
         assertEquals(AdviserApplyActivity.class.getName(), signUp.getComponent().getClassName());
         assertEquals("301", signUp.getStringExtra("postId"));
     }
 
-    /** Taps the text where the user would: on it, or on the row around it that takes the tap. */
-    private static void clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            while (!view.isClickable()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
-        }
-    }
-
     @Test
-    public void myDynamicsShowEachTabAndAPerformanceOpensItsDetailAndRanking() throws Exception {
+    public void myDynamicsShowEachTabAndAPerformanceOpensItsDetailAndRanking() {
         signInWithIm();
-        MainActivity main = mainTab(R.id.main_mine_radio);
-        clickText(main.findViewById(R.id.main_mine_linear), "我的动态");
-        MyDynamicActivity mine = (MyDynamicActivity) next(main);
-        int pager = R.id.myDynamic_view_pager;
-        String brochures = waitText(page(mine, pager, 0), "宇辰客车");
+        MyDynamicActivity mine = fromMine("我的动态");
+        ViewPager pager = mine.findViewById(R.id.myDynamic_view_pager);
+        String brochures = waitText(page(pager, 0), "宇辰客车");
         assertTrue(brochures, brochures.contains("|张伟|发布于"));
         assertTrue(brochures, brochures.contains("|来自郑州招聘一部|有效期剩余：5天|"));
         assertTrue(brochures, brochures.contains("|有效期剩余：已到期|"));
         assertEquals("10086", awaitRequest("getMyDetail").get("createUserId").getAsString());
-        String replies = waitText(page(mine, pager, 1), "王芳");
-        assertTrue(replies, replies.startsWith("李娜|2026-03-12 09:20 来自郑州招聘一部|步行10分钟，有班车。|回复我的内容：宿舍离车间多远？|"));
+        String replies = waitText(page(pager, 1), "王芳");
+        assertTrue(replies, replies.startsWith("|李娜|2026-03-12 09:20 来自郑州招聘一部|步行10分钟，有班车。|回复我的内容：宿舍离车间多远？|"));
         assertTrue(replies, replies.endsWith("回复我的简章：仁和精密质检员：高中以上学历，视力良好……|"));
 
         TabLayout tabs = mine.findViewById(R.id.myDynamic_tab_layout);
         tabs.getTabAt(2).select();
-        assertTrue(waitText(page(mine, pager, 2), "收到").endsWith("我回复的内容：这个岗位本周面试通过率很高，大家抓紧推人。|"));
+        assertTrue(waitText(page(pager, 2), "收到").endsWith("我回复的内容：这个岗位本周面试通过率很高，大家抓紧推人。|"));
         tabs.getTabAt(3).select();
-        assertEquals("2026-03-12 10:40|我的人才孙浩然|已被（李娜）更改为在职中状态|2026-03-11 15:05|我的人才郑晓梅|已被（陈静）更改为待入职状态|",
-                waitText(page(mine, pager, 3), "郑晓梅"));
+        assertEquals("|2026-03-12 10:40|我的人才孙浩然|已被（李娜）更改为在职中状态|2026-03-11 15:05|我的人才郑晓梅|已被（陈静）更改为待入职状态|",
+                waitText(page(pager, 3), "郑晓梅"));
         tabs.getTabAt(4).select();
-        View performance = page(mine, pager, 4);
-        assertEquals("业绩|2026年2月个人业绩通报|业绩|2026年1月个人业绩通报|", waitText(performance, "2026年1月"));
+        View performance = page(pager, 4);
+        assertEquals("|业绩|2026年2月个人业绩通报|业绩|2026年1月个人业绩通报|", waitText(performance, "2026年1月"));
         assertEquals("10086", awaitRequest("getPerformanceList").get("myInternalRewards").getAsString());
 
-        clickText(performance, "2026年1月个人业绩通报");
+        tap(performance, "2026年1月个人业绩通报");
         Activity detail = next(mine);
         assertEquals(PerformanceDetailActivity.class, detail.getClass());
         assertEquals("1502", awaitRequest("getPerformanceDetail").get("suirId").getAsString());
-        String shown = waitText(detail.getWindow().getDecorView(), "72.0");
-        assertTrue(shown, shown.startsWith("2026年1月个人业绩通报|排行榜|报名人数|39|面试通过|27|入职人数|19|业绩积分|72.0|"));
+        String shown = waitText(root(detail), "72.0");
+        assertTrue(shown, shown.startsWith("|2026年1月个人业绩通报|排行榜|报名人数|39|面试通过|27|入职人数|19|业绩积分|72.0|"));
         detail.findViewById(R.id.top_text_right_one).performClick();
         Activity rank = next(detail);
         assertEquals(PerformanceRankActivity.class, rank.getClass());
         assertEquals("202601", awaitRequest("getPerformanceRank").get("batchNum").getAsString());
-        waitText(rank.getWindow().getDecorView(), "2026年2月入职人数排名");
+        waitText(root(rank), "2026年2月入职人数排名");
     }
 
     @Test
-    public void myBrochuresRefreshAndDeleteAfterConfirming() throws Exception {
+    public void myBrochuresRefreshAndDeleteAfterConfirming() {
         signInWithIm();
-        Activity mine = open(screen(MyDynamicActivity.class).putExtra("tab", ""));
-        View brochures = page((FragmentActivity) mine, R.id.myDynamic_view_pager, 0);
+        Activity mine = open(MyDynamicActivity.class, new Intent().putExtra("tab", ""));
+        View brochures = page((ViewPager) mine.findViewById(R.id.myDynamic_view_pager), 0);
         waitText(brochures, "宇辰客车");
         View second = ((ViewGroup) brochures.findViewById(R.id.myDynamicFragment_list_view)).getChildAt(1);
         assertEquals("1404", requestAfter("getDetailRefresh",
@@ -169,9 +143,8 @@ public class DynamicNoticeTest extends MessageScreenTest {
         waitFor(() -> server.requests("getMyDetail").size() > loads);
 
         View first = ((ViewGroup) brochures.findViewById(R.id.myDynamicFragment_list_view)).getChildAt(0);
-        first.findViewById(R.id.itemMyDynamic_delete_text_detail).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(first.findViewById(R.id.itemMyDynamic_delete_text_detail));
         assertTrue(server.requests("getMyDetailDelete").isEmpty());
-        assertEquals("1402", requestAfter("getMyDetailDelete", MessageScreenTest::confirm).get("regulationsId").getAsString());
+        assertEquals("1402", requestAfter("getMyDetailDelete", AppTest::confirm).get("regulationsId").getAsString());
     }
 }

@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +29,6 @@ import com.example.zterp.helper.SPUtils;
 import com.example.zterp.model.DictionaryModel;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,15 +41,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** MainActivity's duties (lookup data, IM sign-in, camera, badges), J4 app update, J5 reminders, J6 push. */
 public class MainDutiesTest extends AppTest {
 
-    static final String NO_REMINDERS = "{\"code\":\"0\",\"msg\":\"查询成功\",\"data\":{\"msgboxList\":[]}}";
-
     @After
     public void restoreCamera() {
         MyApplication.isCamera = true;
     }
 
     /** Signed in as LoginActivity leaves it, with the IM account of the stand-in's getLogin reply. */
-    static MainActivity startMain() {
+    private static MainActivity startMain() {
         SPUtils.putString("JMessageId", "zt_10086");
         SPUtils.putString("JMessagePassword", "zt123456");
         return Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -108,20 +104,18 @@ public class MainDutiesTest extends AppTest {
         signIn();
         MainActivity main = startMain();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog first = ShadowDialog.getLatestDialog();
-        assertEquals("您有3位人才明天（03-16）面试仁和精密-质检员，请提前通知。",
-                ((TextView) first.findViewById(R.id.dialogRemindTwo_content_text)).getText().toString());
+        Dialog first = dialog();
+        assertEquals("您有3位人才明天（03-16）面试仁和精密-质检员，请提前通知。", text(root(first), R.id.dialogRemindTwo_content_text));
         first.findViewById(R.id.dialogRemindTwo_close_image).performClick();
         assertFalse(first.isShowing());
         assertEquals("interview", awaitRequest("getRemindDismiss").get("warnType").getAsString());
         waitFor(() -> MyApplication.remindDialogList.size() == 2);
         assertEquals(MyPersonActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        Dialog second = ShadowDialog.getLatestDialog();
+        idleFor(600);
+        Dialog second = dialog();
         assertNotSame(first, second);
-        assertEquals("本月入职24人，距目标30人还差6人，请加油！",
-                ((TextView) second.findViewById(R.id.dialogRemindOne_content_text)).getText().toString());
+        assertEquals("本月入职24人，距目标30人还差6人，请加油！", text(root(second), R.id.dialogRemindOne_content_text));
     }
 
     private static final String NEWER = "{\"code\":\"0\",\"msg\":\"查询成功\",\"data\":{\"version\":\"2\",\"is_force\":%d,"
@@ -139,9 +133,8 @@ public class MainDutiesTest extends AppTest {
         server.answer("getUpdateInfo", String.format(NEWER, 1));
         MainActivity main = startMain();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
-        assertEquals("版本说明：修复报名记录不刷新的问题",
-                ((TextView) prompt.findViewById(R.id.tv_update_content)).getText().toString());
+        Dialog prompt = dialog();
+        assertEquals("版本说明：修复报名记录不刷新的问题", text(root(prompt), R.id.tv_update_content));
         prompt.findViewById(R.id.btn_update_id_cancel).performClick();
         assertTrue(main.isFinishing());
     }
@@ -153,12 +146,9 @@ public class MainDutiesTest extends AppTest {
         server.answer("getUpdateInfo", String.format(NEWER, 0));
         MainActivity main = startMain();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog prompt = ShadowDialog.getLatestDialog();
+        Dialog prompt = dialog();
         prompt.findViewById(R.id.btn_update_id_ok).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("当前非wifi网络,下载会消耗手机流量!",
-                ((TextView) confirm.findViewById(R.id.layout_dynamicDialog_content)).getText().toString());
-        confirm.findViewById(R.id.layout_dynamicDialog_sure).performClick();
+        assertEquals("当前非wifi网络,下载会消耗手机流量!", confirm());
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals("http://127.0.0.1:8089/files/notes.txt", service.getStringExtra("downloadUrl"));
     }
@@ -191,7 +181,7 @@ public class MainDutiesTest extends AppTest {
         assertNull(openNotification("13", null, null));
 
         Intent salary = openNotification("13", "forwardId", "9102");
-        WaitDetailSalaryActivity detail = Robolectric.buildActivity(WaitDetailSalaryActivity.class, salary).setup().get();
+        WaitDetailSalaryActivity detail = open(salary);
         assertEquals("9102", awaitRequest("getWaitDetailSalary").get("relationId").getAsString());
         TextView name = detail.findViewById(R.id.waitDetailSalary_name_text);
         waitFor(() -> name.getText().length() > 0);

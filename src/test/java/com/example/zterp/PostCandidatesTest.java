@@ -1,38 +1,22 @@
 package com.example.zterp;
 
-import static com.example.zterp.ScreenActions.confirm;
-import static com.example.zterp.ScreenActions.currentPage;
-import static com.example.zterp.ScreenActions.fromWorkTab;
-import static com.example.zterp.ScreenActions.next;
-import static com.example.zterp.ScreenActions.popup;
-import static com.example.zterp.ScreenActions.root;
-import static com.example.zterp.ScreenActions.tap;
-import static com.example.zterp.ScreenActions.texts;
-import static com.example.zterp.ScreenActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.zterp.activity.NoopsychePersonActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24 a post's candidates, J25 bulk messages to them, J26 smart matching. */
@@ -54,13 +38,6 @@ public class PostCandidatesTest extends AppTest {
         return next(list);
     }
 
-    /** Hands a screen's result back to the screen (or fragment) that asked for it. */
-    private static void returnResult(Activity from, Activity to) {
-        ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        settle();
-    }
-
     @Test
     public void aCandidateMovedOnReachesTheServerAndLeavesTheInterviewTab() throws Exception {
         Activity people = fromPostList("报名", false);
@@ -78,7 +55,7 @@ public class PostCandidatesTest extends AppTest {
         tap(page, "修改状态");
 
         Activity change = next(people);
-        assertTrue(texts(root(change)), texts(root(change)).contains("|面试合格|(面试合格人员将进入待体检)|体检合格|(体检合格人员将进入待入职)|确认入职|"));
+        assertTrue(texts(change), texts(change).contains("|面试合格|(面试合格人员将进入待体检)|体检合格|(体检合格人员将进入待入职)|确认入职|"));
         tap(change, "确定");
         assertEquals("请选择修改状态", ShadowToast.getTextOfLatestToast());
         ListView states = change.findViewById(R.id.changeState_list_view);
@@ -112,13 +89,11 @@ public class PostCandidatesTest extends AppTest {
         tap(pictures.getChildAt(0).findViewById(R.id.itemCircle_image_show));
         File photo = File.createTempFile("badge", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        Intent picked = new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS,
-                new ArrayList<>(Collections.singletonList(photo.getPath())));
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        pickFiles(send, photo);
 
-        tap(send.findViewById(R.id.sendMoreNotification_addPeople_text));
+        tap(send, R.id.sendMoreNotification_addPeople_text);
         Activity choose = next(send);
-        assertEquals("鸿达电子-普工(组装)人员管理", ((TextView) choose.findViewById(R.id.top_text_title)).getText().toString());
+        assertEquals("鸿达电子-普工(组装)人员管理", text(choose, R.id.top_text_title));
         waitFor(() -> texts(currentPage(choose)).contains("周雨婷"));
         View page = currentPage(choose);
         tap(page, "周雨婷");
@@ -126,7 +101,7 @@ public class PostCandidatesTest extends AppTest {
         assertTrue(texts(page).contains("共选中（2人）"));
         tap(page, "确定");
         returnResult(choose, send);
-        assertTrue(texts(root(send)).contains("|接收人员|2人|"));
+        assertTrue(texts(send).contains("|接收人员|2人|"));
 
         tap(send, "发送");
         JsonObject body = awaitRequest("getSendMoreNotification");
@@ -142,8 +117,8 @@ public class PostCandidatesTest extends AppTest {
     public void matchingListsTheCandidatesAndAddsOneToMyTalents() throws Exception {
         Activity match = fromPostList("智能匹配", true);
         assertEquals(NoopsychePersonActivity.class, match.getClass());
-        waitFor(() -> texts(root(match)).contains("|公海人才|吴建国|"));
-        String shown = texts(root(match));
+        waitFor(() -> texts(match).contains("|公海人才|吴建国|"));
+        String shown = texts(match);
         assertTrue(shown, shown.contains("|我的人才|孙浩然|匹配度|85%|添加到此职位|"));
         assertTrue(shown, shown.contains("|公海人才|吴建国|匹配度|92%|添加到我的人才|"));
         // Off-list people can only be added while nobody owns them.

@@ -1,20 +1,5 @@
 package com.example.zterp;
 
-import static com.example.zterp.ScreenActions.confirm;
-import static com.example.zterp.ScreenActions.dialog;
-import static com.example.zterp.ScreenActions.fromWorkTab;
-import static com.example.zterp.ScreenActions.loadDictionary;
-import static com.example.zterp.ScreenActions.main;
-import static com.example.zterp.ScreenActions.next;
-import static com.example.zterp.ScreenActions.pick;
-import static com.example.zterp.ScreenActions.pickDate;
-import static com.example.zterp.ScreenActions.popup;
-import static com.example.zterp.ScreenActions.root;
-import static com.example.zterp.ScreenActions.start;
-import static com.example.zterp.ScreenActions.tap;
-import static com.example.zterp.ScreenActions.tapRow;
-import static com.example.zterp.ScreenActions.texts;
-import static com.example.zterp.ScreenActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -26,7 +11,6 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.widget.ListView;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
@@ -34,8 +18,6 @@ import com.amap.api.maps.model.LatLng;
 import com.example.zterp.activity.AddPostBaseActivity;
 import com.example.zterp.activity.AddPostRecruitActivity;
 import com.example.zterp.activity.MainActivity;
-import com.example.zterp.application.MyApplication;
-import com.example.zterp.model.DictionaryModel;
 import com.example.zterp.model.PostBaseModel;
 import com.google.gson.JsonObject;
 
@@ -45,7 +27,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -53,11 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J21 manage job posts, J22 add or edit a post. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PostManageTest extends AppTest {
-
-    @After
-    public void forgetLookupLists() {
-        MyApplication.dictionary = new DictionaryModel.DataBean();
-    }
 
     /** The post list as the work tab's 职位管理 opens it (signed in, lookup lists loaded), on its 全部 tab. */
     private ListView postList() throws Exception {
@@ -77,7 +53,7 @@ public class PostManageTest extends AppTest {
                 .replaceAll("\"post_state\": \"正常\",\\s*\"openTime\": \"\"", "\"post_state\": \"停招\", \"openTime\": \"2026-04-01\"");
         server.answer("getPostManager", stopped);
         tap(rows, "停招");
-        type(dialog().getWindow().getDecorView(), R.id.dialogDate_date_edit, "2026-04-01");
+        type(root(dialog()), R.id.dialogDate_date_edit, "2026-04-01");
         tap(dialog().findViewById(R.id.dialogDate_stop_text));
         JsonObject body = awaitRequest("getPostStateChange");
         assertEquals("301", body.get("postId").getAsString());
@@ -95,7 +71,7 @@ public class PostManageTest extends AppTest {
         assertEquals("该状态下无法操作", ShadowToast.getTextOfLatestToast());
         // A refused post shows who refused it and why.
         tap(rows, "财务审核未通过");
-        assertTrue(texts(dialog().getWindow().getDecorView()).endsWith("|陈静|审核时间|2026-03-10 16:05|原因|返费标准高于合同约定，请核对后重新提交|关闭|"));
+        assertTrue(texts(root(dialog())).endsWith("|陈静|审核时间|2026-03-10 16:05|原因|返费标准高于合同约定，请核对后重新提交|关闭|"));
         tap(dialog().findViewById(R.id.failHint_close_text));
         tap(rows.getChildAt(0), "刷新");
         assertEquals("301", awaitRequest("getPostRefresh").get("postId").getAsString());
@@ -112,7 +88,7 @@ public class PostManageTest extends AppTest {
         assertEquals("职位系数不能为空", ShadowToast.getTextOfLatestToast());
         settle();
         assertTrue(server.requests("getIntegralChange").isEmpty());
-        type(dialog().getWindow().getDecorView(), R.id.integralChange_integral_edit, "4");
+        type(root(dialog()), R.id.integralChange_integral_edit, "4");
         tap(dialog().findViewById(R.id.integralChange_sure_text));
         assertEquals("4", awaitRequest("getIntegralChange").get("score").getAsString());
     }
@@ -122,29 +98,29 @@ public class PostManageTest extends AppTest {
         signIn();
         loadDictionary();
         MainActivity main = main();
-        tap(main.findViewById(R.id.main_dynamic_radio));
-        tap(main.findViewById(R.id.dynamic_more_image));
+        tap(main, R.id.main_dynamic_radio);
+        tap(main, R.id.dynamic_more_image);
         tap(popup(), "发布职位");
         Activity companies = next(main);
-        waitFor(() -> texts(root(companies)).contains("上海华晟半导体有限公司"));
+        waitFor(() -> texts(companies).contains("上海华晟半导体有限公司"));
         tapRow(companies.findViewById(R.id.companyList_list_view), 1);
         Activity skills = next(companies);
-        waitFor(() -> texts(root(skills)).contains("电子厂"));
+        waitFor(() -> texts(skills).contains("电子厂"));
         tap(skills, "电子厂");
         tap(skills, "组装");
         tap(skills, "质检");
-        tap(skills.findViewById(R.id.postNew_text_sure));
+        tap(skills, R.id.postNew_text_sure);
 
         Activity base = next(skills);
-        assertTrue(texts(root(base)).contains("|企业名称|上海华晟半导体有限公司|技能要求|组装;质检|"));
+        assertTrue(texts(base).contains("|企业名称|上海华晟半导体有限公司|技能要求|组装;质检|"));
         type(base, R.id.addPostBase_postCoefficient_edit, "3.5");
-        tap(base.findViewById(R.id.addPostBase_postType_text));
+        tap(base, R.id.addPostBase_postType_text);
         pick("长期工");
         type(base, R.id.addPostBase_guaranteeDay_edit, "30");
-        tap(base.findViewById(R.id.addPostBase_moneyDayType_text));
+        tap(base, R.id.addPostBase_moneyDayType_text);
         pick("在职一直给");
         type(base, R.id.addPostBase_continueDay_edit, "60");
-        tap(base.findViewById(R.id.addPostBase_next_text));
+        tap(base, R.id.addPostBase_next_text);
 
         Activity recruit = next(base);
         type(recruit, R.id.addPostRecruit_postName_edit, "焊工");
@@ -154,11 +130,11 @@ public class PostManageTest extends AppTest {
         type(recruit, R.id.addPostRecruit_womanAgeStart_edit, "20");
         type(recruit, R.id.addPostRecruit_womanAgeEnd_edit, "40");
         type(recruit, R.id.addPostRecruit_salaryModel_edit, "计时");
-        tap(recruit.findViewById(R.id.addPostRecruit_salaryDate_text));
-        pickDate(15);
-        tap(recruit.findViewById(R.id.addPostRecruit_salarySynthesize_text));
+        tap(recruit, R.id.addPostRecruit_salaryDate_text);
+        pick(15);
+        tap(recruit, R.id.addPostRecruit_salarySynthesize_text);
         pick("6000-8000");
-        tap(recruit.findViewById(R.id.addPostRecruit_workShift_text));
+        tap(recruit, R.id.addPostRecruit_workShift_text);
         pick("两班倒");
         type(recruit, R.id.addPostRecruit_workLength_edit, "10小时");
         type(recruit, R.id.addPostRecruit_workRest_edit, "月休4天");
@@ -202,9 +178,9 @@ public class PostManageTest extends AppTest {
     public void aPostWithoutItsRequiredFieldsIsRefused() throws Exception {
         signIn();
         loadDictionary();
-        Activity base = start(AddPostBaseActivity.class, new Intent().putExtra("companyId", "502")
+        Activity base = open(AddPostBaseActivity.class, new Intent().putExtra("companyId", "502")
                 .putExtra("companyName", "上海华晟半导体有限公司").putExtra("selectSkillList", new ArrayList<>()));
-        tap(base.findViewById(R.id.addPostBase_next_text));
+        tap(base, R.id.addPostBase_next_text);
         assertEquals("技能要求没有值", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(base).getNextStartedActivity());
 
@@ -214,7 +190,7 @@ public class PostManageTest extends AppTest {
         model.setCompanyId("502");
         model.setPostType("临时工");
         temporary.putExtra("postBaseModel", model).putExtra("selectSkillIdList", new ArrayList<>(Collections.singletonList("21")));
-        Activity recruit = start(AddPostRecruitActivity.class, temporary);
+        Activity recruit = open(AddPostRecruitActivity.class, temporary);
         assertFalse(recruit.findViewById(R.id.addPostRecruit_salaryState_Linear).isShown());
         type(recruit, R.id.addPostRecruit_postName_edit, "分拣员");
         type(recruit, R.id.addPostRecruit_postContent_edit, "快递分拣");
@@ -238,17 +214,17 @@ public class PostManageTest extends AppTest {
         tap(rows.getChildAt(0).findViewById(R.id.postManager_more_text));
         tap(popup().findViewById(R.id.postMore_edit_text));
         Activity base = next(list);
-        waitFor(() -> texts(root(base)).contains("郑州鸿达电子科技有限公司"));
-        assertTrue(texts(root(base)), texts(root(base)).contains("|技能要求|组装;质检|选择|职位系数|3.5|职位类别|长期工|"));
+        waitFor(() -> texts(base).contains("郑州鸿达电子科技有限公司"));
+        assertTrue(texts(base), texts(base).contains("|技能要求|组装;质检|选择|职位系数|3.5|职位类别|长期工|"));
         assertFalse(base.findViewById(R.id.addPostBase_postCoefficient_edit).isEnabled());
-        assertEquals("在职一直给", ((TextView) base.findViewById(R.id.addPostBase_guaranteeDayType_text)).getText().toString());
-        tap(base.findViewById(R.id.addPostBase_next_text));
+        assertEquals("在职一直给", text(base, R.id.addPostBase_guaranteeDayType_text));
+        tap(base, R.id.addPostBase_next_text);
 
         Activity recruit = next(base);
-        waitFor(() -> texts(root(recruit)).contains("普工(组装)"));
+        waitFor(() -> texts(recruit).contains("普工(组装)"));
         // takePhone "1" is 否: loading must not flip it.
         assertTrue(((RadioButton) recruit.findViewById(R.id.addPostRecruit_phoneNo_radio)).isChecked());
-        assertEquals("两班倒", ((TextView) recruit.findViewById(R.id.addPostRecruit_workShift_text)).getText().toString());
+        assertEquals("两班倒", text(recruit, R.id.addPostRecruit_workShift_text));
         tap(recruit, "保存");
         JsonObject body = awaitRequest("getUpdatePostChange");
         assertEquals("301", body.get("postId").getAsString());

@@ -1,25 +1,15 @@
 package com.example.zterp;
 
-import static com.example.zterp.PostTabBrochureTest.page;
-import static com.example.zterp.ScreenActions.dialog;
-import static com.example.zterp.ScreenActions.next;
-import static com.example.zterp.ScreenActions.pick;
-import static com.example.zterp.ScreenActions.tap;
-import static com.example.zterp.ScreenActions.tapRow;
-import static com.example.zterp.ScreenActions.texts;
-import static com.example.zterp.ScreenActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.zterp.activity.CompanyDetailActivity;
 import com.example.zterp.activity.MainActivity;
@@ -27,10 +17,7 @@ import com.example.zterp.activity.PostDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J19 querying posts, J20 viewing a post. */
@@ -39,7 +26,7 @@ public class PostQueryDetailTest extends AppTest {
     @Test
     public void aQueryWithACityFilterSendsItAndListsThatCitysPosts() throws Exception {
         signIn();
-        Activity query = ScanVoucherTest.fromWorkTab("职位查询");
+        Activity query = fromWorkTab("职位查询");
         ViewPager pager = query.findViewById(R.id.postInquire_view_pager);
         assertEquals("全部 长期工 临时工 日结工", tabTitles(query.findViewById(R.id.postInquire_tab_layout)));
         View all = page(pager);
@@ -47,8 +34,8 @@ public class PostQueryDetailTest extends AppTest {
         waitFor(() -> posts.getCount() == 4);
         waitFor(() -> !server.requests("getFiltrationData").isEmpty());
         settle();
-        tap(query.findViewById(R.id.postInquire_filtrate_image));
-        assertTrue(texts(dialog().getWindow().getDecorView()).contains("|职位类型|长期工|临时工|日结工|合作方式|"));
+        tap(query, R.id.postInquire_filtrate_image);
+        assertTrue(texts(root(dialog())).contains("|职位类型|长期工|临时工|日结工|合作方式|"));
         dialog().dismiss();
 
         waitFor(() -> !server.requests("getPostAreaList").isEmpty());
@@ -61,7 +48,7 @@ public class PostQueryDetailTest extends AppTest {
         assertEquals("", sent.get("job_category").getAsString());
         assertEquals(1, sent.get("page").getAsInt());
         waitFor(() -> posts.getCount() == 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         assertTrue(texts(all).contains("|上海|"));
         assertTrue(texts(posts).contains("|华晟半导体-叉车司机|"));
 
@@ -71,23 +58,14 @@ public class PostQueryDetailTest extends AppTest {
         assertEquals("303", detail.getStringExtra("postId"));
     }
 
-    private static String tabTitles(TabLayout tabs) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            out.append(tabs.getTabAt(i).getText()).append(' ');
-        }
-        return out.toString().trim();
-    }
-
     @Test
     public void aPostShowsItsFieldsAndFilesAndTakesAComment() throws Exception {
         signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(R.id.main_post_radio));
+        MainActivity main = mainTab(R.id.main_post_radio);
         ViewPager posts = main.findViewById(R.id.post_view_pager);
         waitFor(() -> posts.getAdapter() != null && texts(page(posts)).contains("|鸿达电子-普工(组装)|"));
         tapRow(page(posts).findViewById(R.id.postList_list_view), 0);
-        PostDetailActivity detail = (PostDetailActivity) next(main);
+        PostDetailActivity detail = next(main);
         assertEquals("301", detail.getPostId());
         ViewPager pager = detail.findViewById(R.id.postDetail_view_pager);
         waitFor(() -> texts(page(pager)).contains("|郑州鸿达电子科技有限公司|"));
@@ -95,7 +73,7 @@ public class PostQueryDetailTest extends AppTest {
         assertTrue(shown, shown.contains("|鸿达电子-普工(组装)|4500-6500|"));
         assertTrue(shown, shown.contains("|高建华|13838220101|"));
         assertTrue(shown, shown.contains("|河南省郑州市航空港区新港大道88号|"));
-        tap(detail.findViewById(R.id.postDetailFragment_company_linear));
+        tap(detail, R.id.postDetailFragment_company_linear);
         Intent company = shadowOf(detail).getNextStartedActivity();
         assertEquals(CompanyDetailActivity.class.getName(), company.getComponent().getClassName());
         assertEquals("501", company.getStringExtra("companyId"));
@@ -105,10 +83,10 @@ public class PostQueryDetailTest extends AppTest {
         assertTrue(texts(page(pager)).contains("|车间实拍.png|"));
 
         // 评论：空白内容不发送
-        tap(detail.findViewById(R.id.postDetailFragment_remark_linear));
+        tap(detail, R.id.postDetailFragment_remark_linear);
         assertEquals(2, pager.getCurrentItem());
         type(detail, R.id.fragmentPostComment_remark_edit, "   ");
-        tap(detail.findViewById(R.id.fragmentPostComment_send_text));
+        tap(detail, R.id.fragmentPostComment_send_text);
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         settle();
         assertTrue(server.requests("getPostRemark").isEmpty());
@@ -128,13 +106,13 @@ public class PostQueryDetailTest extends AppTest {
         comments.getAsJsonObject("data").getAsJsonArray("floorList").add(mine);
         server.answer("getPostRemarkContent", comments.toString());
         type(detail, R.id.fragmentPostComment_remark_edit, "明天上午还能安排面试吗？");
-        tap(detail.findViewById(R.id.fragmentPostComment_send_text));
+        tap(detail, R.id.fragmentPostComment_send_text);
         JsonObject sent = awaitRequest("getPostRemark");
         assertEquals("301", sent.get("postId").getAsString());
         assertEquals("0", sent.get("replyId").getAsString());
         assertEquals("明天上午还能安排面试吗？", sent.get("content").getAsString());
         View list = detail.findViewById(R.id.fragmentPostComment_list_view);
         waitFor(() -> texts(list).contains("|明天上午还能安排面试吗？|"));
-        assertEquals("", ((TextView) detail.findViewById(R.id.fragmentPostComment_remark_edit)).getText().toString());
+        assertEquals("", text(detail, R.id.fragmentPostComment_remark_edit));
     }
 }

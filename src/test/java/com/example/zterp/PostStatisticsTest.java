@@ -32,9 +32,9 @@ public class PostStatisticsTest extends StatsTest {
         signIn();
         PostManagerActivity manager = Robolectric.buildActivity(PostManagerActivity.class).setup().get();
         waitFor(() -> manager.findViewById(R.id.postManager_statistics_text) != null);
-        click(manager, R.id.postManager_statistics_text);
+        tap(manager, R.id.postManager_statistics_text);
         Intent start = shadowOf(manager).getNextStartedActivity();
-        PostDataActivity post = open(PostDataActivity.class, start);
+        PostDataActivity post = open(start);
         waitFor(() -> "128".equals(text(post, R.id.postData_generalReport_text))
                 && ((ListView) post.findViewById(R.id.postData_list_view)).getCount() == 10);
         assertEquals(start.getStringExtra("postId"), awaitRequest("getPostManagerData").get("postId").getAsString());
@@ -57,15 +57,15 @@ public class PostStatisticsTest extends StatsTest {
     public void rankingPageSendsTheModeTypeAndPeriodChosen() {
         signIn();
         PostDataActivity post = open(PostDataActivity.class, new Intent().putExtra("postId", "301"));
-        click(post, R.id.postData_type_text);
+        tap(post, R.id.postData_type_text);
         pick(2);
-        click(post, R.id.postData_more_text);
-        PostDataRankActivity rank = open(PostDataRankActivity.class, shadowOf(post).getNextStartedActivity());
+        tap(post, R.id.postData_more_text);
+        PostDataRankActivity rank = next(post);
         ListView list = rank.findViewById(R.id.postDataRank_list_view);
         waitFor(() -> list.getCount() == 12);
         assertEquals("entry", awaitRequest("getPostRankData").get("typeFlag").getAsString());
 
-        click(rank, R.id.postDataRank_group_radio);
+        tap(rank, R.id.postDataRank_group_radio);
         waitFor(() -> list.getCount() == 3);
         assertEquals("小组", text(rank, R.id.postDataRank_name_text));
 
@@ -86,24 +86,24 @@ public class PostStatisticsTest extends StatsTest {
         waitFor(() -> drawnTexts(table).contains("上海招聘二部"));
         for (ShadowCanvas.TextHistoryEvent cell : drawn(table)) {
             if ("上海招聘二部".equals(cell.text)) {
-                tap(table, cell.x + 2, cell.y - 2);
+                touch(table, cell.x + 2, cell.y - 2);
             }
         }
-        PostPersonStatisticsActivity people = open(PostPersonStatisticsActivity.class, shadowOf(groups).getNextStartedActivity());
+        PostPersonStatisticsActivity people = next(groups);
         View peopleTable = people.findViewById(R.id.postPersonStatistics_smart_table);
         waitFor(() -> drawnTexts(peopleTable).contains("陈静"));
         JsonObject sent = awaitRequest("getPostPerson");
         assertEquals("12", sent.get("department_id").getAsString());
         assertEquals("301", sent.get("postId").getAsString());
 
-        click(people, R.id.postPersonStatistics_timeEnd_text);
+        tap(people, R.id.postPersonStatistics_timeEnd_text);
         pick(Calendar.getInstance().get(Calendar.YEAR) - 1);
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(1, server.requests("getPostPerson").size());
     }
 
-    private static void tap(View view, float x, float y) {
+    private static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));

@@ -1,23 +1,12 @@
 package com.example.zterp;
 
-import static com.example.zterp.ScreenActions.dialog;
-import static com.example.zterp.ScreenActions.next;
-import static com.example.zterp.ScreenActions.popup;
-import static com.example.zterp.ScreenActions.tap;
-import static com.example.zterp.ScreenActions.tapRow;
-import static com.example.zterp.ScreenActions.texts;
-import static com.example.zterp.ScreenActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,40 +17,15 @@ import com.example.zterp.activity.MainActivity;
 import com.example.zterp.activity.ReleaseDetailActivity;
 import com.example.zterp.helper.SPUtils;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** J11 post tab, J12 dynamic tab and brochures, J13 publishing a brochure. */
 public class PostTabBrochureTest extends AppTest {
-
-    private MainActivity openTab(int radio) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(radio));
-        return main;
-    }
-
-    /** The page of the pager the user sees. */
-    static View page(ViewPager pager) {
-        return ((FragmentActivity) pager.getContext()).getSupportFragmentManager()
-                .findFragmentByTag("android:switcher:" + pager.getId() + ":" + pager.getCurrentItem()).getView();
-    }
-
-    private static String titles(TabLayout tabs) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            out.append(tabs.getTabAt(i).getText()).append(' ');
-        }
-        return out.toString().trim();
-    }
 
     private static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
@@ -79,16 +43,16 @@ public class PostTabBrochureTest extends AppTest {
         cell.findViewById(R.id.itemSelectCity_city_text).performLongClick();
         for (int i = 1; i <= 10; i++) {
             touch(grid, MotionEvent.ACTION_MOVE, x - (cell.getWidth() + 5) * i / 10f, y);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            idleFor(50);
         }
         touch(grid, MotionEvent.ACTION_UP, x - cell.getWidth() - 5, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(1000);
     }
 
     @Test
     public void postTabShowsAPagePerCityAndKeepsTheDraggedOrder() {
         signIn();
-        MainActivity main = openTab(R.id.main_post_radio);
+        MainActivity main = mainTab(R.id.main_post_radio);
         TabLayout tabs = main.findViewById(R.id.post_tab_layout);
         ViewPager pager = main.findViewById(R.id.post_view_pager);
         waitFor(() -> tabs.getTabCount() == 6);
@@ -96,46 +60,46 @@ public class PostTabBrochureTest extends AppTest {
         waitFor(() -> texts(page(pager)).contains("|华晟半导体-叉车司机|"));
         assertFalse(texts(page(pager)).contains("鸿达电子"));
 
-        tap(main.findViewById(R.id.post_cityMore_image));
+        tap(main, R.id.post_cityMore_image);
         RecyclerView grid = dialog().findViewById(R.id.selectCity_recycler_view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         dragLeft(grid, 5);
-        assertEquals("全部 郑州 上海 苏州 洛阳 昆山", titles(tabs));
+        assertEquals("全部 郑州 上海 苏州 洛阳 昆山", tabTitles(tabs));
 
-        MainActivity again = openTab(R.id.main_post_radio);
+        MainActivity again = mainTab(R.id.main_post_radio);
         TabLayout reopened = again.findViewById(R.id.post_tab_layout);
         waitFor(() -> reopened.getTabCount() == 6);
-        assertEquals("全部 郑州 上海 苏州 洛阳 昆山", titles(reopened));
+        assertEquals("全部 郑州 上海 苏州 洛阳 昆山", tabTitles(reopened));
     }
 
     @Test
     public void dynamicTabListsBrochuresAndAReplyReachesTheServer() throws Exception {
         signIn();
-        MainActivity main = openTab(R.id.main_dynamic_radio);
+        MainActivity main = mainTab(R.id.main_dynamic_radio);
         ViewPager pager = main.findViewById(R.id.detail_view_pager);
         TabLayout tabs = main.findViewById(R.id.detail_tab_layout);
         // the city tabs come from the server, then 全部 is chosen 500 ms later
         waitFor(() -> tabs.getTabCount() > 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleFor(600);
         assertEquals("全部", tabs.getTabAt(pager.getCurrentItem()).getText());
         ListView brochures = page(pager).findViewById(R.id.detailList_list_view);
         waitFor(() -> brochures.getCount() == 4);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idleFor(100);
         assertTrue(texts(brochures).contains("|李娜|发布于03月12日 08:40|来自郑州招聘一部|"));
         assertTrue(texts(brochures).contains("鸿达电子普工(组装)：18-45周岁"));
 
         tapRow(brochures, 0);
         Activity detail = next(main);
         assertEquals("1401", detail.getIntent().getStringExtra("regulationsId"));
-        waitFor(() -> texts(ScreenActions.root(detail)).contains("|李娜：步行10分钟，有班车。|"));
-        assertTrue(texts(ScreenActions.root(detail)).contains("|上海这边有3个人想去，能统一安排大巴吗？|"));
+        waitFor(() -> texts(detail).contains("|李娜：步行10分钟，有班车。|"));
+        assertTrue(texts(detail).contains("|上海这边有3个人想去，能统一安排大巴吗？|"));
 
         // 回复王芳的评论（第2楼）
         ListView comments = detail.findViewById(R.id.detailDetail_list_view);
         tap(comments.getChildAt(1).findViewById(R.id.itemDetailComment_reply_text));
         type(detail, R.id.detailDetail_remark_edit, "可以，周五8点发车");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        tap(detail.findViewById(R.id.detailDetail_send_text));
+        idleFor(600);
+        tap(detail, R.id.detailDetail_send_text);
         JsonObject reply = awaitRequest("getDetailReply");
         assertEquals("712", reply.get("replyId").getAsString());
         assertEquals("2", reply.get("floor").getAsString());
@@ -148,26 +112,22 @@ public class PostTabBrochureTest extends AppTest {
     public void publishingSendsTheUploadedPicturesAndNeedsTextOrPictures() throws Exception {
         signIn();
         SPUtils.putString("isZhaoPin", "0");
-        MainActivity main = openTab(R.id.main_dynamic_radio);
-        tap(main.findViewById(R.id.dynamic_more_image));
+        MainActivity main = mainTab(R.id.main_dynamic_radio);
+        tap(main, R.id.dynamic_more_image);
         tap(popup(), "发布简章");
-        ReleaseDetailActivity release = (ReleaseDetailActivity) next(main);
+        ReleaseDetailActivity release = next(main);
 
         tap(release, "发布");
         assertEquals("请填写要发布的内容", ShadowToast.getTextOfLatestToast());
 
         RecyclerView pictures = release.findViewById(R.id.releaseDetail_recycler_view);
         tap(pictures.getChildAt(0).findViewById(R.id.itemCircle_image_show));
-        Intent pick = shadowOf(release).getNextStartedActivity();
-        ArrayList<String> paths = new ArrayList<>();
-        for (String name : Arrays.asList("宿舍.jpg", "车间.jpg")) {
-            File file = new File(release.getCacheDir(), name);
+        File[] files = {new File(release.getCacheDir(), "宿舍.jpg"), new File(release.getCacheDir(), "车间.jpg")};
+        for (File file : files) {
             Files.write(file.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-            paths.add(file.getPath());
         }
-        shadowOf(release).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, paths));
-        shadowOf(Looper.getMainLooper()).idle();
+        pickFiles(release, files);
+        idle();
         type(release, R.id.releaseDetail_content_edit, "宇辰客车仓库分拣员日结，150元/天，当天结算。");
         tap(release, "发布");
 

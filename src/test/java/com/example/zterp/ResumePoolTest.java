@@ -8,9 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.zterp.activity.AddPersonActivity;
 import com.example.zterp.activity.PeopleListActivity;
@@ -22,10 +20,11 @@ import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36 public pool and departed talents, J37 network talents, J38 invalid resumes, J39 agency pool. */
-public class ResumePoolTest extends ResumeTestBase {
+public class ResumePoolTest extends AppTest {
 
     private ListView listOf(String name, int listId) {
-        Activity screen = fromWork("简历管理", name);
+        signIn();
+        Activity screen = fromWorkTab("简历管理", name);
         ListView list = screen.findViewById(listId);
         waitForRows(list);
         return list;
@@ -40,8 +39,7 @@ public class ResumePoolTest extends ResumeTestBase {
         TabLayout cities = poolScreen.findViewById(R.id.commonResume_tab_layout);
         assertEquals(4, cities.getTabCount());
         assertEquals("郑州", cities.getTabAt(cities.getSelectedTabPosition()).getText().toString());
-        assertEquals("公海剩余简历：1268人    今日已拉：3人    剩余可拉：17人",
-                ((TextView) poolScreen.findViewById(R.id.commonResume_resumeInfo_text)).getText().toString());
+        assertEquals("公海剩余简历：1268人    今日已拉：3人    剩余可拉：17人", text(poolScreen, R.id.commonResume_resumeInfo_text));
         server.clearRequests();
         cities.getTabAt(2).select();
         assertEquals("苏州", awaitRequest("getCommonResume").get("belongCity").getAsString());
@@ -70,12 +68,12 @@ public class ResumePoolTest extends ResumeTestBase {
     public void aBatchClaimFromThePublicPoolSendsTheChosenIds() {
         ListView pool = listOf("公海简历", R.id.commonResume_list_view);
         Activity screen = (Activity) pool.getContext();
-        click(screen.findViewById(R.id.commonResume_dispose_text));
+        tap(screen, R.id.commonResume_dispose_text);
         assertTrue(screen.findViewById(R.id.commonResume_bottom_linear).isShown());
-        click(row(pool, 0).findViewById(R.id.itemCommonResume_select_image));
-        click(row(pool, 2).findViewById(R.id.itemCommonResume_select_image));
-        assertEquals("已选中（2人）", ((TextView) screen.findViewById(R.id.commonResume_select_text)).getText().toString());
-        click(screen.findViewById(R.id.commonResume_change_text));
+        tap(row(pool, 0).findViewById(R.id.itemCommonResume_select_image));
+        tap(row(pool, 2).findViewById(R.id.itemCommonResume_select_image));
+        assertEquals("已选中（2人）", text(screen, R.id.commonResume_select_text));
+        tap(screen, R.id.commonResume_change_text);
         assertEquals("您确定将吴建国;周雨婷添加到\n我的人才吗？", confirm());
         JsonObject body = awaitRequest("getResumeToPerson");
         assertEquals("2003;2002", body.get("talentIds").getAsString());
@@ -87,17 +85,17 @@ public class ResumePoolTest extends ResumeTestBase {
         ListView invalid = listOf("无效简历", R.id.invalidResume_list_view);
         Activity screen = (Activity) invalid.getContext();
         assertEquals("longTime", awaitRequest("getResumeNo").get("fromFlag").getAsString());
-        click(screen.findViewById(R.id.invalidResume_dispose_text));
-        click(screen.findViewById(R.id.invalidResume_change_text));
+        tap(screen, R.id.invalidResume_dispose_text);
+        tap(screen, R.id.invalidResume_change_text);
         assertEquals("请先选择数据", ShadowToast.getTextOfLatestToast());
-        click(row(invalid, 0).findViewById(R.id.itemCommonResume_select_image));
-        click(row(invalid, 1).findViewById(R.id.itemCommonResume_select_image));
-        click(screen.findViewById(R.id.invalidResume_change_text));
-        Dialog reason = latestDialog();
-        click(reason.findViewById(R.id.dialogReasonEdit_sure_text));
+        tap(row(invalid, 0).findViewById(R.id.itemCommonResume_select_image));
+        tap(row(invalid, 1).findViewById(R.id.itemCommonResume_select_image));
+        tap(screen, R.id.invalidResume_change_text);
+        Dialog reason = dialog();
+        tap(reason.findViewById(R.id.dialogReasonEdit_sure_text));
         assertEquals("请输入拉出理由", ShadowToast.getTextOfLatestToast());
-        ((EditText) reason.findViewById(R.id.dialogReasonEdit_content_edit)).setText("本人来电想找工作");
-        click(reason.findViewById(R.id.dialogReasonEdit_sure_text));
+        type(root(reason), R.id.dialogReasonEdit_content_edit, "本人来电想找工作");
+        tap(reason.findViewById(R.id.dialogReasonEdit_sure_text));
         JsonObject body = awaitRequest("getResumeToPerson");
         assertEquals("2003;2101", body.get("talentIds").getAsString());
         assertEquals("longTime", body.get("fromFlag").getAsString());
@@ -108,10 +106,10 @@ public class ResumePoolTest extends ResumeTestBase {
     public void anAgencyChangeSendsTheChosenIdsAndTheNewOwner() {
         ListView agency = listOf("中介人才库", R.id.intermediaryPerson_list_view);
         Activity screen = (Activity) agency.getContext();
-        click(screen.findViewById(R.id.intermediaryPerson_manager_text));
-        click(row(agency, 0).findViewById(R.id.itemIntermediaryPerson_select_image));
-        click(row(agency, 3).findViewById(R.id.itemIntermediaryPerson_select_image));
-        click(screen.findViewById(R.id.intermediaryPerson_change_text));
+        tap(screen, R.id.intermediaryPerson_manager_text);
+        tap(row(agency, 0).findViewById(R.id.itemIntermediaryPerson_select_image));
+        tap(row(agency, 3).findViewById(R.id.itemIntermediaryPerson_select_image));
+        tap(screen, R.id.intermediaryPerson_change_text);
         Intent people = shadowOf(screen).getNextStartedActivity();
         assertEquals(PeopleListActivity.class.getName(), people.getComponent().getClassName());
         shadowOf(screen).receiveResult(people, Activity.RESULT_OK,
@@ -126,21 +124,21 @@ public class ResumePoolTest extends ResumeTestBase {
     public void networkTalentsAreClaimedFromThePoolAndConvertedFromMine() {
         ListView pool = listOf("网络公海", R.id.networkData_list_view);
         Activity poolScreen = (Activity) pool.getContext();
-        click(poolScreen.findViewById(R.id.networkData_dispose_text));
-        click(row(pool, 1).findViewById(R.id.itemNetworkData_select_image));
-        click(poolScreen.findViewById(R.id.networkData_change_text));
+        tap(poolScreen, R.id.networkData_dispose_text);
+        tap(row(pool, 1).findViewById(R.id.itemNetworkData_select_image));
+        tap(poolScreen, R.id.networkData_change_text);
         assertEquals("您确定将马超添加到\n我的网络人才吗？", confirm());
         assertEquals("6004", awaitRequest("getNetworkToPerson").get("talentIds").getAsString());
 
         ListView mine = listOf("我的网络人才", R.id.networkData_list_view);
         Activity mineScreen = (Activity) mine.getContext();
-        click(row(mine, 1).findViewById(R.id.itemNetworkData_add_image));
+        tap(row(mine, 1).findViewById(R.id.itemNetworkData_add_image));
         assertEquals("您确定将吴建国添加到\n我的人才吗？", confirm());
         Intent convert = shadowOf(mineScreen).getNextStartedActivity();
         assertEquals(AddPersonActivity.class.getName(), convert.getComponent().getClassName());
         Activity form = open(convert);
-        assertEquals("吴建国", ((EditText) form.findViewById(R.id.addPerson_name_edit)).getText().toString());
-        assertEquals("13838112203", ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).getText().toString());
+        assertEquals("吴建国", text(form, R.id.addPerson_name_edit));
+        assertEquals("13838112203", text(form, R.id.addPerson_counselor_edit));
     }
 
     @Test

@@ -8,32 +8,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.example.zterp.activity.AddVisitActivity;
-import com.example.zterp.activity.ResumeDetailActivity;
 import com.example.zterp.activity.VisitLabelActivity;
 import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J33 view a resume, J34 record a visit, J35 query resumes. */
-public class ResumeTest extends ResumeTestBase {
+public class ResumeTest extends AppTest {
 
     /** My talents from the work tab, then the resume of row i. */
     private Activity resumeOfMyTalent(int i) {
-        Activity talents = fromWork("简历管理", "我的人才");
+        signIn();
+        Activity talents = fromWorkTab("简历管理", "我的人才");
         ListView list = talents.findViewById(R.id.myPerson_list_view);
         waitForRows(list);
-        click(row(list, i).findViewById(R.id.itemMyPerson_item_linear));
+        tap(row(list, i).findViewById(R.id.itemMyPerson_item_linear));
         Activity resume = next(talents);
-        waitFor(() -> ((TextView) resume.findViewById(R.id.resumeDetail_name_text)).length() > 0);
+        waitFor(() -> text(resume, R.id.resumeDetail_name_text).length() > 0);
         return resume;
     }
 
@@ -49,8 +45,8 @@ public class ResumeTest extends ResumeTestBase {
     @Test
     public void aResumeShowsEachTabsDataFromTheServer() {
         Activity resume = resumeOfMyTalent(0);
-        assertEquals("孙浩然", ((TextView) resume.findViewById(R.id.resumeDetail_name_text)).getText().toString());
-        assertEquals("入职2次；鸿达电子2次", ((TextView) resume.findViewById(R.id.resumeDetail_explain_text)).getText().toString());
+        assertEquals("孙浩然", text(resume, R.id.resumeDetail_name_text));
+        assertEquals("入职2次；鸿达电子2次", text(resume, R.id.resumeDetail_explain_text));
         assertTrue(resume.findViewById(R.id.resumeDetail_operationShow_linear).isShown());
         ListView base = resume.findViewById(R.id.fragmentResumeDetail_base_list);
         waitForRows(base);
@@ -72,13 +68,12 @@ public class ResumeTest extends ResumeTestBase {
     @Test
     public void theOwnerMovesAResumeToAPoolOrTheBlacklist() {
         Activity resume = resumeOfMyTalent(1);
-        click(resume.findViewById(R.id.resumeDetail_addMore_image));
-        click(resume.findViewById(R.id.resumeDetail_losePerson_text));
-        waitFor(() -> latestDialog().findViewById(R.id.dialogIntoCause_sure_text) != null);
-        Dialog cause = latestDialog();
-        assertEquals("拉入后再拉出去需完善手机号，请谨慎操作",
-                ((TextView) cause.findViewById(R.id.dialogIntoCause_day_text)).getText().toString());
-        click(cause.findViewById(R.id.dialogIntoCause_sure_text));
+        tap(resume, R.id.resumeDetail_addMore_image);
+        tap(resume, R.id.resumeDetail_losePerson_text);
+        waitFor(() -> dialog().findViewById(R.id.dialogIntoCause_sure_text) != null);
+        Dialog cause = dialog();
+        assertEquals("拉入后再拉出去需完善手机号，请谨慎操作", text(root(cause), R.id.dialogIntoCause_day_text));
+        tap(cause.findViewById(R.id.dialogIntoCause_sure_text));
         JsonObject label = awaitRequest("getChangeVisitLabel");
         assertEquals("2002", label.get("talentIds").getAsString());
         assertEquals("outOfContact", label.get("status").getAsString());
@@ -86,13 +81,13 @@ public class ResumeTest extends ResumeTestBase {
         waitFor(resume::isFinishing);
 
         Activity other = resumeOfMyTalent(2);
-        click(other.findViewById(R.id.resumeDetail_addMore_image));
-        click(other.findViewById(R.id.resumeDetail_blackList_title));
-        Dialog black = latestDialog();
-        click(black.findViewById(R.id.addBlackList_sure_text));
+        tap(other, R.id.resumeDetail_addMore_image);
+        tap(other, R.id.resumeDetail_blackList_title);
+        Dialog black = dialog();
+        tap(black.findViewById(R.id.addBlackList_sure_text));
         assertEquals("拉入理由不能为空", ShadowToast.getTextOfLatestToast());
-        ((EditText) black.findViewById(R.id.addBlackList_blackList_edit)).setText("冒用他人身份证");
-        click(black.findViewById(R.id.addBlackList_sure_text));
+        type(root(black), R.id.addBlackList_blackList_edit, "冒用他人身份证");
+        tap(black.findViewById(R.id.addBlackList_sure_text));
         JsonObject body = awaitRequest("getAddBlackList");
         assertEquals("2003", body.get("talentId").getAsString());
         assertEquals("冒用他人身份证", body.get("blackReason").getAsString());
@@ -101,27 +96,26 @@ public class ResumeTest extends ResumeTestBase {
     @Test
     public void aVisitWithTwoLabelsReachesTheServerAndAnEmptyOneIsRefused() {
         Activity resume = resumeOfMyTalent(0);
-        click(resume.findViewById(R.id.resumeDetail_add_text));
+        tap(resume, R.id.resumeDetail_add_text);
         Activity visit = next(resume);
-        waitFor(() -> ((TextView) visit.findViewById(R.id.addVisit_visit_text)).length() > 0);
+        waitFor(() -> text(visit, R.id.addVisit_visit_text).length() > 0);
         // Nothing typed and no label chosen.
-        click(visit.findViewById(R.id.top_linearBackground_right_one));
+        tap(visit, R.id.top_linearBackground_right_one);
         assertEquals("添加约访出错", ShadowToast.getTextOfLatestToast());
 
-        click(visit.findViewById(R.id.top_text_right_one));
+        tap(visit, R.id.top_text_right_one);
         Intent pickLabels = shadowOf(visit).getNextStartedActivity();
         assertEquals(VisitLabelActivity.class.getName(), pickLabels.getComponent().getClassName());
         Activity labels = open(pickLabels);
         TagFlowLayout common = labels.findViewById(R.id.visitLabel_common_flow);
         waitFor(() -> common.getChildCount() == 4 && ((TagFlowLayout) labels.findViewById(R.id.visitLabel_same_flow)).getChildCount() > 0);
-        click(common.getChildAt(0));
-        click(common.getChildAt(1));
-        click(labels.findViewById(R.id.top_linearBackground_right_one));
-        ShadowActivity shadowLabels = shadowOf(labels);
-        shadowOf(visit).receiveResult(pickLabels, shadowLabels.getResultCode(), shadowLabels.getResultIntent());
+        tap(common.getChildAt(0));
+        tap(common.getChildAt(1));
+        tap(labels, R.id.top_linearBackground_right_one);
+        shadowOf(visit).receiveResult(pickLabels, shadowOf(labels).getResultCode(), shadowOf(labels).getResultIntent());
 
-        ((EditText) visit.findViewById(R.id.addVisit_content_edit)).setText("约好周一去仁和精密面试");
-        click(visit.findViewById(R.id.top_linearBackground_right_one));
+        type(visit, R.id.addVisit_content_edit, "约好周一去仁和精密面试");
+        tap(visit, R.id.top_linearBackground_right_one);
         JsonObject body = awaitRequest("getAddVisit");
         assertEquals("2001", body.get("talentId").getAsString());
         assertEquals("约好周一去仁和精密面试;有意向;考虑中", body.get("interview_content").getAsString());
@@ -134,37 +128,38 @@ public class ResumeTest extends ResumeTestBase {
 
     @Test
     public void aQueriedResumeIsTakenOverAndALostOneNeedsAFreePhone() {
-        Activity inquire = fromWork("简历管理", "简历查询");
+        signIn();
+        Activity inquire = fromWorkTab("简历管理", "简历查询");
         ListView list = inquire.findViewById(R.id.resumeInquire_list_view);
         waitForRows(list);
         assertEquals("刘洋", rowText(list, 4, R.id.itemResumeInquire_name_text));
-        click(row(list, 4).findViewById(R.id.itemResumeInquire_add_image));
+        tap(row(list, 4).findViewById(R.id.itemResumeInquire_add_image));
         assertEquals("您确定将刘洋添加到\n我的人才吗？", confirm());
         assertEquals("2007", awaitRequest("getResumeToPerson").get("talentIds").getAsString());
 
         server.clearRequests();
-        click(row(list, 5).findViewById(R.id.itemResumeInquire_add_image));
-        Dialog phone = latestDialog();
+        tap(row(list, 5).findViewById(R.id.itemResumeInquire_add_image));
+        Dialog phone = dialog();
         TextView hint = phone.findViewById(R.id.perfectPhone_hint_text);
-        click(phone.findViewById(R.id.perfectPhone_sure_text));
+        tap(phone.findViewById(R.id.perfectPhone_sure_text));
         assertEquals("手机号不能为空", hint.getText().toString());
-        ((EditText) phone.findViewById(R.id.perfectPhone_phone_edit)).setText("13900001111");
-        click(phone.findViewById(R.id.perfectPhone_sure_text));
+        type(root(phone), R.id.perfectPhone_phone_edit, "13900001111");
+        tap(phone.findViewById(R.id.perfectPhone_sure_text));
         waitFor(() -> "该手机号已存在，所属人：王芳".equals(hint.getText().toString()));
-        ((EditText) phone.findViewById(R.id.perfectPhone_phone_edit)).setText("13838119002");
-        click(phone.findViewById(R.id.perfectPhone_sure_text));
+        type(root(phone), R.id.perfectPhone_phone_edit, "13838119002");
+        tap(phone.findViewById(R.id.perfectPhone_sure_text));
         JsonObject body = awaitRequest("getResumeToPerson");
         assertEquals("2008", body.get("talentIds").getAsString());
         assertEquals("13838119002", body.get("phone").getAsString());
         assertEquals(1, server.requests("getResumeToPerson").size());
 
         // Someone else's resume opens read-only and offers the owner change.
-        clickRow(list, 6);
+        tapRow(list, 6);
         Activity resume = next(inquire);
         TextView change = resume.findViewById(R.id.resumeDetail_change_text);
         waitFor(() -> change.length() > 0);
         assertEquals("申请变更所属人为本人", change.getText().toString());
-        click(resume.findViewById(R.id.resumeDetail_edit_text));
+        tap(resume, R.id.resumeDetail_edit_text);
         assertEquals("所属人非登录用户，无法操作", ShadowToast.getTextOfLatestToast());
     }
 }

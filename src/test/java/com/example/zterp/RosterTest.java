@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.bin.david.form.core.SmartTable;
 import com.example.zterp.activity.AddPeopleActivity;
@@ -35,12 +32,12 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 personal roster, J42 roster duplicate check, J43 resume status-change report. */
-public class RosterTest extends ScreenTest {
+/** J41 personal roster, J42 roster duplicate check, J43 resume status-change report. A tall screen, so that lists show all their rows. */
+@Config(qualifiers = "w400dp-h1600dp")
+public class RosterTest extends PhoneCallTest {
 
     @Test
     public void filtersNarrowTheRosterAndNewPersonReachesServerAndTakenNameShowsServerAnswer() throws Exception {
@@ -48,27 +45,27 @@ public class RosterTest extends ScreenTest {
         MyPeopleActivity people = Robolectric.setupActivity(MyPeopleActivity.class);
         settle();
         server.clearRequests();
-        click(people, R.id.myPeople_filtrate_linear);
-        pick(1);
+        tap(people, R.id.myPeople_filtrate_linear);
+        pickBy(1);
         assertEquals("电话登记", awaitRequest("getMyPeopleList").get("registerType").getAsString());
         ListView list = people.findViewById(R.id.myPeople_list_view);
         waitFor(() -> list.getCount() == 2);
-        assertTrue(texts(list).contains("郑晓梅"));
+        assertTrue(texts(list).contains("|郑晓梅|"));
         server.clearRequests();
-        click(people, R.id.myPeople_order_linear);
-        pick(2);
+        tap(people, R.id.myPeople_order_linear);
+        pickBy(2);
         assertEquals("name asc", awaitRequest("getMyPeopleList").get("orderInfo").getAsString());
 
-        click(people, R.id.top_image_right);
-        AddPeopleActivity add = open(shadowOf(people).getNextStartedActivity());
-        assertTrue(texts(add).contains("新增花名册人才"));
+        tap(people, R.id.top_image_right);
+        AddPeopleActivity add = next(people);
+        assertTrue(texts(add).contains("|新增花名册人才|"));
         settle();
 
-        click(add, R.id.top_linearBackground_right_one);
+        tap(add, R.id.top_linearBackground_right_one);
         assertEquals("人员类型没有值", ShadowToast.getTextOfLatestToast());
 
-        click(add, R.id.addPeople_peopleType_text);
-        pick(1);
+        tap(add, R.id.addPeople_peopleType_text);
+        pickBy(1);
         EditText name = add.findViewById(R.id.addPeople_name_edit);
         EditText phone = add.findViewById(R.id.addPeople_accountOne_edit);
         name.setText("何丽");
@@ -80,7 +77,7 @@ public class RosterTest extends ScreenTest {
 
         name.setText("王芳");
         phone.setText("13838112255");
-        click(add, R.id.top_linearBackground_right_one);
+        tap(add, R.id.top_linearBackground_right_one);
         JsonObject body = awaitRequest("getMyPeopleAdd");
         assertEquals("王芳", body.get("name").getAsString());
         assertEquals("电话登记", body.get("registerType").getAsString());
@@ -89,39 +86,40 @@ public class RosterTest extends ScreenTest {
         assertEquals("花名册添加成功", ShadowToast.getTextOfLatestToast());
     }
 
-    private ActivityController<ResumeDetailMyActivity> openFirstPerson() {
+    private ResumeDetailMyActivity openFirstPerson() {
         signIn();
         MyPeopleActivity people = Robolectric.setupActivity(MyPeopleActivity.class);
         ListView list = people.findViewById(R.id.myPeople_list_view);
         waitFor(() -> list.getCount() > 1);
         list.performItemClick(list.getChildAt(1), 1, 0);
-        ActivityController<ResumeDetailMyActivity> detail = Robolectric.buildActivity(ResumeDetailMyActivity.class,
-                shadowOf(people).getNextStartedActivity()).setup();
-        waitFor(() -> texts(detail.get()).contains("电话沟通：本周六到店面试仁和精密质检员。"));
+        ResumeDetailMyActivity detail = next(people);
+        waitFor(() -> texts(detail).contains("|电话沟通：本周六到店面试仁和精密质检员。|"));
         return detail;
     }
 
     @Test
     public void detailShowsItsTabsFollowUpRefreshesListAndDeleteCloses() throws Exception {
-        ResumeDetailMyActivity detail = openFirstPerson().get();
-        List<String> shown = texts(detail);
-        assertTrue(shown.containsAll(Arrays.asList("详情", "跟进动态", "修改记录", "何丽", "女", "410302200002276281")));
+        ResumeDetailMyActivity detail = openFirstPerson();
+        String shown = texts(detail);
+        for (String text : new String[]{"详情", "跟进动态", "修改记录", "何丽", "女", "410302200002276281"}) {
+            assertTrue(shown, shown.contains("|" + text + "|"));
+        }
 
-        click(detail, R.id.resumeDetailMy_sendContent_text);
+        tap(detail, R.id.resumeDetailMy_sendContent_text);
         assertEquals("跟进内容不能为空", ShadowToast.getTextOfLatestToast());
 
         server.answer("getMyFollowList", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"list\":[{\"interviewContent\":"
                 + "\"约好周六到店\",\"shortInterviewTime\":\"03-14\",\"changeInfo\":\"\",\"shortChangeTime\":\"\"}]}}");
-        ((EditText) detail.findViewById(R.id.resumeDetailMy_addContent_edit)).setText("约好周六到店");
-        click(detail, R.id.resumeDetailMy_sendContent_text);
+        type(detail, R.id.resumeDetailMy_addContent_edit, "约好周六到店");
+        tap(detail, R.id.resumeDetailMy_sendContent_text);
         JsonObject body = awaitRequest("getMyFollowAdd");
         assertEquals("8001", body.get("talentId").getAsString());
         assertEquals("约好周六到店", body.get("interview_content").getAsString());
-        waitFor(() -> texts(detail).contains("03-14"));
-        assertEquals("", ((EditText) detail.findViewById(R.id.resumeDetailMy_addContent_edit)).getText().toString());
+        waitFor(() -> texts(detail).contains("|03-14|"));
+        assertEquals("", text(detail, R.id.resumeDetailMy_addContent_edit));
 
-        click(detail, R.id.resumeDetailMy_addMore_image);
-        click(detail, R.id.resumeDetailMy_delete_text);
+        tap(detail, R.id.resumeDetailMy_addMore_image);
+        tap(detail, R.id.resumeDetailMy_delete_text);
         confirm();
         assertEquals("8001", awaitRequest("getMyPeopleDelete").get("registerId").getAsString());
         waitFor(detail::isFinishing);
@@ -129,22 +127,20 @@ public class RosterTest extends ScreenTest {
 
     @Test
     public void endedCallOpensFollowUpFormWhichNeedsItsType() throws Exception {
-        ActivityController<ResumeDetailMyActivity> detail = openFirstPerson();
-        TelephonyManager phone = (TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE);
-        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
-        detail.pause().resume();
-        Intent next = shadowOf(detail.get()).getNextStartedActivity();
+        ResumeDetailMyActivity detail = openFirstPerson();
+        callEnds();
+        controller(detail).pause().resume();
+        Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AddVisitMyActivity.class.getName(), next.getComponent().getClassName());
 
         loadDictionary();
         AddVisitMyActivity visit = open(next);
-        click(visit, R.id.top_linearBackground_right_one);
+        tap(visit, R.id.top_linearBackground_right_one);
         assertEquals("约访方式没有值", ShadowToast.getTextOfLatestToast());
-        click(visit, R.id.addVisitMy_visit_text);
-        pick(0);
-        ((EditText) visit.findViewById(R.id.addVisitMy_content_edit)).setText("已接通，周六面试");
-        click(visit, R.id.top_linearBackground_right_one);
+        tap(visit, R.id.addVisitMy_visit_text);
+        pickBy(0);
+        type(visit, R.id.addVisitMy_content_edit, "已接通，周六面试");
+        tap(visit, R.id.top_linearBackground_right_one);
         JsonObject body = awaitRequest("getMyFollowAdd");
         assertEquals("8001", body.get("talentId").getAsString());
         assertEquals("电话沟通", body.get("interview_type").getAsString());
@@ -155,19 +151,21 @@ public class RosterTest extends ScreenTest {
     public void duplicateCheckShowsMatchesAndKeepsSearchInHistory() throws Exception {
         signIn();
         CheckRepetitionActivity check = Robolectric.setupActivity(CheckRepetitionActivity.class);
-        ((EditText) check.findViewById(R.id.checkRepetition_search_edit)).setText("何丽");
-        click(check, R.id.checkRepetition_inquire_text);
-        assertTrue(texts(check).contains("何丽"));
-        CheckRepetitionDetailActivity matches = open(shadowOf(check).getNextStartedActivity());
+        type(check, R.id.checkRepetition_search_edit, "何丽");
+        tap(check, R.id.checkRepetition_inquire_text);
+        assertTrue(texts(check).contains("|何丽|"));
+        CheckRepetitionDetailActivity matches = next(check);
         assertEquals("0", awaitRequest("getCheckRepetition").get("state").getAsString());
-        waitFor(() -> texts(matches).contains("李娜"));
-        assertTrue(texts(matches).containsAll(Arrays.asList("410302200002276281", "410104199512083327", "张伟")));
+        waitFor(() -> texts(matches).contains("|李娜|"));
+        String shown = texts(matches);
+        assertTrue(shown, shown.contains("|410302200002276281|") && shown.contains("|410104199512083327|") && shown.contains("|张伟|"));
 
         ListView list = matches.findViewById(R.id.checkRepetitionDetail_list_view);
         list.getChildAt(1).findViewById(R.id.itemCheckRepetition_detail_text).performClick();
-        RepetitionPersonDetailActivity person = open(shadowOf(matches).getNextStartedActivity());
-        waitFor(() -> texts(person).contains("2022年在鸿达电子做普工"));
-        assertTrue(texts(person).containsAll(Arrays.asList("人员详情", "跟进动态", "何丽")));
+        RepetitionPersonDetailActivity person = next(matches);
+        waitFor(() -> texts(person).contains("|2022年在鸿达电子做普工|"));
+        shown = texts(person);
+        assertTrue(shown, shown.contains("|人员详情|") && shown.contains("|跟进动态|") && shown.contains("|何丽|"));
     }
 
     private static List<String> history(Activity check) {
@@ -184,21 +182,21 @@ public class RosterTest extends ScreenTest {
         signIn();
         CheckRepetitionActivity check = Robolectric.setupActivity(CheckRepetitionActivity.class);
         EditText search = check.findViewById(R.id.checkRepetition_search_edit);
-        click(check, R.id.checkRepetition_inquire_text);
+        tap(check, R.id.checkRepetition_inquire_text);
         assertEquals("搜索内容不能为空!", ShadowToast.getTextOfLatestToast());
         for (String name : new String[]{"一", "二", "三", "四", "五", "六", "三"}) {
             search.setText(name);
-            click(check, R.id.checkRepetition_inquire_text);
+            tap(check, R.id.checkRepetition_inquire_text);
         }
         assertEquals(Arrays.asList("六", "五", "四", "三", "二"), history(check));
 
-        click(check, R.id.checkRepetition_card_button);
+        tap(check, R.id.checkRepetition_card_button);
         assertTrue(history(check).isEmpty());
         while (shadowOf(check).getNextStartedActivity() != null) {
             // drop the name searches
         }
         search.setText("41030220000227628");
-        click(check, R.id.checkRepetition_inquire_text);
+        tap(check, R.id.checkRepetition_inquire_text);
         assertEquals("身份证号格式不正确!", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(check).getNextStartedActivity());
     }
@@ -228,15 +226,15 @@ public class RosterTest extends ScreenTest {
         });
         assertEquals(Arrays.asList("孙浩然", "2026-02-03", "2026-02-03", "", "鸿达电子", "普工(组装)", "3.5"), Arrays.asList(cells(table)[0]));
 
-        click(report, R.id.resumeChange_timeEnd_text);
-        pick(-1);
+        tap(report, R.id.resumeChange_timeEnd_text);
+        pickBy(-1);
         assertEquals("结束时间不能小于开始时间", ShadowToast.getTextOfLatestToast());
-        click(report, R.id.resumeChange_timeStart_text);
-        pick(-1);
+        tap(report, R.id.resumeChange_timeStart_text);
+        pickBy(-1);
         waitFor(() -> server.requests("getResumeStateChange").size() == 2);
         List<StandInServer.Request> sent = server.requests("getResumeStateChange");
         String start = sent.get(1).body.get("startTime").getAsString();
         assertTrue(start.startsWith((Calendar.getInstance().get(Calendar.YEAR) - 1) + month.substring(4)));
-        assertEquals(start, ((TextView) report.findViewById(R.id.resumeChange_timeStart_text)).getText().toString());
+        assertEquals(start, text(report, R.id.resumeChange_timeStart_text));
     }
 }

@@ -9,11 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.example.zterp.activity.ComplainActivity;
 import com.example.zterp.activity.ComplainSendActivity;
@@ -26,54 +23,30 @@ import com.example.zterp.activity.WelcomeActivity;
 import com.example.zterp.helper.CommonUtils;
 import com.example.zterp.helper.SPUtils;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 
 import cn.jpush.im.android.api.JMessageClient;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J60 settings and profile with J3 log-out, J61 complaints, J62 feedback, J63 invoice titles. */
 @Config(qualifiers = "h1200dp")
 public class SettingsComplaintTest extends AppTest {
-    /** Runs what the last clicks posted, e.g. ButterKnife's re-enabling of clicks, which is shared by all screens. */
-    @After
-    public void idleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    /** Opens the entry of the main screen's "我的" page and returns the screen it starts. */
-    static Activity fromMine(MainActivity main, String entry) {
-        main.findViewById(R.id.main_mine_radio).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        WorkReportRemindTest.clickText(main.getWindow().getDecorView(), entry);
-        return FileCabinetNotepadTest.open(main);
-    }
-
-    static Activity fromMine(String entry) {
-        return fromMine(Robolectric.setupActivity(MainActivity.class), entry);
-    }
-
-    static ArrayList<String> picked(File file) throws Exception {
+    /** The file, written with a few bytes. */
+    private static File written(File file) throws Exception {
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(file.getPath());
-        return paths;
+        return file;
     }
 
     @Test
@@ -83,8 +56,8 @@ public class SettingsComplaintTest extends AppTest {
         SPUtils.putString("JMessagePassword", "10086pw");
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         waitFor(() -> JMessageClient.getMyInfo() != null);
-        SettingActivity settings = (SettingActivity) fromMine(main, "设置");
-        assertEquals("13838001001", ((TextView) settings.findViewById(R.id.setting_phone_text)).getText().toString());
+        SettingActivity settings = fromMine(main, "设置");
+        assertEquals("13838001001", text(settings, R.id.setting_phone_text));
 
         settings.findViewById(R.id.setting_logOut_text).performClick();
         assertEquals(LoginActivity.class.getName(), nextAppActivity().getComponent().getClassName());
@@ -94,7 +67,7 @@ public class SettingsComplaintTest extends AppTest {
         assertTrue(main.isFinishing());
 
         WelcomeActivity restart = Robolectric.setupActivity(WelcomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         assertEquals(LoginActivity.class.getName(), shadowOf(restart).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -103,12 +76,12 @@ public class SettingsComplaintTest extends AppTest {
         signIn();
         CommonUtils.newInstance().jIMRegister("zt10086", "10086pw", "张伟", "");
         waitFor(() -> JMessageClient.getMyInfo() != null);
-        SettingActivity settings = (SettingActivity) fromMine("设置");
+        SettingActivity settings = fromMine("设置");
         settings.findViewById(R.id.setting_info_text).performClick();
-        PersonInfoActivity info = (PersonInfoActivity) FileCabinetNotepadTest.open(settings);
+        PersonInfoActivity info = next(settings);
         EditText email = info.findViewById(R.id.setting_email_text);
         waitFor(() -> "zhangwei@ztrc.example".equals(email.getText().toString()));
-        assertEquals("郑州招聘一部", ((TextView) info.findViewById(R.id.setting_department_text)).getText().toString());
+        assertEquals("郑州招聘一部", text(info, R.id.setting_department_text));
 
         email.setText("zhang.wei@ztrc.example");
         info.findViewById(R.id.top_linearBackground_right_one).performClick();
@@ -118,12 +91,11 @@ public class SettingsComplaintTest extends AppTest {
         waitFor(() -> server.requests("getMineUserInfo").size() == 2);
 
         // a new avatar: confirm, pick, upload, then saved with the uploaded address; the IM avatar too
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         info.findViewById(R.id.setting_header_image).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dynamicDialog_sure).performClick();
+        confirm();
         File photo = folder.newFile("头像.png");
-        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, picked(photo)));
+        pickFiles(info, written(photo));
         assertEquals("头像.png", awaitRequest("uploadCommonPicture").get("file0").getAsString());
         waitFor(() -> server.requests("getUpdateUserInfo").size() == 2);
         assertTrue(awaitRequest("getUpdateUserInfo").get("imgPath").getAsString().startsWith("http://127.0.0.1:8089/files/"));
@@ -135,19 +107,17 @@ public class SettingsComplaintTest extends AppTest {
         signIn();
         Activity complaints = fromMine("我的投诉");
         complaints.findViewById(R.id.complainDeep_write_linear).performClick();
-        ComplainSendActivity send = (ComplainSendActivity) FileCabinetNotepadTest.open(complaints);
-        TextView whose = send.findViewById(R.id.complainSend_whose_text);
-        waitFor(() -> "李娜;赵磊".equals(whose.getText().toString()));
+        ComplainSendActivity send = next(complaints);
+        waitFor(() -> "李娜;赵磊".equals(text(send, R.id.complainSend_whose_text)));
 
         send.findViewById(R.id.complainSend_submit_text).performClick();
         assertEquals("请填写今日总结", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         RecyclerView pictures = send.findViewById(R.id.complainSend_recycler_view);
         pictures.getChildAt(0).findViewById(R.id.itemCircle_image_show).performClick();
-        shadowOf(send).receiveResult(shadowOf(send).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS, picked(folder.newFile("宿舍.png"))));
-        ((EditText) send.findViewById(R.id.complainSend_complain_edit)).setText("宿舍热水器又坏了");
+        pickFiles(send, written(folder.newFile("宿舍.png")));
+        type(send, R.id.complainSend_complain_edit, "宿舍热水器又坏了");
         send.findViewById(R.id.complainSend_submit_text).performClick();
         assertEquals("宿舍.png", awaitRequest("uploadCommonPicture").get("file0").getAsString());
         JsonObject complaint = awaitRequest("getComplainSave");
@@ -161,11 +131,11 @@ public class SettingsComplaintTest extends AppTest {
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
         signIn();
-        ComplainActivity feedback = (ComplainActivity) fromMine("意见反馈");
+        ComplainActivity feedback = fromMine("意见反馈");
         feedback.findViewById(R.id.complain_submit_text).performClick();
         assertEquals("请输入有效反馈", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) feedback.findViewById(R.id.complain_complain_edit)).setText("希望文件柜能按部门筛选");
+        idle();
+        type(feedback, R.id.complain_complain_edit, "希望文件柜能按部门筛选");
         feedback.findViewById(R.id.complain_submit_text).performClick();
         assertEquals("希望文件柜能按部门筛选", awaitRequest("getERPFeedback").get("content").getAsString());
         waitFor(feedback::isFinishing);
@@ -175,9 +145,9 @@ public class SettingsComplaintTest extends AppTest {
     public void anInvoiceTitleIsCopiedToTheClipboard() {
         signIn();
         Activity invoices = fromMine("发票抬头");
-        waitFor(() -> WorkReportRemindTest.shows(invoices, "苏州众腾人力资源服务有限公司"));
-        WorkReportRemindTest.clickText(invoices.getWindow().getDecorView(), "苏州众腾人力资源服务有限公司");
-        InvoiceDetailActivity detail = (InvoiceDetailActivity) FileCabinetNotepadTest.open(invoices);
+        waitText(root(invoices), "苏州众腾人力资源服务有限公司");
+        tap(invoices, "苏州众腾人力资源服务有限公司");
+        InvoiceDetailActivity detail = next(invoices);
         detail.findViewById(R.id.top_linearBackground_right_one).performClick();
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

@@ -1,51 +1,27 @@
 package com.example.zterp;
 
-import static com.example.zterp.ScreenActions.confirm;
-import static com.example.zterp.ScreenActions.currentPage;
-import static com.example.zterp.ScreenActions.dialog;
-import static com.example.zterp.ScreenActions.fromWorkTab;
-import static com.example.zterp.ScreenActions.next;
-import static com.example.zterp.ScreenActions.pick;
-import static com.example.zterp.ScreenActions.pickDate;
-import static com.example.zterp.ScreenActions.root;
-import static com.example.zterp.ScreenActions.tap;
-import static com.example.zterp.ScreenActions.texts;
-import static com.example.zterp.ScreenActions.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** J27 sign-up form settings, J28 sign-up management, J29 signing a candidate up, J30 my sign-up records. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class SignUpTest extends AppTest {
-
-    /** Hands a screen's result back to the screen (or fragment) that asked for it. */
-    private static void returnResult(Activity from, Activity to) {
-        ShadowActivity.IntentForResult asked = shadowOf(to).getNextStartedActivityForResult();
-        shadowOf(to).receiveResult(asked.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        settle();
-    }
 
     /** The work tab's 报名管理: the posts with sign-ups, loaded. */
     private ListView postsWithSignUps() throws Exception {
@@ -64,26 +40,26 @@ public class SignUpTest extends AppTest {
         waitFor(() -> texts(posts).contains("鸿达电子-普工(组装)"));
         tap(posts.getChildAt(0), "报名设置");
         Activity form = next(list);
-        waitFor(() -> texts(root(form)).contains("鸿达电子-普工(组装)（郑州航空港区，4500-6500元/月，两班倒）"));
-        assertTrue(texts(root(form)).contains("|面试时间|每天面试|"));
+        waitFor(() -> texts(form).contains("鸿达电子-普工(组装)（郑州航空港区，4500-6500元/月，两班倒）"));
+        assertTrue(texts(form).contains("|面试时间|每天面试|"));
 
         tap(form, "每天面试");
         Activity times = next(form);
         tap(times, "确定");
         assertEquals("请添加面试时间", ShadowToast.getTextOfLatestToast());
         tap(times, "每天面试");
-        tap(dialog().getWindow().getDecorView(), "固定时间面试");
+        tap(root(dialog()), "固定时间面试");
         tap(times, "+ 添加面试日期");
-        pickDate(2026, 4, 1);
+        pick(2026, 4, 1);
         tap(times, "确定");
         returnResult(times, form);
-        assertTrue(texts(root(form)).contains("|面试时间|固定时间面试|"));
+        assertTrue(texts(form).contains("|面试时间|固定时间面试|"));
 
         tap(form, "设置");
         Activity items = next(form);
-        assertTrue(texts(root(items)), texts(root(items)).contains("|姓名|手机号|身份证号|是否需要住宿|备注|"));
+        assertTrue(texts(items), texts(items).contains("|姓名|手机号|身份证号|是否需要住宿|备注|"));
         tap(items, "+ 添加报名项");
-        tap(dialog().getWindow().getDecorView(), "单选问题");
+        tap(root(dialog()), "单选问题");
         Activity item = next(items);
         tap(item, "+ 添加选项");
         tap(item, "+ 添加选项");
@@ -131,7 +107,7 @@ public class SignUpTest extends AppTest {
         assertEquals("请选择操作人员", ShadowToast.getTextOfLatestToast());
         tap(rows.getChildAt(0).findViewById(R.id.itemRecordMinister_select_image));
         tap(rows.getChildAt(1).findViewById(R.id.itemRecordMinister_select_image));
-        assertTrue(texts(root(records)).contains("选中(2人)"));
+        assertTrue(texts(records).contains("选中(2人)"));
         tap(records, "面试不合格");
         tap(dialog().findViewById(R.id.dialogInterviewFail_sure_text));
         assertEquals("请填写面试不合格原因", ShadowToast.getTextOfLatestToast());
@@ -157,8 +133,8 @@ public class SignUpTest extends AppTest {
         ListView posts = postsWithSignUps();
         tap(posts.getChildAt(1));
         Activity apply = next((Activity) posts.getContext());
-        waitFor(() -> texts(root(apply)).contains("|可面试日期|2026-03-16|2026-03-18|2026-03-20|"));
-        tap(apply.findViewById(R.id.adviserApply_report_text));
+        waitFor(() -> texts(apply).contains("|可面试日期|2026-03-16|2026-03-18|2026-03-20|"));
+        tap(apply, R.id.adviserApply_report_text);
         assertTrue(apply.isFinishing());
         return next(apply);
     }
@@ -179,9 +155,7 @@ public class SignUpTest extends AppTest {
         tap(photos.getChildAt(0).findViewById(R.id.itemCircle_image_show));
         File photo = File.createTempFile("card", ".png");
         Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra(PictureSelector.EXTRA_RESULT_PATHS,
-                        new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickFiles(form, photo);
         settle();
     }
 
@@ -190,7 +164,7 @@ public class SignUpTest extends AppTest {
         Activity form = signUpForm();
         tap(form, "确定报名");
         assertEquals("面试时间未填写", ShadowToast.getTextOfLatestToast());
-        tap(form.findViewById(R.id.postReport_time_text));
+        tap(form, R.id.postReport_time_text);
         pick("2026-03-18");
         fill(form, "1383811");
         tap(form, "确定报名");
@@ -221,7 +195,7 @@ public class SignUpTest extends AppTest {
     @Test
     public void aDuplicateIsShownAndAConfirmationIsAskedFirst() throws Exception {
         Activity form = signUpForm();
-        tap(form.findViewById(R.id.postReport_time_text));
+        tap(form, R.id.postReport_time_text);
         pick("2026-03-16");
         fill(form, "13838112207");
         addPhoto(form);
@@ -230,13 +204,13 @@ public class SignUpTest extends AppTest {
                 + "\"data\":{\"belongUserName\":\"李娜\",\"enrollTime\":\"2026-03-11 10:00\"}}");
         tap(form, "确定报名");
         awaitRequest("setPostReportCheck");
-        waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("|该人才已被其他顾问报名|报名顾问|李娜|报名时间|2026-03-11 10:00|"));
+        waitFor(() -> texts(root(dialog())).contains("|该人才已被其他顾问报名|报名顾问|李娜|报名时间|2026-03-11 10:00|"));
         tap(dialog().findViewById(R.id.dialogRepetitionReport_close_image));
 
         server.answer("setPostReportCheck", "{\"code\":\"2\",\"msg\":\"该人才近期报名过其他职位，是否继续报名？\"}");
         tap(form, "确定报名");
         waitFor(() -> server.requests("setPostReportCheck").size() == 2);
-        waitFor(() -> texts(dialog().getWindow().getDecorView()).contains("该人才近期报名过其他职位，是否继续报名？"));
+        waitFor(() -> texts(root(dialog())).contains("该人才近期报名过其他职位，是否继续报名？"));
         settle();
         assertTrue(server.requests("setPostReport").isEmpty());
         confirm();
@@ -277,9 +251,9 @@ public class SignUpTest extends AppTest {
 
         tap(rows.getChildAt(1));
         Activity detail = next(records);
-        waitFor(() -> texts(root(detail)).contains("杨帆"));
-        assertTrue(texts(root(detail)), texts(root(detail)).startsWith("|报名人员详情|待确认|报名职位|"));
-        assertTrue(texts(root(detail)).endsWith("|确认报名|"));
+        waitFor(() -> texts(detail).contains("杨帆"));
+        assertTrue(texts(detail), texts(detail).startsWith("|报名人员详情|待确认|报名职位|"));
+        assertTrue(texts(detail).endsWith("|确认报名|"));
     }
 
     @Test
@@ -290,9 +264,8 @@ public class SignUpTest extends AppTest {
         waitFor(() -> texts(currentPage(records)).contains("何丽"));
         ListView rows = currentPage(records).findViewById(R.id.recordAdviserFragment_list_view);
         tap(rows.getChildAt(0).findViewById(R.id.itemRecordAdviser_change_image));
-        waitFor(() -> shadowOf(records).peekNextStartedActivity() != null);
-        Activity form = next(records);
-        assertTrue(texts(root(form)), texts(root(form)).contains("|面试时间|2026-03-14|姓名|何丽|手机号|13838112206|"));
+        Activity form = awaitNext(records);
+        assertTrue(texts(form), texts(form).contains("|面试时间|2026-03-14|姓名|何丽|手机号|13838112206|"));
         tap(form, "确定报名");
         JsonObject body = awaitRequest("getEditSettingReport");
         assertEquals("902", body.get("enrollId").getAsString());

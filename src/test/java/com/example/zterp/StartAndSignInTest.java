@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.example.zterp.activity.LoginActivity;
@@ -15,8 +14,6 @@ import com.example.zterp.activity.WelcomeActivity;
 import com.example.zterp.application.MyApplication;
 import com.example.zterp.helper.SPUtils;
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +25,7 @@ public class StartAndSignInTest extends AppTest {
 
     private Intent splashThenNext() {
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        idleFor(2000);
         assertTrue(welcome.isFinishing());
         return shadowOf(welcome).getNextStartedActivity();
     }
@@ -67,10 +64,10 @@ public class StartAndSignInTest extends AppTest {
     public void formChecksStopBadInputBeforeAnyRequest() {
         fillLogin("", "123456");
         assertEquals("请输入注册手机号", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         fillLogin("1380013", "123456");
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         fillLogin("13800138000", "12345");
         assertEquals("请输入6位密码", ShadowToast.getTextOfLatestToast());
         settle();

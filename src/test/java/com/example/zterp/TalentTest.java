@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import com.example.zterp.activity.AddVisitActivity;
@@ -22,29 +20,30 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** J31 my talents and applications, J32 add or edit a talent. */
-public class TalentTest extends ResumeTestBase {
+public class TalentTest extends PhoneCallTest {
 
     @Test
     public void myTalentsShowTheServersRowsAndTheFilterSendsItsKeys() {
-        Activity screen = fromWork("简历管理", "我的人才");
+        signIn();
+        Activity screen = fromWorkTab("简历管理", "我的人才");
         ListView list = screen.findViewById(R.id.myPerson_list_view);
         waitForRows(list);
         assertEquals("my", awaitRequest("getMyPerson").get("fromFlag").getAsString());
         assertEquals("孙浩然", rowText(list, 0, R.id.itemMyPerson_name_text));
         assertEquals("待面试", rowText(list, 1, R.id.itemMyPerson_state_text));
 
-        click(screen.findViewById(R.id.myPerson_filtrate_linear));
-        Dialog filter = latestDialog();
+        tap(screen, R.id.myPerson_filtrate_linear);
+        Dialog filter = dialog();
         ListView sections = filter.findViewById(R.id.filtrate_list_show);
-        click(withText(sections.getChildAt(0), "待面试"));
-        click(withText(sections.getChildAt(1), "女"));
+        tap(sections.getChildAt(0), "待面试");
+        tap(sections.getChildAt(1), "女");
         sections.setSelection(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        View age = (View) withText(sections, "年龄").getParent();
-        ((EditText) age.findViewById(R.id.item_one_contentStart_edit)).setText("20");
-        ((EditText) age.findViewById(R.id.item_one_contentEnd_edit)).setText("30");
+        idle();
+        View age = (View) find(sections, "年龄").getParent();
+        type(age, R.id.item_one_contentStart_edit, "20");
+        type(age, R.id.item_one_contentEnd_edit, "30");
         server.clearRequests();
-        click(filter.findViewById(R.id.filtrate_text_sure));
+        tap(filter.findViewById(R.id.filtrate_text_sure));
         JsonObject body = awaitRequest("getMyPerson");
         assertEquals("待面试", body.get("workStatus").getAsString());
         assertEquals("女", body.get("sex").getAsString());
@@ -54,10 +53,11 @@ public class TalentTest extends ResumeTestBase {
 
     @Test
     public void aCallFromARowOpensTheVisitFormWhenItEnds() {
-        Activity screen = fromWork("简历管理", "我的人才");
+        signIn();
+        Activity screen = fromWorkTab("简历管理", "我的人才");
         ListView list = screen.findViewById(R.id.myPerson_list_view);
         waitForRows(list);
-        click(row(list, 1).findViewById(R.id.itemMyPerson_phone_image));
+        tap(row(list, 1).findViewById(R.id.itemMyPerson_phone_image));
         assertEquals("tel:13838112202", nextAppActivity().getDataString());
         callEnds();
         pauseAndResume(screen);
@@ -67,21 +67,28 @@ public class TalentTest extends ResumeTestBase {
         assertEquals("13838112202", visit.getStringExtra("phone"));
     }
 
-    @Test
-    public void applyingForAReportSendsTheSearchedTalent() {
-        MainActivity main = mainScreen();
-        click(main.findViewById(R.id.work_apply_text));
+    /** The talents list the work tab's 申请 opens under the link, searched for the text. */
+    private ListView applyList(int linkId, String search) {
+        signIn();
+        MainActivity main = main();
+        tap(main, R.id.work_apply_text);
         Activity apply = next(main);
-        click(apply.findViewById(R.id.myApply_report_linear));
+        tap(apply, linkId);
         Activity screen = next(apply);
         ListView list = screen.findViewById(R.id.myPerson_list_view);
-        search(screen.findViewById(R.id.myPerson_search_edit), "周");
+        enter(screen.findViewById(R.id.myPerson_search_edit), search);
         waitForRows(list);
+        return list;
+    }
+
+    @Test
+    public void applyingForAReportSendsTheSearchedTalent() {
+        ListView list = applyList(R.id.myApply_report_linear, "周");
         JsonObject query = awaitRequest("getMyPerson");
         assertEquals("baodao", query.get("changeFlag").getAsString());
         assertEquals("周", query.get("keyValue").getAsString());
         assertEquals("申请报道", rowText(list, 1, R.id.itemMyPerson_change_text));
-        click(row(list, 1).findViewById(R.id.itemMyPerson_change_text));
+        tap(row(list, 1).findViewById(R.id.itemMyPerson_change_text));
         assertEquals("是否申请将周雨婷进行报道", confirm());
         JsonObject body = awaitRequest("getMyApply");
         assertEquals("change_project_status", body.get("flag").getAsString());
@@ -91,16 +98,10 @@ public class TalentTest extends ResumeTestBase {
 
     @Test
     public void applyingForAMoneyChangeSendsTheDialogsTerms() {
-        MainActivity main = mainScreen();
-        click(main.findViewById(R.id.work_apply_text));
-        Activity apply = next(main);
-        click(apply.findViewById(R.id.myApply_changeMoney_linear));
-        Activity screen = next(apply);
-        ListView list = screen.findViewById(R.id.myPerson_list_view);
-        search(screen.findViewById(R.id.myPerson_search_edit), "孙");
-        waitForRows(list);
+        ListView list = applyList(R.id.myApply_changeMoney_linear, "孙");
+        Activity screen = (Activity) list.getContext();
         assertEquals("孙", awaitRequest("getChangeMoneyList").get("keyValue").getAsString());
-        click(row(list, 0).findViewById(R.id.itemMyPerson_change_text));
+        tap(row(list, 0).findViewById(R.id.itemMyPerson_change_text));
         Intent dialogPost = shadowOf(screen).getNextStartedActivity();
         assertEquals(DialogPostActivity.class.getName(), dialogPost.getComponent().getClassName());
 
@@ -127,44 +128,45 @@ public class TalentTest extends ResumeTestBase {
 
     /** The add-talent form from the work tab, filled with valid values except the card and phone. */
     private Activity talentForm(String card, String phone) {
-        Activity form = fromWork("简历管理", "新增人才");
+        signIn();
+        Activity form = fromWorkTab("简历管理", "新增人才");
         waitFor(() -> !server.requests("getResumeDict").isEmpty());
         settle();
-        ((EditText) form.findViewById(R.id.addPerson_name_edit)).setText("李明");
-        ((EditText) form.findViewById(R.id.addPerson_card_edit)).setText(card);
-        ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).setText(phone);
-        click(form.findViewById(R.id.addPerson_channelShow_text));
+        type(form, R.id.addPerson_name_edit, "李明");
+        type(form, R.id.addPerson_card_edit, card);
+        type(form, R.id.addPerson_counselor_edit, phone);
+        tap(form, R.id.addPerson_channelShow_text);
         pick("门店");
         return form;
     }
 
     private static void save(Activity form) {
         server.clearRequests();
-        click(form.findViewById(R.id.top_linearBackground_right_one));
+        tap(form, R.id.top_linearBackground_right_one);
     }
 
     @Test
     public void aNewTalentReachesTheServerWithEveryField() {
         Activity form = talentForm("410102199508172010", "13838119001");
-        assertEquals("男", ((android.widget.TextView) form.findViewById(R.id.addPerson_sex_text)).getText().toString());
-        click(form.findViewById(R.id.addPerson_nation_text));
+        assertEquals("男", text(form, R.id.addPerson_sex_text));
+        tap(form, R.id.addPerson_nation_text);
         pick("回族");
-        click(form.findViewById(R.id.addPerson_educationShow_text));
+        tap(form, R.id.addPerson_educationShow_text);
         pick("大专");
-        click(form.findViewById(R.id.addPerson_marriageShow_text));
+        tap(form, R.id.addPerson_marriageShow_text);
         pick("已婚未育");
-        ((EditText) form.findViewById(R.id.addPerson_weiXin_edit)).setText("liming95");
-        ((EditText) form.findViewById(R.id.addPerson_qq_edit)).setText("95081720");
-        ((EditText) form.findViewById(R.id.addPerson_height_edit)).setText("178");
-        ((EditText) form.findViewById(R.id.addPerson_weight_edit)).setText("70");
-        ((EditText) form.findViewById(R.id.addPerson_school_edit)).setText("郑州工业技师学院");
-        ((EditText) form.findViewById(R.id.addPerson_major_edit)).setText("数控");
-        ((EditText) form.findViewById(R.id.addPerson_home_edit)).setText("郑州市中原区");
-        ((EditText) form.findViewById(R.id.addPerson_moneyName_edit)).setText("李明");
-        ((EditText) form.findViewById(R.id.addPerson_moneyCard_edit)).setText("410102199508172010");
-        ((EditText) form.findViewById(R.id.addPerson_bankNo_edit)).setText("6222020200112233440");
-        ((EditText) form.findViewById(R.id.addPerson_bankName_edit)).setText("中国工商银行");
-        click(form.findViewById(R.id.addPerson_skill_text));
+        type(form, R.id.addPerson_weiXin_edit, "liming95");
+        type(form, R.id.addPerson_qq_edit, "95081720");
+        type(form, R.id.addPerson_height_edit, "178");
+        type(form, R.id.addPerson_weight_edit, "70");
+        type(form, R.id.addPerson_school_edit, "郑州工业技师学院");
+        type(form, R.id.addPerson_major_edit, "数控");
+        type(form, R.id.addPerson_home_edit, "郑州市中原区");
+        type(form, R.id.addPerson_moneyName_edit, "李明");
+        type(form, R.id.addPerson_moneyCard_edit, "410102199508172010");
+        type(form, R.id.addPerson_bankNo_edit, "6222020200112233440");
+        type(form, R.id.addPerson_bankName_edit, "中国工商银行");
+        tap(form, R.id.addPerson_skill_text);
         Intent skills = shadowOf(form).getNextStartedActivity();
         shadowOf(form).receiveResult(skills, Activity.RESULT_OK, new Intent()
                 .putExtra("selectContent", "组装;叉车").putExtra("work_type", "11;21")
@@ -194,24 +196,24 @@ public class TalentTest extends ResumeTestBase {
         save(form);
         assertEquals("身份证号不合法", ShadowToast.getTextOfLatestToast());
         // A phone the server already has: its message, the phone cleared, nothing saved.
-        ((EditText) form.findViewById(R.id.addPerson_card_edit)).setText("410102199508172010");
-        ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).setText("13900001111");
+        type(form, R.id.addPerson_card_edit, "410102199508172010");
+        type(form, R.id.addPerson_counselor_edit, "13900001111");
         save(form);
-        waitFor(() -> ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).length() == 0);
+        waitFor(() -> text(form, R.id.addPerson_counselor_edit).length() == 0);
         assertEquals("该手机号已存在，所属人：王芳", ShadowToast.getTextOfLatestToast());
         // A card the server calls illegal.
-        ((EditText) form.findViewById(R.id.addPerson_card_edit)).setText("410305199811034569");
-        ((EditText) form.findViewById(R.id.addPerson_counselor_edit)).setText("13838119001");
+        type(form, R.id.addPerson_card_edit, "410305199811034569");
+        type(form, R.id.addPerson_counselor_edit, "13838119001");
         save(form);
         awaitRequest("getJudgePersonCard");
         waitFor(() -> "不合法".equals(ShadowToast.getTextOfLatestToast()));
         // A card owned by someone else: the dialog names the owner and offers to apply for it.
-        ((EditText) form.findViewById(R.id.addPerson_card_edit)).setText("410184199202291230");
+        type(form, R.id.addPerson_card_edit, "410184199202291230");
         save(form);
-        waitFor(() -> latestDialog().findViewById(R.id.dialogAddResult_belong_text) != null && latestDialog().isShowing());
-        Dialog owner = latestDialog();
-        assertEquals("所属人：王芳", ((android.widget.TextView) owner.findViewById(R.id.dialogAddResult_belong_text)).getText().toString());
-        click(owner.findViewById(R.id.dialogAddResult_change_text));
+        waitFor(() -> dialog().findViewById(R.id.dialogAddResult_belong_text) != null && dialog().isShowing());
+        Dialog owner = dialog();
+        assertEquals("所属人：王芳", text(root(owner), R.id.dialogAddResult_belong_text));
+        tap(owner.findViewById(R.id.dialogAddResult_change_text));
         JsonObject apply = awaitRequest("getMyApply");
         assertEquals("change_suoshuren", apply.get("flag").getAsString());
         assertEquals("2010", apply.get("talentId").getAsString());

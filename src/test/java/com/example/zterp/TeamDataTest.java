@@ -3,7 +3,6 @@ package com.example.zterp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -47,7 +46,7 @@ public class TeamDataTest extends StatsTest {
         waitFor(() -> drawnTexts(team.findViewById(R.id.groupData_funnel_chart)).contains("报名人数:105"));
         assertTrue(drawnTexts(team.findViewById(R.id.groupData_pie_chart)).contains("报名人数"));
 
-        click(team, R.id.groupData_time_text);
+        tap(team, R.id.groupData_time_text);
         choosePeriod(team, R.id.dataTime_lastMonth_radio);
         waitFor(() -> "82".equals(text(team, R.id.groupData_report_text))
                 && server.requests("getGroupDataTwo").size() == 2 && server.requests("getGroupFunnelData").size() == 2);
@@ -56,7 +55,7 @@ public class TeamDataTest extends StatsTest {
         }
         assertEquals("上月", text(team, R.id.groupData_time_text));
 
-        click(team, R.id.groupData_time_text);
+        tap(team, R.id.groupData_time_text);
         choosePeriod(team, R.id.dataTime_lastDay_radio);
         waitFor(() -> team.findViewById(R.id.groupData_hint_text).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, team.findViewById(R.id.groupData_funnel_chart).getVisibility());
@@ -65,14 +64,14 @@ public class TeamDataTest extends StatsTest {
     @Test
     public void choosingTeamsSendsTheirIdsAndChoosingNoneIsRefused() {
         GroupDataActivity team = teamData();
-        click(team, R.id.groupData_group_text);
-        GroupPersonActivity teams = openForResult(team, GroupPersonActivity.class);
+        tap(team, R.id.groupData_group_text);
+        GroupPersonActivity teams = openForResult(team);
         ListView list = teams.findViewById(R.id.groupPerson_list_view);
         waitFor(() -> list.getCount() == 5);
 
         teams.findViewById(R.id.top_text_right_one).performClick();
         assertEquals("0个部门，0个员工", text(teams, R.id.groupPerson_select_text));
-        click(teams, R.id.groupPerson_sure_text);
+        tap(teams, R.id.groupPerson_sure_text);
         assertEquals("请选择要查看的团队", ShadowToast.getTextOfLatestToast());
         assertFalse(teams.isFinishing());
 
@@ -83,8 +82,8 @@ public class TeamDataTest extends StatsTest {
         assertEquals("11", awaitRequest("getSelectGroup").get("parentId").getAsString());
         ((View) find(list, "孟凡").getParent()).findViewById(R.id.itemGroupPerson_select_image).performClick();
         assertEquals("1个部门，1个员工", text(teams, R.id.groupPerson_select_text));
-        click(teams, R.id.groupPerson_sure_text);
-        returnResult(team, teams);
+        tap(teams, R.id.groupPerson_sure_text);
+        returnResult(teams, team);
 
         waitFor(() -> server.requests("getGroupDataOne").size() == 2);
         JsonObject sent = awaitRequest("getGroupDataOne");
@@ -103,7 +102,7 @@ public class TeamDataTest extends StatsTest {
         TextView rate = (TextView) find(list, "62.9%");
         assertEquals(leave.getResources().getColor(R.color.red_text), rate.getCurrentTextColor());
 
-        click(leave, R.id.leaveOffice_personCount_text);
+        tap(leave, R.id.leaveOffice_personCount_text);
         pick(2);
         waitFor(() -> server.requests("getLeaveRank").size() == 2);
         JsonObject sent = awaitRequest("getLeaveRank");
@@ -122,14 +121,14 @@ public class TeamDataTest extends StatsTest {
     public void periodScreenRefusesAMissingOrInvertedCustomRange() {
         DataTimeActivity time = open(DataTimeActivity.class, new Intent().putExtra("radioContent", "上月"));
         time.findViewById(R.id.top_text_right_one).performClick();
-        click(time, R.id.dataTime_customStart_text);
+        tap(time, R.id.dataTime_customStart_text);
         pick(2026, 3, 1);
-        click(time, R.id.dataTime_sure_text);
+        tap(time, R.id.dataTime_sure_text);
         assertEquals("请选择筛选时间范围", ShadowToast.getTextOfLatestToast());
-        click(time, R.id.dataTime_customEnd_text);
+        tap(time, R.id.dataTime_customEnd_text);
         pick(2026, 2, 1);
         assertEquals("2026-02-01", text(time, R.id.dataTime_customEnd_text));
-        click(time, R.id.dataTime_sure_text);
+        tap(time, R.id.dataTime_sure_text);
         assertEquals("开始时间请小于结束时间", ShadowToast.getTextOfLatestToast());
         assertFalse(time.isFinishing());
     }

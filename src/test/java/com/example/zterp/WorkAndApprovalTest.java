@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -28,13 +26,11 @@ import com.example.zterp.helper.SPUtils;
 import com.example.zterp.model.WorkModel;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8 work tab, J53 to-dos and approvals. */
@@ -44,7 +40,7 @@ public class WorkAndApprovalTest extends AppTest {
 
     private View workTab() {
         signIn();
-        server.answer("getRemindDialog", MainDutiesTest.NO_REMINDERS);
+        server.answer("getRemindDialog", NO_REMINDERS);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment work = main.getSupportFragmentManager().findFragmentByTag("WorkFragment");
         waitFor(() -> work.getView() != null && ((ViewGroup) work.getView().findViewById(R.id.work_marquee_view)).getChildCount() == 2);
@@ -90,8 +86,8 @@ public class WorkAndApprovalTest extends AppTest {
     @Test
     public void workTabOpensItsFunctionsShortcutsAndNotices() {
         View tab = workTab();
-        waitFor(() -> ((TextView) tab.findViewById(R.id.work_messageCount_text)).getText().length() > 0);
-        assertEquals("5", ((TextView) tab.findViewById(R.id.work_messageCount_text)).getText().toString());
+        waitFor(() -> text(tab, R.id.work_messageCount_text).length() > 0);
+        assertEquals("5", text(tab, R.id.work_messageCount_text));
 
         ((ViewGroup) tab.findViewById(R.id.work_marquee_view)).getChildAt(1).performClick();
         Intent notice = shadowOf(main).getNextStartedActivity();
@@ -104,34 +100,15 @@ public class WorkAndApprovalTest extends AppTest {
         assertEquals("公告", more.getStringExtra("type"));
         // the user scrolls the first group up and a frame lays out its functions
         ((ExpandableListView) tab.findViewById(R.id.work_expandable_list)).setSelectedGroup(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        View notepad = findText(tab, "记事本");
-        while (!notepad.isClickable()) {
-            notepad = (View) notepad.getParent();
-        }
-        notepad.performClick();
+        idleFor(100);
+        tap(tab, "记事本");
         assertEquals(NotepadListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The work tab's 待办 or 记录 shortcut, and the list it opens once the stand-in answered. */
     private WaitThingActivity openThings(int shortcut, int rows) {
         workTab().findViewById(shortcut).performClick();
-        WaitThingActivity things = Robolectric.buildActivity(WaitThingActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        WaitThingActivity things = next(main);
         ListView list = things.findViewById(R.id.waitThing_list_view);
         waitFor(() -> list.getAdapter().getCount() == rows);
         return things;
@@ -142,20 +119,15 @@ public class WorkAndApprovalTest extends AppTest {
         list.performItemClick(null, row, row);
         Intent intent = shadowOf(things).getNextStartedActivity();
         assertEquals(detail.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(detail, intent).setup().get();
-    }
-
-    private static void confirm() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.layout_dynamicDialog_sure).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(intent);
     }
 
     @Test
     public void approvingAToDoSendsItsKeysAndRefusingNeedsAReason() {
         WaitThingActivity things = openThings(R.id.work_wait_text, 5);
         WaitDetailActivity fee = openRow(things, 0, WaitDetailActivity.class);
-        assertEquals("修改返费申请", ((TextView) fee.findViewById(R.id.waitDetail_type_text)).getText().toString());
-        assertTrue(((TextView) fee.findViewById(R.id.waitDetail_content_text)).getText().toString().contains("工资单价：20元/小时"));
+        assertEquals("修改返费申请", text(fee, R.id.waitDetail_type_text));
+        assertTrue(text(fee, R.id.waitDetail_content_text).contains("工资单价：20元/小时"));
         fee.findViewById(R.id.waitDetail_agree_text).performClick();
         confirm();
         JsonObject agreed = awaitRequest("getDisposeApply");
@@ -168,8 +140,8 @@ public class WorkAndApprovalTest extends AppTest {
         WaitDetailActivity owner = openRow(things, 4, WaitDetailActivity.class);
         owner.findViewById(R.id.waitDetail_refuse_text).performClick();
         assertEquals("请填写拒绝原因。", ShadowToast.getTextOfLatestToast());
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) owner.findViewById(R.id.waitDetail_cause_edit)).setText("该人才仍在王芳跟进中");
+        idle();
+        type(owner, R.id.waitDetail_cause_edit, "该人才仍在王芳跟进中");
         owner.findViewById(R.id.waitDetail_refuse_text).performClick();
         confirm();
         JsonObject refused = awaitRequest("getDisposeApply");
@@ -205,7 +177,7 @@ public class WorkAndApprovalTest extends AppTest {
         assertEquals(View.GONE, refused.findViewById(R.id.waitDetailSalary_button_linear).getVisibility());
 
         WaitDetailActivity leave = openRow(records, 2, WaitDetailActivity.class);
-        assertEquals("离职原因不充分，请与员工再沟通", ((TextView) leave.findViewById(R.id.waitDetail_cause_text)).getText().toString());
+        assertEquals("离职原因不充分，请与员工再沟通", text(leave, R.id.waitDetail_cause_text));
         assertTrue(leave.findViewById(R.id.waitDetail_cause_text).isShown());
         assertFalse(leave.findViewById(R.id.waitDetail_agree_text).isShown());
     }

@@ -158,11 +158,10 @@ public class ImportantNotificationFragment extends BaseFragment {
                 bean.setCreateTime(model.getCreateTime());
                 bean.setMsgContent(model.getMsgContent());
 
-                mData.add(bean);
-
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mData.add(bean);
                         notificationAdapter.notifyItemInserted(mData.size() - 1);
                         mRecyclerView.smoothScrollToPosition(mData.size() - 1);
                     }

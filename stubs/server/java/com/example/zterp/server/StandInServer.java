@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the company's ERP server, which can't be had (see the class comment below).
+ */
 package com.example.zterp.server;
 
 import com.google.gson.JsonArray;
