@@ -7,15 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import java.io.Closeable;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 /**
  *@Title  保存图片到相册
@@ -64,40 +56,7 @@ public class DownloadSaveImg {
             return null;
         }
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + getExtension(url));
-        InputStream in = null;
-        OutputStream out = null;
-        HttpURLConnection connection = null;
-        try {
-            if (url.startsWith("http")) {
-                connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(20000);
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                    return null;
-                }
-                in = connection.getInputStream();
-            } else {
-                in = new FileInputStream(url);
-            }
-            out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-            out.flush();
-            return file;
-        } catch (IOException e) {
-            LogUtil.getInstance().e("保存图片失败=" + e.getMessage());
-            file.delete();
-            return null;
-        } finally {
-            close(in);
-            close(out);
-            if (connection != null) {
-                connection.disconnect();
-            }
-        }
+        return UrlUtils.save(url, file) ? file : null;
     }
 
     /**
@@ -115,14 +74,5 @@ public class DownloadSaveImg {
             return ".jpg";
         }
         return name.substring(dot);
-    }
-
-    private static void close(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 }

@@ -7,6 +7,7 @@ import com.example.zterp.application.MyApplication;
 
 import java.io.Closeable;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,18 +45,30 @@ public class UrlUtils {
 
     private static File download(String url) {
         File file = new File(MyApplication.getContext().getCacheDir(), "url_" + System.currentTimeMillis());
+        return save(url, file) ? file : null;
+    }
+
+    /**
+     * Writes what url names (an http(s) address or a local file path) into file. False on any
+     * failure, with the half-written file deleted; the error is only logged.
+     */
+    static boolean save(String url, File file) {
         HttpURLConnection connection = null;
         InputStream in = null;
         OutputStream out = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(10000);
-            connection.setReadTimeout(20000);
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                LogUtil.getInstance().e("地址转文件失败=" + connection.getResponseCode() + "---" + url);
-                return null;
+            if (url.startsWith("http")) {
+                connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(20000);
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    LogUtil.getInstance().e("地址转文件失败=" + connection.getResponseCode() + "---" + url);
+                    return false;
+                }
+                in = connection.getInputStream();
+            } else {
+                in = new FileInputStream(url);
             }
-            in = connection.getInputStream();
             out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             int len;
@@ -63,11 +76,11 @@ public class UrlUtils {
                 out.write(buffer, 0, len);
             }
             out.flush();
-            return file;
+            return true;
         } catch (IOException e) {
             LogUtil.getInstance().e("地址转文件失败=" + e.getMessage());
             file.delete();
-            return null;
+            return false;
         } finally {
             close(in);
             close(out);
