@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.example.zterp.activity.FileCabinetActivity;
 import com.example.zterp.activity.FileCompanyActivity;
+import com.example.zterp.activity.FileListActivity;
 import com.example.zterp.activity.FilePersonActivity;
 import com.example.zterp.activity.FileWebViewActivity;
 import com.example.zterp.activity.NotepadListActivity;
@@ -99,6 +100,23 @@ public class FileCabinetNotepadTest extends AppTest {
         JsonObject rename = awaitRequest("getResetName");
         assertEquals("1905", rename.get("fileId").getAsString());
         assertEquals("三月团建合影.png", rename.get("fileName").getAsString());
+    }
+
+    @Test
+    public void aPersonalFolderListsItsEntriesAndAFileThereOpensThePreview() {
+        signIn();
+        FilePersonActivity person = personFiles();
+        tap(person, "面试照片");
+        FileListActivity folder = next(person);
+        assertEquals("1901", awaitRequest("getPersonFileInfo").get("parentId").getAsString());
+        waitFor(() -> rows(folder, R.id.fileList_list_view) == 3);
+        assertEquals("面试照片", text(folder, R.id.top_text_title));
+        tap(folder, "三月面试");
+        assertEquals("1911", nextScreen(folder).getStringExtra("parentId"));
+        tap(folder, "王浩面试照.png");
+        FileWebViewActivity preview = next(folder);
+        assertEquals("http://127.0.0.1:8089/files/photo.png",
+                shadowOf((android.webkit.WebView) preview.findViewById(R.id.fileWebView_show_web)).getLastLoadedUrl());
     }
 
     @Test

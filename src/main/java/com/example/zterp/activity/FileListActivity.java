@@ -3,21 +3,30 @@ package com.example.zterp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.zterp.R;
-import com.example.zterp.adapter.FileListAdapter;
+import com.example.zterp.adapter.FilePersonAdapter;
+import com.example.zterp.helper.CommonUtils;
+import com.example.zterp.helper.HttpUrl;
+import com.example.zterp.http.HttpInterface;
+import com.example.zterp.http.MyxUtilsHttp;
 import com.example.zterp.model.FileListModel;
 import com.example.zterp.view.TopTitleView;
 
+import org.xutils.common.Callback;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows FileListModel rows through FileListAdapter with the item_company_info_fragment row layout.
+ * A folder of the personal file cabinet: its entries through FilePersonAdapter with the
+ * item_file_list row layout.
  */
 public class FileListActivity extends BaseActivity {
 
@@ -25,9 +34,11 @@ public class FileListActivity extends BaseActivity {
     TopTitleView mTopTitle;
     @BindView(R.id.fileList_list_view)
     ListView mListView;
-    private FileListAdapter listAdapter;
+    private FilePersonAdapter listAdapter;
 
-    private List<FileListModel> mData = new ArrayList<>();
+    private List<FileListModel.DataBean.FilesBean> mData = new ArrayList<>();
+    private MyxUtilsHttp xUtils;
+    private String parentId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,23 +53,92 @@ public class FileListActivity extends BaseActivity {
     }
 
     private void initView() {
-        listAdapter = new FileListAdapter(this, mData, R.layout.item_company_info_fragment);
+        mTopTitle.setTitleValue(getIntent().getStringExtra("title"));
+        parentId = getIntent().getStringExtra("parentId");
+        xUtils = MyxUtilsHttp.getInstance();
+        listAdapter = new FilePersonAdapter(this, mData, R.layout.item_file_list);
         mListView.setAdapter(listAdapter);
     }
 
     private void setData() {
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("page", 1);
+        hashMap.put("parentId", parentId);
+        xUtils.requestPostHttp(HttpUrl.getInstance().getPersonFileInfo(), hashMap, FileListModel.class, new HttpInterface() {
+            @Override
+            public void getDataList(Object object) {
+                listAdapter.updateRes(((FileListModel) object).getData().getFiles());
+            }
 
+            @Override
+            public void getSuccess(String result) {
+
+            }
+
+            @Override
+            public void getError(Throwable ex, boolean isOnCallback) {
+
+            }
+
+            @Override
+            public void getCancelled(Callback.CancelledException cex) {
+
+            }
+        });
     }
 
     private void setListener() {
+        mTopTitle.setBackListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        listAdapter.setViewClickListener(new FilePersonAdapter.OnViewClickListener() {
+            @Override
+            public void itemClickListener(int position) {
+                FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) listAdapter.getItem(position);
+                if (filesBean.getFileFlag() == 0) {
+                    FileListActivity.actionStart(FileListActivity.this, filesBean.getFileId(), filesBean.getFileName());
+                } else {
+                    CommonUtils.newInstance().showFile(FileListActivity.this, filesBean.getType(), filesBean.getFilePath());
+                }
+            }
 
+            @Override
+            public void downloadClickListener(int position) {
+
+            }
+
+            @Override
+            public void selectClickListener(int position) {
+
+            }
+
+            @Override
+            public void renameClickListener(int position) {
+
+            }
+
+            @Override
+            public void moveClickListener(int position) {
+
+            }
+
+            @Override
+            public void deleteClickListener(int position) {
+
+            }
+        });
     }
 
     /**
-     * Takes no extras; the activity reads nothing from its Intent.
+     * parentId is the folder whose entries are listed; title is its name.
      */
-    public static void actionStart(Context context) {
+    public static void actionStart(Context context, String parentId, String title) {
         Intent intent = new Intent(context, FileListActivity.class);
+        intent.putExtra("parentId", parentId);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 }

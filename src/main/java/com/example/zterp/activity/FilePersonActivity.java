@@ -237,7 +237,7 @@ public class FilePersonActivity extends BaseActivity {
             public void itemClickListener(int position) {
                 FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) fileListAdapter.getItem(position);
                 if (filesBean.getFileFlag() == 0) {
-                    FileListActivity.actionStart(FilePersonActivity.this);
+                    FileListActivity.actionStart(FilePersonActivity.this, filesBean.getFileId(), filesBean.getFileName());
                 } else {
                     CommonUtils.newInstance().showFile(FilePersonActivity.this, filesBean.getType(), filesBean.getFilePath());
                 }

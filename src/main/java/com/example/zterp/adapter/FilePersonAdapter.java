@@ -34,13 +34,15 @@ public class FilePersonAdapter extends TeachBaseAdapter<FileListModel.DataBean.F
         TextView timePaperText = (TextView)holder.getView(R.id.itemFilePerson_timePaper_text);
         timePaperText.setText(item.getCreateTime());
         LinearLayout fileLinear = (LinearLayout)holder.getView(R.id.itemFilePerson_file_linear);
-        // Only the file block reports item taps; the folder block gets no click handler here.
-        fileLinear.setOnClickListener(new View.OnClickListener() {
+        // The folder block and the file block both report item taps.
+        View.OnClickListener itemListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 viewClickListener.itemClickListener(position);
             }
-        });
+        };
+        paperLinear.setOnClickListener(itemListener);
+        fileLinear.setOnClickListener(itemListener);
         TextView nameFileText = (TextView)holder.getView(R.id.itemFilePerson_nameFile_text);
         nameFileText.setText(item.getFileName());
         TextView contentFileText = (TextView)holder.getView(R.id.itemFilePerson_contentFile_text);
