@@ -115,7 +115,7 @@ public final class c extends k {
 		for (int i = 0; i < length; i++) {
 			char c = encoded.charAt(i);
 			if ((c == '+') || (c == '$') || (c == '%') || (c == '/')) {
-				char next = encoded.charAt(i + 1);
+				char next = i + 1 < length ? encoded.charAt(i + 1) : '\0';
 				switch (c) {
 				case '$':
 					if ((next >= 'A') && (next <= 'Z')) {
