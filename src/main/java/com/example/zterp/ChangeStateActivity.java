@@ -97,9 +97,9 @@ public class ChangeStateActivity extends BaseActivity {
         heiMingDan.setState("black");
         heiMingDan.setContent("将人员加入到黑名单");
 
-        // A missing "type" extra makes this switch throw NullPointerException. An unknown type
+        // A missing "type" extra is treated as an unknown type. An unknown type
         // leaves the list empty, so confirming only shows the prompt to choose a state.
-        switch (type) {
+        switch (type == null ? "" : type) {
             case "待面试":
                 mData.add(mianShiHeGe);
                 mData.add(tiJianHeGe);
