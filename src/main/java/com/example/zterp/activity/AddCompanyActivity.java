@@ -195,7 +195,7 @@ public class AddCompanyActivity extends BaseActivity {
 
                 @Override
                 public void getError(Throwable throwable, boolean b) {
-
+                    finish();
                 }
 
                 @Override
