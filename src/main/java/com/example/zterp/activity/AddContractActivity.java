@@ -228,8 +228,8 @@ public class AddContractActivity extends BaseActivity {
             mContractAccessoryLinear.setVisibility(View.GONE);
             Map<String, Object> paramsPost = new HashMap<String, Object>();
             paramsPost.put("contractId", contractId);
-            // Only getDataList fills the form. Errors and cancellation leave the create-mode
-            // defaults on screen.
+            // Only getDataList fills the form. An error closes the screen; cancellation leaves the
+            // create-mode defaults on screen.
             xUtils.requestPostHttp(HttpUrl.getInstance().getContractDetail(), paramsPost, ContractDetailModel.class, new HttpInterface() {
                 @Override
                 public void getSuccess(String str) {
@@ -238,7 +238,7 @@ public class AddContractActivity extends BaseActivity {
 
                 @Override
                 public void getError(Throwable ex, boolean isOnCallback) {
-
+                    finish();
                 }
 
                 @Override
