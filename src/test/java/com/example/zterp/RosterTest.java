@@ -237,4 +237,16 @@ public class RosterTest extends PhoneCallTest {
         assertTrue(start.startsWith((Calendar.getInstance().get(Calendar.YEAR) - 1) + month.substring(4)));
         assertEquals(start, text(report, R.id.resumeChange_timeStart_text));
     }
+
+    @Test
+    public void editingAPersonKeepsTheStoredSkillsWhenThePickerIsNotOpened() throws Exception {
+        ResumeDetailMyActivity detail = openFirstPerson();
+        tap(detail, R.id.resumeDetailMy_addMore_image);
+        tap(detail, R.id.resumeDetailMy_edit_text);
+        AddPeopleActivity edit = next(detail);
+        waitFor(() -> "何丽".equals(text(edit, R.id.addPeople_name_edit)));
+        server.clearRequests();
+        tap(edit, R.id.top_linearBackground_right_one);
+        assertEquals("13;22", awaitRequest("getMyPeopleUpdate").get("workTypeIds").getAsString());
+    }
 }

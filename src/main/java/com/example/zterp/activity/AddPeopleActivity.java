@@ -194,8 +194,8 @@ public class AddPeopleActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Edit mode only. The views are filled when the response arrives; errors and cancellation
-        // leave the form blank.
+        // Edit mode only. The views are filled when the response arrives; an error closes the
+        // screen, and cancellation leaves the form blank.
         if (!TextUtils.isEmpty(resumeId)) {
             Map<String, Object> requestMap = new HashMap<>();
             requestMap.put("registerId", resumeId);
@@ -221,6 +221,7 @@ public class AddPeopleActivity extends BaseActivity {
                     mOfflineEdit.setText(bean.getLiZhi());
                     mExperienceWorkEdit.setText(bean.getWorkExperience());
                     mSkillShowText.setText(bean.getWorkTypeNames());
+                    work_type = bean.getWorkTypeIds();
 
                     // Each id from the ";"-separated workTypeIds pairs with the parentIds entry at
                     // the same index. For "12;15", id 12 gets parentIds[0] and id 15 gets
@@ -257,7 +258,7 @@ public class AddPeopleActivity extends BaseActivity {
 
                 @Override
                 public void getError(Throwable ex, boolean isOnCallback) {
-
+                    finish();
                 }
 
                 @Override
@@ -370,8 +371,8 @@ public class AddPeopleActivity extends BaseActivity {
         requestMap.put("baoDao", reportValue);
         requestMap.put("liZhi", offlineValue);
         requestMap.put("workExperience", experienceWorkValue);
-        // work_type is assigned only when the skill picker returns (request 2005). Until then it
-        // is null, even in edit mode where selectSkill was prefilled from the server.
+        // work_type is prefilled from the server in edit mode and replaced when the skill picker
+        // returns (request 2005). In add mode it is null until the picker returns.
         requestMap.put("workTypeIds", work_type);
         requestMap.put("backupPhone", accountTwoValue);
         requestMap.put("age", ageValue);
