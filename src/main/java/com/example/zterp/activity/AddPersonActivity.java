@@ -1280,6 +1280,18 @@ public class AddPersonActivity extends BaseActivity {
                     }
                 });
                 break;
+            case R.id.addPerson_sex_text:
+                CommonUtils.newInstance().conditionSelect(AddPersonActivity.this, sexList, sexIndex, new CommonUtils.OnConditionInterface() {
+                    @Override
+                    public void contentListener(int position) {
+                        if (sexList.size() != 0) {
+                            sexIndex = position;
+                            String sex = sexList.get(position);
+                            mSexText.setText(sex);
+                        }
+                    }
+                });
+                break;
             case R.id.addPerson_base_image:
                 // Each section header works as a toggle. The selected state means collapsed and
                 // the section hidden; a second click expands it again.
