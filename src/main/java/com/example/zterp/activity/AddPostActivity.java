@@ -449,6 +449,7 @@ public class AddPostActivity extends BaseActivity{
                     // Welfare labels are split on ";" into pre-selected merit entries, so the
                     // merit screen opens with the saved labels ticked.
                     if(!TextUtils.isEmpty(postInfo.getWelfare_label())){
+                        welfareLabel = postInfo.getWelfare_label();
                         String[] split = postInfo.getWelfare_label().split(";");
                         for(int i = 0; i < split.length; i++){
                             PostMeritModel meritModel = new PostMeritModel();
