@@ -139,7 +139,7 @@ public class AddPostBaseActivity extends BaseActivity {
         mTopTitle.setTitleValue("新增职位-填写基本信息");
         xUtils = MyxUtilsHttp.getInstance();
         // Keeps this instance in a static field so it can be reached from outside, and it stays
-        // there until another instance replaces it.
+        // there until another instance replaces it or this one is destroyed.
         context = this;
         companyId = getIntent().getStringExtra("companyId");
         companyNameValue = getIntent().getStringExtra("companyName");
@@ -488,6 +488,14 @@ public class AddPostBaseActivity extends BaseActivity {
             selectSkillValue = data.getStringExtra("selectContent");
             selectSkillList = (List<SelectSkillModel>) data.getSerializableExtra("selectSkill");
             mSkillShowText.setText(selectSkillValue);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (context == this) {
+            context = null;
         }
     }
 
