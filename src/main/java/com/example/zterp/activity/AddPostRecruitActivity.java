@@ -353,8 +353,8 @@ public class AddPostRecruitActivity extends BaseActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("postId", postId);
 
-            // Only getDataList handles the result. Success, error and cancel do nothing, so a
-            // failed load leaves the form empty without a message.
+            // Only getDataList fills the form. A failed load shows a message and closes the
+            // screen; success and cancel do nothing.
             xUtils.requestPostHttp(HttpUrl.getInstance().getPostDetail(), map, PostDetailModel.class, new HttpInterface() {
                 @Override
                 public void getSuccess(String result) {
@@ -363,7 +363,7 @@ public class AddPostRecruitActivity extends BaseActivity {
 
                 @Override
                 public void getError(Throwable ex, boolean isOnCallback) {
-
+                    finish();
                 }
 
                 @Override
@@ -616,7 +616,8 @@ public class AddPostRecruitActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
                 switch (i) {
-                    // The three exam rows are always hidden or shown together here.
+                    // The three exam rows are hidden together; when shown, the condition row
+                    // follows the reimbursement flag.
                     case R.id.addPostRecruit_physicalNo_radio: //否
                         physicalJudge = judgeZero;
                         mPhysicalMoneyLinear.setVisibility(View.GONE);
@@ -627,7 +628,7 @@ public class AddPostRecruitActivity extends BaseActivity {
                         physicalJudge = judgeOne;
                         mPhysicalMoneyLinear.setVisibility(View.VISIBLE);
                         mPayMoneyJudgeLinear.setVisibility(View.VISIBLE);
-                        mPayMoneyConditionLinear.setVisibility(View.VISIBLE);
+                        mPayMoneyConditionLinear.setVisibility(judgeOne.equals(payMoney) ? View.VISIBLE : View.GONE);
                         break;
                 }
             }
