@@ -94,15 +94,11 @@ public class ResumeTest extends AppTest {
     }
 
     @Test
-    public void aVisitWithTwoLabelsReachesTheServerAndAnEmptyOneIsRefused() {
+    public void aVisitWithTwoLabelsReachesTheServerAndAnEmptyOneIsSavedToo() {
         Activity resume = resumeOfMyTalent(0);
         tap(resume, R.id.resumeDetail_add_text);
         Activity visit = next(resume);
         waitFor(() -> text(visit, R.id.addVisit_visit_text).length() > 0);
-        // Nothing typed and no label chosen.
-        tap(visit, R.id.top_linearBackground_right_one);
-        assertEquals("添加约访出错", ShadowToast.getTextOfLatestToast());
-
         tap(visit, R.id.top_text_right_one);
         Intent pickLabels = shadowOf(visit).getNextStartedActivity();
         assertEquals(VisitLabelActivity.class.getName(), pickLabels.getComponent().getClassName());
@@ -124,6 +120,14 @@ public class ResumeTest extends AppTest {
         assertEquals("电话沟通", body.get("interview_type").getAsString());
         assertEquals(1, server.requests("getAddVisit").size());
         waitFor(visit::isFinishing);
+
+        // Nothing typed and no label chosen: only the communication type is required.
+        tap(resume, R.id.resumeDetail_add_text);
+        Activity empty = next(resume);
+        waitFor(() -> text(empty, R.id.addVisit_visit_text).length() > 0);
+        server.clearRequests();
+        tap(empty, R.id.top_linearBackground_right_one);
+        assertEquals("", awaitRequest("getAddVisit").get("interview_content").getAsString());
     }
 
     @Test

@@ -381,15 +381,18 @@ public class AddVisitActivity extends BaseActivity {
                         mSameData.get(i).setSelect(false);
                     }
                 }
-                sameTagAdapter.notifyDataChanged();
+                if (sameTagAdapter != null)
+                    sameTagAdapter.notifyDataChanged();
                 for (int i = 0; i < mMissData.size(); i++) {
                     mMissData.get(i).setSelect(false);
                 }
-                missTagAdapter.notifyDataChanged();
+                if (missTagAdapter != null)
+                    missTagAdapter.notifyDataChanged();
                 for (int i = 0; i < mLongData.size(); i++) {
                     mLongData.get(i).setSelect(false);
                 }
-                longTagAdapter.notifyDataChanged();
+                if (longTagAdapter != null)
+                    longTagAdapter.notifyDataChanged();
                 return false;
             }
         });
@@ -419,7 +422,7 @@ public class AddVisitActivity extends BaseActivity {
             labelId = labelId.substring(1);
         }
         // Without typed content, the leading separator of the label names is dropped
-        if (TextUtils.isEmpty(contentValue)) {
+        if (TextUtils.isEmpty(contentValue) && !TextUtils.isEmpty(detail)) {
             detail = detail.substring(1);
         }
         // The leading ';' left on detail separates typed content from label names. Content "x"
