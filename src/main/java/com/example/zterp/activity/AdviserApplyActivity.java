@@ -124,7 +124,7 @@ public class AdviserApplyActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                finish();
             }
 
             @Override
