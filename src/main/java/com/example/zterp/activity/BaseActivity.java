@@ -139,8 +139,8 @@ public class BaseActivity extends AppCompatActivity {
                                                @NonNull String[] permissions,
                                                @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Grant state is read again from the system rather than from grantResults. Only denial is
-        // reported here; onGranted is called only from ApplyMorePermission.
+        // Grant state is read again from the system rather than from grantResults. Denial is
+        // reported with the missing permissions; otherwise onGranted is called.
         if (requestCode == 1001) {
             if (permissionInterface != null) {
                 mPermissionList.clear();
@@ -163,6 +163,8 @@ public class BaseActivity extends AppCompatActivity {
                     // After reporting the denial, the user is offered a shortcut to this app's
                     // settings page.
                     showHitDialog();
+                } else {
+                    permissionInterface.onGranted();
                 }
             }
         }
