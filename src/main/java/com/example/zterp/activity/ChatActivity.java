@@ -268,10 +268,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
                     mData.clear();
                     mData.addAll(newlist);
                     chatAdapter.notifyDataSetChanged();
-                    // With a full page of addIndex older messages prepended, index addIndex is the
-                    // message that was at the top before the pull, so the view stays where the
-                    // user was reading.
-                    mRecyclerView.scrollToPosition(addIndex);
+                    // With the older page prepended, index messageList.size() is the message that
+                    // was at the top before the pull, so the view stays where the user was
+                    // reading.
+                    mRecyclerView.scrollToPosition(messageList.size());
                 }
 
                 // The spinner is stopped even when no older messages came back, so an empty page
@@ -607,12 +607,12 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
         final Message message = event.getMessage();
         //只接收当前会话对象发来的消息
         if (message.getFromID().equals(userName)) {
-            // The event arrives off the UI thread; the list grows here and the adapter is told on
-            // the UI thread.
-            mData.add(message);
+            // The event arrives off the UI thread; the list grows and the adapter is told on the
+            // UI thread.
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    mData.add(message);
                     // 注意：这里使用的是mData，如果数据有变化，注意调用此方法来同步。
                     chatAdapter.notifyItemInserted(mData.size() - 1);
                     mRecyclerView.scrollToPosition(mData.size() - 1);
@@ -632,7 +632,10 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
      * 播放
      */
     private void playVoice(String path) {
-        // A new player is created for each playback.
+        // A new player is created for each playback; the previous one is released first.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = new MediaPlayer();
         if (!TextUtils.isEmpty(path)) {
             File file = new File(path);
@@ -675,7 +678,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
                     // box.
                     mEditInput.setText("");
                 } else {
-                    // The failed message is written back into the last slot so its item redraws;
+                    // The failed message is written back into its slot so its item redraws;
                     // the input text is kept, since it is cleared only on success.
                     updateData(message);
                     if (i == 803008) {
@@ -712,12 +715,12 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
      * @param message
      */
     public void updateData(Message message) {
-        // Replaces the last item, so it may only be called after refreshData has appended; on an
-        // empty list index -1 throws. It updates the failed message only while nothing else has
-        // been added after it.
-        mData.set(mData.size() - 1, message);
-        if (mData.size() > 0) {
-            chatAdapter.notifyItemRangeChanged(mData.size() - 1, 1);
+        // Replaces the item holding this message so its view redraws; a message not in the list
+        // is ignored.
+        int index = mData.indexOf(message);
+        if (index >= 0) {
+            mData.set(index, message);
+            chatAdapter.notifyItemRangeChanged(index, 1);
         }
     }
 
@@ -819,11 +822,11 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
 
     public void stopRecording() {
         if (mRecorder != null) {
-            // stop() throws IllegalStateException when the recorder never started; a fresh
+            // stop() throws when the recorder never started or captured no data; a fresh
             // recorder then takes its place so release() below still has an object.
             try {
                 mRecorder.stop();
-            } catch (IllegalStateException localIllegalStateException) {
+            } catch (RuntimeException localIllegalStateException) {
                 mRecorder = null;
                 mRecorder = new MediaRecorder();
             }
@@ -851,7 +854,8 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
             voiceContent = new VoiceContent(new File(mFilePath), count);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-
+            count = 0;
+            return;
         }
         final Message message = conversation.createSendMessage(voiceContent);
         message.setOnSendCompleteCallback(new BasicCallback() {
@@ -881,6 +885,13 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (context == this) {
+            context = null;
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         // Stops incoming message events for this screen before leaving the conversation.
         JMessageClient.unRegisterEventReceiver(this);
         JMessageClient.enterSingleConversation(userName,appKey);
