@@ -83,6 +83,9 @@ public class ChatSettingActivity extends BaseActivity {
         JMessageClient.getBlacklist(new GetBlacklistCallback() {
             @Override
             public void gotResult(int responseCode, String responseMessage, List<UserInfo> blacklist) {
+                if (responseCode != 0 || blacklist == null) {
+                    return;
+                }
                 // Reset before scanning so an earlier true cannot survive a new result.
                 isHave = false;
                 //传进来的userName是否在黑名单内,遍历获取
@@ -129,10 +132,12 @@ public class ChatSettingActivity extends BaseActivity {
                             @Override
                             public void gotResult(int i, String s) {
                                 // Only result 0 counts as success and updates isHave. Any other
-                                // code is just logged.
+                                // code is logged and the switch is set back.
                                 if (i == 0) {
                                     Toast.makeText(ChatSettingActivity.this, "添加成功", Toast.LENGTH_SHORT).show();
                                     isHave = true;
+                                } else {
+                                    mSwitch.setChecked(false);
                                 }
                                 LogUtil.getInstance().e("添加黑名单i=" + i + "---s=" + s);
                             }
@@ -148,6 +153,8 @@ public class ChatSettingActivity extends BaseActivity {
                                 if (i == 0) {
                                     Toast.makeText(ChatSettingActivity.this, "移除成功", Toast.LENGTH_SHORT).show();
                                     isHave = false;
+                                } else {
+                                    mSwitch.setChecked(true);
                                 }
                                 LogUtil.getInstance().e("移除黑名单i=" + i + "---s=" + s);
                             }
@@ -172,7 +179,9 @@ public class ChatSettingActivity extends BaseActivity {
                 // Both this screen and the chat screen close only when deleteSingleConversation
                 // returns true. Otherwise a toast is shown and both stay open.
                 if (JMessageClient.deleteSingleConversation(userName, appKey)) {
-                    ChatActivity.context.finish();
+                    if (ChatActivity.context != null) {
+                        ChatActivity.context.finish();
+                    }
                     finish();
                 } else {
                     Toast.makeText(ChatSettingActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
