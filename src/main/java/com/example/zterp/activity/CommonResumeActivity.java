@@ -117,6 +117,8 @@ public class CommonResumeActivity extends BaseActivity {
      */
     private String selectCity = MyApplication.city;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String startAge = "", endAge = "";
     private String workType = "";
     private List<FiltrateModel.DataBean> personFiltrateData = new ArrayList<>();
@@ -271,8 +273,6 @@ public class CommonResumeActivity extends BaseActivity {
 
     //刷新数据
     private void setData() {
-        // A refresh always restarts at page 1, so load-more continues from page 2.
-        page = 1;
         String url = "";
         Map<String,Object> params = new HashMap<>();
         params.put("keyValue",searchValue);
@@ -324,6 +324,9 @@ public class CommonResumeActivity extends BaseActivity {
 
                 CommonResumeModel.DataBean dataBean = dataModel.getData();
                 total = dataBean.getTotal();
+                // A refresh always restarts at page 1, so load-more continues from page 2.
+                page = 1;
+                requestGeneration++;
 
                 List<CommonResumeModel.DataBean.ListBean> list = dataBean.getList();
 
@@ -371,6 +374,7 @@ public class CommonResumeActivity extends BaseActivity {
                 // total from the last refresh is used as the last page number. With total 3, pages
                 // 2 and 3 load, and the next swipe shows the hint instead.
                 if (page<=total) {
+                    final int generation = requestGeneration;
                     Map<String,Object> params = new HashMap<>();
                     params.put("keyValue",searchValue);
                     params.put("page",page);
@@ -393,6 +397,7 @@ public class CommonResumeActivity extends BaseActivity {
 
                         //技能标签
                         params.put("workTypeIds",workType);
+                        params.put("age",typeAge);
 
                         url = HttpUrl.getInstance().getCommonResume();
                     }
@@ -406,7 +411,9 @@ public class CommonResumeActivity extends BaseActivity {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
 
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
@@ -429,7 +436,9 @@ public class CommonResumeActivity extends BaseActivity {
 
                                 list.get(i).setShow(isShow);
                             }
-                            commonResumeAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                commonResumeAdapter.addRes(list);
+                            }
 
                             mData = commonResumeAdapter.getAllData();
 
