@@ -181,8 +181,11 @@ public class CompanyListActivity extends BaseActivity {
         } else {
             //说明没有全字符符合的公司，则显示所有包含这个字段的公司
             String[] split = trim.split("");
-            for (int i = 1; i < split.length; i++) {
+            for (int i = 0; i < split.length; i++) {
                 String s = split[i];
+                if (s.isEmpty()) {
+                    continue;
+                }
                 for (int j = 0; j < mData.size(); j++) {
                     if (mData.get(j).getCustomerName().contains(s)) {
                         list.add(mData.get(j));
