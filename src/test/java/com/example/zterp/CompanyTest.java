@@ -176,4 +176,17 @@ public class CompanyTest extends AppTest {
         assertEquals("仁和精密合作协议.pdf", awaitRequest("getFileDownload").get("fileName").getAsString());
         waitFor(() -> "已保存到我的下载".equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void aClearedQuotaIsAskedForInsteadOfCrashing() throws Exception {
+        signIn();
+        CompanyManageActivity manage = Robolectric.setupActivity(CompanyManageActivity.class);
+        ListView expired = companies(manage, 2);
+        tap(expired.getChildAt(0).findViewById(R.id.itemCompanyManager_setting_text));
+        CompanySettingActivity setting = next(manage);
+        type(setting, R.id.companySetting_dayMoney_edit, "");
+        tap(setting, R.id.top_linearBackground_right_one);
+        assertEquals("预支工资限额没有值", ShadowToast.getTextOfLatestToast());
+        assertTrue(!setting.isFinishing());
+    }
 }

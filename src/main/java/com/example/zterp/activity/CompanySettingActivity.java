@@ -159,8 +159,8 @@ public class CompanySettingActivity extends BaseActivity {
     }
 
     /**
-     * Rules: the day quota may not exceed the month quota when both are filled in, and a day must
-     * be present. The week and month counts are not checked.
+     * Rules: both quotas must be filled in, the day quota may not exceed the month quota, and a day
+     * must be present. The week and month counts are not checked.
      */
     private boolean isSave(){
         dayMoneyValue = mDayMoneyEdit.getText().toString();
@@ -168,6 +168,10 @@ public class CompanySettingActivity extends BaseActivity {
         weekTimeValue = mWeekTimeEdit.getText().toString();
         monthTimeValue = mMonthTimeEdit.getText().toString();
         dateValue = mTimeText.getText().toString();
+        if(TextUtils.isEmpty(dayMoneyValue)||TextUtils.isEmpty(monthMoneyValue)){
+            ToastUtil.showShort("预支工资限额没有值");
+            return false;
+        }
         // Compared as numbers, so "500" against "300" is rejected, while equal limits pass.
         if(!TextUtils.isEmpty(dayMoneyValue)&&!TextUtils.isEmpty(monthMoneyValue)&&Double.valueOf(dayMoneyValue)>Double.valueOf(monthMoneyValue)){
             ToastUtil.showShort("日预支工资限额不能大于月预支工资限额");
