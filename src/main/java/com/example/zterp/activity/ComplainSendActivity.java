@@ -208,7 +208,7 @@ public class ComplainSendActivity extends BaseActivity {
 
                 String picRes = pictureAdapter.getItem(position);
 
-                if ("http".contains(picRes)) {
+                if (picRes.contains("http")) {
                     // 添加要删除的图片地址集合
                     deleteList.add(picRes);
                 }
