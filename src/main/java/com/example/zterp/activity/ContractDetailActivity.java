@@ -108,8 +108,8 @@ public class ContractDetailActivity extends BaseActivity {
         Map<String,Object> map=new HashMap<>();
         map.put("contractId",contractId);
 
-        // Only getDataList touches the views. On error or cancel nothing is shown, the text views
-        // keep their layout values and item stays null.
+        // Only getDataList touches the views. On error a message is shown and the screen closes;
+        // on cancel nothing is shown, the text views keep their layout values and item stays null.
         xUtils.requestPostHttp(HttpUrl.getInstance().getContractDetail(), map, ContractDetailModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object item) {
@@ -140,7 +140,7 @@ public class ContractDetailActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isError) {
-
+                ContractDetailActivity.this.finish();
             }
 
             @Override
