@@ -118,8 +118,9 @@ public class DataTimeActivity extends BaseActivity {
                     break;
             }
         } else if (TextUtils.isEmpty(radioContent) && TextUtils.isEmpty(customStart) && TextUtils.isEmpty(customEnd)) {
-            // This only highlights the view. radioContent is not set here.
+            // Highlights the current-month preset and records its label.
             mCurrentMonthRadio.setSelected(true);
+            radioContent = "本月";
         }
     }
 
