@@ -196,9 +196,9 @@ public class DetailDetailActivity extends BaseActivity {
                 //标签
                 if (!TextUtils.isEmpty(info.getLabel())) {
                     //设置标签
-                    String mContent = "    " + item.getContent();
-                    SpannableString spannableString = new SpannableString(mContent);
                     String[] labels = item.getLabel().split("·");
+                    String mContent = new String(new char[Math.max(4, labels.length * 2)]).replace('\0', ' ') + item.getContent();
+                    SpannableString spannableString = new SpannableString(mContent);
                     for (int i = 0; i < labels.length; i++) {
                         Bitmap bitmap ;
                         if (i == 0) {
@@ -206,7 +206,7 @@ public class DetailDetailActivity extends BaseActivity {
                             spannableString.setSpan(new ImageSpan(DetailDetailActivity.this,bitmap),0,1, 1);
                         } else {
                             bitmap = CommonUtils.newInstance().drawTextToBitmap(DetailDetailActivity.this, R.drawable.detail_orange, labels[i]);
-                            spannableString.setSpan(new ImageSpan(DetailDetailActivity.this,bitmap),2,3, 1);
+                            spannableString.setSpan(new ImageSpan(DetailDetailActivity.this,bitmap),2 * i,2 * i + 1, 1);
                         }
                     }
                     mContentText.setText(spannableString);
