@@ -77,6 +77,7 @@ public class FileCompanyActivity extends BaseActivity {
      * Null until a type is chosen. Choosing "全部" sets it to "".
      */
     private String typeValue;                           //文件类型选择值
+    private int loadGeneration;                         //列表加载批次
 
 
     @Override
@@ -106,11 +107,8 @@ public class FileCompanyActivity extends BaseActivity {
 
     //加载数据
     private void setData() {
-        // Every search, filter change or pull-to-refresh restarts from page 1, and the list is
-        // replaced, not appended.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", 1);
         map.put("departmentId", departmentId);
         map.put("userDepartmentId", MyApplication.departmentId);
         map.put("content", searchValue);
@@ -122,6 +120,10 @@ public class FileCompanyActivity extends BaseActivity {
                 FileCompanyModel companyModel = (FileCompanyModel) dataList;
                 // Only the first-page response updates total.
                 total = companyModel.getData().getTotal();
+                // Every search, filter change or pull-to-refresh that succeeds restarts from page
+                // 1, and the list is replaced, not appended.
+                page = 1;
+                loadGeneration++;
                 List<FileCompanyModel.DataBean.FilesBean> files = companyModel.getData().getFiles();
                 fileListAdapter.updateRes(files);
 
@@ -210,13 +212,16 @@ public class FileCompanyActivity extends BaseActivity {
                     map.put("content", searchValue);
                     map.put("type", typeValue);
                     map.put("sort", orderValue);
+                    final int generation = loadGeneration;
                     xUtils.requestPostHttp(HttpUrl.getInstance().getBelongCompanyFileInfo(), map, FileCompanyModel.class, new HttpInterface() {
                         @Override
                         public void getDataList(Object dataList) {
                             FileCompanyModel companyModel = (FileCompanyModel) dataList;
                             List<FileCompanyModel.DataBean.FilesBean> files = companyModel.getData().getFiles();
                             // Appends to the current list instead of replacing it.
-                            fileListAdapter.addRes(files);
+                            if (generation == loadGeneration) {
+                                fileListAdapter.addRes(files);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -229,7 +234,9 @@ public class FileCompanyActivity extends BaseActivity {
                         public void getError(Throwable throwable, boolean b) {
                             mSwipeRefresh.setLoading(false);
                             // Rolled back so the next load-more asks for the same page again.
-                            page--;
+                            if (generation == loadGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
