@@ -3,12 +3,15 @@ package com.example.zterp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+
+import java.util.Locale;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -55,7 +58,7 @@ public class FileWebViewActivity extends BaseActivity {
         }
         String stringUrl = "";
         // Files without an extension fall through to the online office viewer
-        switch (type == null ? "" : type) {
+        switch (type == null ? "" : type.toLowerCase(Locale.ROOT)) {
             case "jpg":
             case "png":
             case "jpeg":
@@ -67,6 +70,7 @@ public class FileWebViewActivity extends BaseActivity {
                 break;
             default:
                 stringUrl = "https://view.officeapps.live.com/op/view.aspx?src=";
+                filePath = Uri.encode(filePath);
                 break;
         }
         initWebView(stringUrl + filePath);
