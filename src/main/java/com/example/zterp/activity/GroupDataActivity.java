@@ -300,7 +300,8 @@ public class GroupDataActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                //获取团队数据
+                getGroupDataOne();
             }
 
             @Override
@@ -317,8 +318,8 @@ public class GroupDataActivity extends BaseActivity {
      * 获取团队数据
      */
     private void getGroupDataOne() {
-        // The dialog shown here is dismissed by getGroupDataTwo's success handler or by any error
-        // callback. This request's own success handler leaves it up.
+        // The dialog shown here is dismissed by this request's or getGroupDataTwo's success
+        // handler, or by any error callback.
         progressDialog.show();
 
         Map<String, Object> params = new HashMap<>();
@@ -354,6 +355,9 @@ public class GroupDataActivity extends BaseActivity {
                 // The detail list is rebuilt for the type the user picked last, not reset to the
                 // first type.
                 setDetailData(typeDetail);
+
+                //销毁等待圈
+                progressDialog.dismiss();
 
             }
 
@@ -695,12 +699,8 @@ public class GroupDataActivity extends BaseActivity {
                 GroupFunnelModel.DataBean data = model.getData();
                 //漏斗容器
                 List<GroupFunnelModel.DataBean.FunnelInfoListBean> funnelInfoList = data.getFunnelInfoList();
-                // There are always eight rows with preset values. Only the first
-                // funnelInfoList.size() rows are overwritten, so any rows past the returned items
-                // keep these values, and a list longer than eight throws
-                // ArrayIndexOutOfBoundsException.
-                Object[][] funnelData = new Object[][]{{"新增人才输", 1000}, {"报名人数", 500}, {"入职人数",
-                        1500},{"面试通过人数", 100},{"满月人数", 2000},{"满2月人数", 1500},{"满3月人数", 100},{"离职人数", 2000}};
+                // There is one row per returned item, filled in the loop below.
+                Object[][] funnelData = new Object[funnelInfoList.size()][2];
 
                 int num = 0;
                 for (int i = 0;i < funnelInfoList.size();i++) {
@@ -755,9 +755,9 @@ public class GroupDataActivity extends BaseActivity {
                 String[] categories = new String[] {"新增人才数", "报名人数", "入职人数", "面试通过人数", "满月人数", "满2月人数", "满3月人数", "离职人数"};
                 List<String> barXData = data.getBarInfo().getXData();
                 List<Integer> barYData = data.getBarInfo().getYData();
-                // This array has eight preset values, and only the first barYData.size() are
-                // replaced. barYData, and barXData for categories, must hold at most eight items.
-                Object[] barData = new Object[] {70.0, 6.9, 9.5, 14.5, 18.2, 21.5, 25.2, 26.5};
+                // This array holds one value per item in barYData. barXData, for categories, must
+                // hold at most eight items.
+                Object[] barData = new Object[barYData.size()];
                 for (int i = 0;i < barYData.size();i++) {
                     barData[i] = barYData.get(i);
                 }
@@ -785,11 +785,9 @@ public class GroupDataActivity extends BaseActivity {
 
                 //饼图数据
                 List<GroupFunnelModel.DataBean.PieInfoListBean> pieInfoList = data.getPieInfoList();
-                // This follows the same rule as funnelData: eight preset rows, with the first
-                // pieInfoList.size() rows replaced by name and value, and at most eight items
-                // allowed.
-                Object[][] pieData = new Object[][]{{"新增人才数", 1000}, {"报名人数", 500}, {"入职人数",
-                        1500},{"面试通过人数", 100},{"满月人数", 2000},{"满2月人数", 1500},{"满3月人数", 100},{"离职人数", 2000}};
+                // This follows the same rule as funnelData: one row per returned item, filled
+                // with name and value.
+                Object[][] pieData = new Object[pieInfoList.size()][2];
 
                 for (int i = 0;i < pieInfoList.size();i++) {
                     GroupFunnelModel.DataBean.PieInfoListBean pieInfoListBean = pieInfoList.get(i);
