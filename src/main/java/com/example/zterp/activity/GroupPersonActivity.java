@@ -121,7 +121,7 @@ public class GroupPersonActivity extends BaseActivity {
 
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
-
+                        progressDialog.dismiss();
                     }
 
                     @Override
