@@ -203,6 +203,16 @@ public class GroupStructureActivity extends BaseActivity {
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
+                // Only a department click calls this with a pending name. Undo its separator and
+                // stack entry so both match the list still shown.
+                if (!TextUtils.isEmpty(selectGroupName)) {
+                    selectGroupName = "";
+                    selectParentId.remove(selectParentId.size() - 1);
+                    String title = mTitleText.getText().toString();
+                    if (title.endsWith(">")) {
+                        mTitleText.setText(title.substring(0, title.length() - 1));
+                    }
+                }
             }
 
             @Override
@@ -248,6 +258,15 @@ public class GroupStructureActivity extends BaseActivity {
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
+                // As in setGroupData: undo the department click's separator and stack entry.
+                if (!TextUtils.isEmpty(selectGroupName)) {
+                    selectGroupName = "";
+                    selectParentId.remove(selectParentId.size() - 1);
+                    String title = mTitleText.getText().toString();
+                    if (title.endsWith(">")) {
+                        mTitleText.setText(title.substring(0, title.length() - 1));
+                    }
+                }
             }
 
             @Override
@@ -416,7 +435,7 @@ public class GroupStructureActivity extends BaseActivity {
 
     }
     /**
-     * Only the multi-level branch returns true and consumes the key. The other branches fall
+     * The navigation branches return true and consume the key. Closing at the top level falls
      * through to super.onKeyDown.
      */
     @Override
@@ -461,6 +480,7 @@ public class GroupStructureActivity extends BaseActivity {
                         parentId = "0";
                     }
                     setGroupData();
+                    return true;
                 }
             }
         }
