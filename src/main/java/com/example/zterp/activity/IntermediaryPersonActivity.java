@@ -89,9 +89,11 @@ public class IntermediaryPersonActivity extends BaseActivity {
     private String sex,workStatus,searchValue,personTalentId,personPhone;
     private List<MyPersonModel.DataBean.ListBean> mData = new ArrayList<>();
     /**
-     * page is reset to 1 by every full reload and advanced only by load-more.
+     * page is reset to 1 by every full reload that succeeds and advanced only by load-more.
      */
     private int page = 1,total;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String startAge = "",endAge="";
     private boolean isChange = false; // 判断人才转部门
 
@@ -200,7 +202,6 @@ public class IntermediaryPersonActivity extends BaseActivity {
     private void setData() {
         // A full reload always restarts at page 1. All filter, search and order fields are sent as
         // they stand, and fields never set are put into the map as null.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("page",1);
         map.put("keyValue",searchValue);
@@ -222,6 +223,8 @@ public class IntermediaryPersonActivity extends BaseActivity {
             public void getDataList(Object dataList) {
                 MyPersonModel model = (MyPersonModel) dataList;
                 total = model.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<MyPersonModel.DataBean.ListBean> list = model.getData().getList();
                 for (int i=0;i<list.size();i++){
                     // Every incoming row takes the current isChange flag, so rows loaded later
@@ -235,6 +238,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
                 // Each reload hides the bottom bar and resets the selected counter to zero.
                 mBottomLinear.setVisibility(View.GONE);
                 mSelectText.setText("已选中（0人）");
+                mSelectImage.setSelected(false);
                 if (mSwipeRefresh.isRefreshing()){
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -275,6 +279,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
                 // row count. With total 3, the request for page 4 is never sent. page is stepped
                 // back so the next pull asks for the same page again.
                 if (page<=total){
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("page",page);
                     map.put("keyValue",searchValue);
@@ -300,8 +305,11 @@ public class IntermediaryPersonActivity extends BaseActivity {
                             List<MyPersonModel.DataBean.ListBean> list = model.getData().getList();
                             for (int i=0;i<list.size();i++){
                                 list.get(i).setShowChange(isChange);
+                                list.get(i).setShow(mBottomLinear.getVisibility() == View.VISIBLE);
                             }
-                            myPersonAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                myPersonAdapter.addRes(list);
+                            }
                             mData = myPersonAdapter.getAllData();
                             mSwipeRefresh.setLoading(false);
                         }
@@ -316,7 +324,9 @@ public class IntermediaryPersonActivity extends BaseActivity {
                             mSwipeRefresh.setLoading(false);
                             // On failure the page counter is undone, so a retry asks for the same
                             // page rather than skipping one.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
                     });
                 }else {
@@ -564,7 +574,13 @@ public class IntermediaryPersonActivity extends BaseActivity {
                             @Override
                             public void deleteIntermediaryClickListener(int pos) {
                                 // 删除中介机构数据
-                                intermediaryList.remove(pos);
+                                int shownIndex = -1;
+                                for (int i=0;i<intermediaryList.size();i++){
+                                    if (intermediaryList.get(i).isAlreadySelect() && ++shownIndex == pos){
+                                        intermediaryList.remove(i);
+                                        break;
+                                    }
+                                }
                             }
                         });
                         TextView surText = view.findViewById(R.id.filtrate_text_sure);
