@@ -173,14 +173,16 @@ public class IntermediarySelectActivity extends BaseActivity {
         mTopTitle.setRightLinearOneListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This is rememberList itself, not a copy. Setting alreadySelect here changes the
-                // remembered entries too.
+                // This is rememberList itself, not a copy. Entries whose mark was cleared are
+                // skipped.
                 List<PostSelectModel> intermediaryList = rememberList;
                 String intermediaryName = "";
                 String intermediaryShowName = "";
                 String intermediaryId = "";
                 for (int i = 0; i < intermediaryList.size(); i++) {
-                    intermediaryList.get(i).setAlreadySelect(true);
+                    if (!intermediaryList.get(i).isAlreadySelect()) {
+                        continue;
+                    }
                     // Each value gets a leading ";", which substring(1) strips. For example, names
                     // A and B give ";A;B", which becomes "A;B".
                     intermediaryName += ";" + intermediaryList.get(i).getName();
@@ -223,11 +225,12 @@ public class IntermediarySelectActivity extends BaseActivity {
                 PostSelectModel postSelectModel = mPostList.get(originalPosition);
                 if (isShowSelect) {
                     // Only a row being turned on is remembered, and only if no remembered entry
-                    // has the same id.
+                    // has the same id. Turning a row off clears its remembered mark.
                     if (!postSelectModel.isAlreadySelect()) {
                         boolean isRemember = false;
                         for (int i = 0; i < rememberList.size(); i++) {
                             if (postSelectModel.getId().equals(rememberList.get(i).getId())) {
+                                rememberList.get(i).setAlreadySelect(true);
                                 isRemember = true;
                                 break;
                             }
@@ -235,8 +238,15 @@ public class IntermediarySelectActivity extends BaseActivity {
                         if (!isRemember) {
                             rememberList.add(postSelectModel);
                         }
+                        postSelectModel.setAlreadySelect(true);
+                    } else {
+                        for (int i = 0; i < rememberList.size(); i++) {
+                            if (postSelectModel.getId().equals(rememberList.get(i).getId())) {
+                                rememberList.get(i).setAlreadySelect(false);
+                            }
+                        }
+                        postSelectModel.setAlreadySelect(false);
                     }
-                    postSelectModel.setAlreadySelect(!postSelectModel.isAlreadySelect());
                     selectAdapter.notifyDataSetChanged();
                 } else {
                     // Single-select returns just this row's id, name and showName.
