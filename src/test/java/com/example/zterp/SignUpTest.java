@@ -3,6 +3,7 @@ package com.example.zterp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
@@ -46,9 +47,14 @@ public class SignUpTest extends AppTest {
         tap(form, "每天面试");
         Activity times = next(form);
         tap(times, "确定");
-        assertEquals("请添加面试时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("每天面试", shadowOf(times).getResultIntent().getStringExtra("timeType"));
+        assertTrue(times.isFinishing());
+        tap(form, "每天面试");
+        times = next(form);
         tap(times, "每天面试");
         tap(root(dialog()), "固定时间面试");
+        tap(times, "确定");
+        assertEquals("请添加面试时间", ShadowToast.getTextOfLatestToast());
         tap(times, "+ 添加面试日期");
         pick(2026, 4, 1);
         tap(times, "确定");

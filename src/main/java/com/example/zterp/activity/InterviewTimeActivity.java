@@ -90,8 +90,8 @@ public class InterviewTimeActivity extends BaseActivity {
         mTopTitle.setRightLinearOneListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Confirm is refused while mData is empty, whichever type is selected.
-                if (mData.size() != 0) {
+                // Confirm is refused while mData is empty, unless the every-day type is selected.
+                if (mData.size() != 0 || mTypeText.getText().toString().equals("每天面试")) {
                     Intent intent = new Intent();
                     intent.putExtra("timeList", (Serializable) mData);
                     intent.putExtra("timeType", mTypeText.getText().toString());
