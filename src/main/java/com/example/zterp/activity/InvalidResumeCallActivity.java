@@ -87,6 +87,8 @@ public class InvalidResumeCallActivity extends BaseActivity {
      */
     private int total = 0;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +134,6 @@ public class InvalidResumeCallActivity extends BaseActivity {
     private void setData() {
         // Every fresh load (resume, pull to refresh, search, tab switch) restarts at page 1 and
         // replaces the list instead of appending.
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("fromFlag", tabType);
         params.put("keyValue", searchValue);
@@ -141,6 +142,8 @@ public class InvalidResumeCallActivity extends BaseActivity {
             @Override
             public void getDataList(Object data) {
                 ResumeCallModel callModel = (ResumeCallModel) data;
+                page = 1;
+                requestGeneration++;
                 total = callModel.getData().getTotal();
                 List<ResumeCallModel.DataBean.ListBean> list = callModel.getData().getList();
                 for (int i = 0; i < list.size(); i++) {
@@ -204,6 +207,7 @@ public class InvalidResumeCallActivity extends BaseActivity {
                 // 3, page returns to 3 and the load_hint toast shows.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("fromFlag", tabType);
                     params.put("keyValue", searchValue);
@@ -216,7 +220,9 @@ public class InvalidResumeCallActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setTabType(tabType);
                             }
-                            callAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                callAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -232,7 +238,9 @@ public class InvalidResumeCallActivity extends BaseActivity {
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
                     });
