@@ -98,7 +98,9 @@ public class InvalidResumeDynamicActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ret, boolean onCallback) {
-
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
