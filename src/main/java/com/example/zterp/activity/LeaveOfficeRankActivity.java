@@ -60,6 +60,8 @@ public class LeaveOfficeRankActivity extends BaseActivity {
      */
     private int                total;
     private int                page        = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int                requestGeneration;
     private String             customerId  = "";
     /**
      * Position in this list drives the startNum/endNum switch in onClick, so the order here must
@@ -104,6 +106,7 @@ public class LeaveOfficeRankActivity extends BaseActivity {
         // Any filter change reloads from page 1, and the reply replaces the adapter rows instead
         // of appending.
         page = 1;
+        requestGeneration++;
         Map<String, Object> dataRequest = new HashMap<>();
         dataRequest.put("page",page);
         dataRequest.put("customerId",customerId);
@@ -133,6 +136,10 @@ public class LeaveOfficeRankActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                officeAdapter.updateRes(new ArrayList<LeaveOfficeModel.DataBean.ListBean>());
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -179,6 +186,7 @@ public class LeaveOfficeRankActivity extends BaseActivity {
                     // total 3, page 3 goes to 4, fails the check and returns to 3.
                     page++;
                     if (page <= total) {
+                        final int generation = requestGeneration;
                         Map<String, Object> dataRequest = new HashMap<>();
                         dataRequest.put("page",page);
                         dataRequest.put("customerId",customerId);
@@ -195,13 +203,17 @@ public class LeaveOfficeRankActivity extends BaseActivity {
                                 List<LeaveOfficeModel.DataBean.ListBean> mData = data.getList();
                                 // Appends to the rows already shown, unlike setData, which
                                 // replaces them.
-                                officeAdapter.addRes(mData);
+                                if (generation == requestGeneration) {
+                                    officeAdapter.addRes(mData);
+                                }
                                 mSwipeRefresh.setLoading(false);
                             }
 
                             @Override
                             public void getError(Throwable ex, boolean isOnCallback) {
-                                page--;
+                                if (generation == requestGeneration) {
+                                    page--;
+                                }
                                 mSwipeRefresh.setLoading(false);
                                 ToastUtil.showShort(getString(R.string.load_hint));
                             }
