@@ -36,8 +36,8 @@ public class MoreNotificationPeopleActivity extends BaseActivity {
     private List<String> mTitle = new ArrayList<>(); //title标题
     private MoreNotificationPeoplePageAdapter managerPageAdapter;
     /**
-     * This static field holds the most recently created instance. It is set in onCreate and never
-     * cleared here, so other classes can reach the running screen.
+     * This static field holds the most recently created instance. It is set in onCreate and
+     * cleared in onDestroy, so other classes can reach the running screen.
      */
     public static Activity context;
     /**
@@ -86,6 +86,14 @@ public class MoreNotificationPeopleActivity extends BaseActivity {
     }
 
     private void setData() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (context == this) {
+            context = null;
+        }
+        super.onDestroy();
     }
 
     /**
