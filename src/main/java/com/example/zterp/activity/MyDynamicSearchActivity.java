@@ -259,7 +259,7 @@ public class MyDynamicSearchActivity extends BaseActivity {
                 searchValue = mSearchData.get(position).getContent();
 
                 mSearchEdit.setText(searchValue);
-                mSearchEdit.setSelection(searchValue.length() - 1);
+                mSearchEdit.setSelection(searchValue.length());
 
                 if ("0".equals(type)) {
                     setDetailData();
