@@ -76,6 +76,9 @@ public class TalentTest extends PhoneCallTest {
         tap(apply, linkId);
         Activity screen = next(apply);
         ListView list = screen.findViewById(R.id.myPerson_list_view);
+        // The list loads when it opens; the search then asks again.
+        waitForRows(list);
+        server.clearRequests();
         enter(screen.findViewById(R.id.myPerson_search_edit), search);
         waitForRows(list);
         return list;
@@ -218,5 +221,17 @@ public class TalentTest extends PhoneCallTest {
         assertEquals("change_suoshuren", apply.get("flag").getAsString());
         assertEquals("2010", apply.get("talentId").getAsString());
         assertTrue(server.requests("getAddPerson").isEmpty());
+    }
+
+    @Test
+    public void anApplicationListLoadsWhenItOpens() {
+        signIn();
+        MainActivity main = main();
+        tap(main, R.id.work_apply_text);
+        Activity apply = next(main);
+        tap(apply, R.id.myApply_offline_linear);
+        Activity screen = next(apply);
+        waitForRows(screen.findViewById(R.id.myPerson_list_view));
+        assertEquals("lizhi", awaitRequest("getMyPerson").get("changeFlag").getAsString());
     }
 }

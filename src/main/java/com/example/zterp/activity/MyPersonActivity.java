@@ -105,6 +105,8 @@ public class MyPersonActivity extends BaseActivity {
      * page is 1-based. total is refreshed from the server on every full reload.
      */
     private int total, page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String searchValue, workStatus;
     private String sex, startAge = "", endAge = "";
     private boolean isChange = false;//是否显示申请返费或现金奖励
@@ -137,6 +139,9 @@ public class MyPersonActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         setListener();
+        if (APPLY_REPORT.equals(type) || APPLY_OFF.equals(type) || APPLY_CHANGE_MONEY.equals(type)) {
+            setData();
+        }
     }
 
     @Override
@@ -178,6 +183,15 @@ public class MyPersonActivity extends BaseActivity {
             isPhoneCancel = false;
             AddVisitActivity.actionStart(MyPersonActivity.this, personTalentId, personPhone, "local");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mTelephonyManager && null != myPhoneStateListener) {
+            mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+            myPhoneStateListener = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -246,11 +260,9 @@ public class MyPersonActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Every reload starts again from page 1, and the load-more listener continues from there.
-        page = 1;
         String url;
         Map<String, Object> mapNetWork = new HashMap<>();
-        mapNetWork.put("page", page);
+        mapNetWork.put("page", 1);
         mapNetWork.put("keyValue", searchValue);
         switch (type) {
             case APPLY_REPORT:
@@ -303,6 +315,10 @@ public class MyPersonActivity extends BaseActivity {
             public void getDataList(Object model) {
                 MyPersonModel personModel = (MyPersonModel) model;
                 total = personModel.getData().getTotal();
+                // Every reload that succeeds starts again from page 1, and the load-more listener
+                // continues from there.
+                page = 1;
+                requestGeneration++;
                 List<MyPersonModel.DataBean.ListBean> listData = personModel.getData().getList();
                 // Each row gets the flag before it reaches the adapter, so the change button shows
                 // in the three apply modes.
@@ -357,6 +373,7 @@ public class MyPersonActivity extends BaseActivity {
                 // 3, pages 2 and 3 load. A fourth pull undoes the increment, leaves page at 3 and
                 // shows the end hint.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     String url;
                     Map<String, Object> mapNetWork = new HashMap<>();
                     mapNetWork.put("page", page);
@@ -401,7 +418,9 @@ public class MyPersonActivity extends BaseActivity {
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
@@ -415,9 +434,15 @@ public class MyPersonActivity extends BaseActivity {
                             List<MyPersonModel.DataBean.ListBean> listData = personModel.getData().getList();
                             for (int i = 0; i < listData.size(); i++) {
                                 listData.get(i).setShowChange(isChange);
+                                listData.get(i).setShow(mBottomLinear.isShown());
                             }
-                            myPersonAdapter.addRes(listData);
+                            if (generation == requestGeneration) {
+                                myPersonAdapter.addRes(listData);
+                            }
                             mData = myPersonAdapter.getAllData();
+                            if (mBottomLinear.isShown()) {
+                                disposeAllSelect();
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
                     });
@@ -504,6 +529,9 @@ public class MyPersonActivity extends BaseActivity {
                 // this call are seen. The tapped row's phone and talent id are kept for the visit
                 // form opened after the call.
                 mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                if (null != myPhoneStateListener) {
+                    mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
                 myPhoneStateListener = new MyPhoneStateListener();
                 mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
                 MyPersonModel.DataBean.ListBean itemList = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position);
@@ -591,10 +619,10 @@ public class MyPersonActivity extends BaseActivity {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:            //挂 断
                     LogUtil.getInstance().e("挂断");
-                    // Only a change from ringing or off-hook back to idle counts as a hang-up.
+                    // Only a change from an outgoing off-hook back to idle counts as a hang-up.
                     // lastCallState starts at 0, the value of CALL_STATE_IDLE, so the idle state
                     // reported when the listener is first registered does not set the flag.
-                    if (lastCallState != TelephonyManager.CALL_STATE_IDLE) {
+                    if (lastCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                         isPhoneCancel = true;
                     }
                     lastCallState = TelephonyManager.CALL_STATE_IDLE;
@@ -602,7 +630,10 @@ public class MyPersonActivity extends BaseActivity {
 
                 case TelephonyManager.CALL_STATE_OFFHOOK: //接 听
                     LogUtil.getInstance().e("接听");
-                    lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    // An answered incoming call stays RINGING until it ends.
+                    if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                        lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    }
                     break;
 
                 case TelephonyManager.CALL_STATE_RINGING:  //响 铃
