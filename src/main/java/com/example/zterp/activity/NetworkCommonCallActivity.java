@@ -73,6 +73,8 @@ public class NetworkCommonCallActivity extends BaseActivity {
     private List<ResumeCallModel.DataBean.ListBean> mData = new ArrayList<>();
     private int total = 0;//总页码
     private int page = 1;//当前页码
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     private String searchValue = "";
     /*筛选条件集合*/
@@ -131,16 +133,13 @@ public class NetworkCommonCallActivity extends BaseActivity {
      * whatever the list held.
      */
     private void setData(){
-        // Resetting here keeps load-more counting from 1 after any refresh, search, sort or filter
-        // change.
-        page = 1;
         Map<String, Object> linkedHashMap = new HashMap<>();
         linkedHashMap.put("fromFlag","openSea");
         linkedHashMap.put("keyValue",searchValue);
         linkedHashMap.put("orderInfo",orderInfo);
         linkedHashMap.put("expectLocation",expectLocation);
         linkedHashMap.put("education",education);
-        // Sends a literal 1, which matches page after the reset above.
+        // Sends a literal 1; page is reset to match once this reload succeeds.
         linkedHashMap.put("page",1);
         xUtils.requestPostHttp(
                 HttpUrl.getInstance().getResumeCall(), linkedHashMap, ResumeCallModel.class, new HttpInterface() {
@@ -155,6 +154,10 @@ public class NetworkCommonCallActivity extends BaseActivity {
                         // Load-more compares the next page number against this value, so it is
                         // refreshed on every reload.
                         total = callModel.getData().getTotal();
+                        // Resetting here keeps load-more counting from 1 after any refresh, search,
+                        // sort or filter change that succeeds.
+                        page = 1;
+                        requestGeneration++;
                         List<ResumeCallModel.DataBean.ListBean> resList = callModel.getData().getList();
                         callAdapter.updateRes(resList);
                         // updateRes switches the adapter to the new list; the selection loops read mData.
@@ -216,6 +219,7 @@ public class NetworkCommonCallActivity extends BaseActivity {
                 // Example: with total 3, pages 2 and 3 load, and a fourth attempt shows the
                 // load_hint toast instead.
                 if (page <= total){
+                    final int generation = requestGeneration;
                     Map<String, Object> linkedHashMap = new HashMap<>();
                     linkedHashMap.put("fromFlag","openSea");
                     linkedHashMap.put("keyValue",searchValue);
@@ -234,7 +238,18 @@ public class NetworkCommonCallActivity extends BaseActivity {
                                 public void getDataList(Object t) {
                                     ResumeCallModel callModel = (ResumeCallModel) t;
                                     List<ResumeCallModel.DataBean.ListBean> resList = callModel.getData().getList();
-                                    callAdapter.addRes(resList);
+                                    if (mBottomLinear.isShown()) {
+                                        for (int i = 0; i < resList.size(); i++) {
+                                            resList.get(i).setShow(true);
+                                        }
+                                    }
+                                    if (generation == requestGeneration) {
+                                        callAdapter.addRes(resList);
+                                    }
+                                    mData = callAdapter.getAllData();
+                                    if (mBottomLinear.isShown()) {
+                                        disposeAllSelect();
+                                    }
                                     mSwipeRefresh.setLoading(false);
                                 }
 
@@ -242,7 +257,9 @@ public class NetworkCommonCallActivity extends BaseActivity {
                                 public void getError(Throwable ex, boolean isOnCallback) {
                                     // Rolls back so the next load-more asks for the same page
                                     // again.
-                                    page --;
+                                    if (generation == requestGeneration) {
+                                        page --;
+                                    }
                                     mSwipeRefresh.setLoading(false);
                                 }
 
