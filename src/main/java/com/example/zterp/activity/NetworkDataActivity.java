@@ -87,6 +87,8 @@ public class NetworkDataActivity extends BaseActivity {
     private int total;
     private String searchValue = "";
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private List<FiltrateModel.DataBean> filtrateData = new ArrayList<>();
     private String expectLocation;//期望城市
     private String education;//学历
@@ -140,6 +142,7 @@ public class NetworkDataActivity extends BaseActivity {
             isPhoneCancel = false;
             AddVisitActivity.actionStart(
                     this, personTalentId, personPhone,"network");
+            personTalentId = null;
         }
     }
 
@@ -293,7 +296,6 @@ public class NetworkDataActivity extends BaseActivity {
      * continues from page + 1, consistent with what is shown.
      */
     private void setData() {
-        page = 1;
         String url;
         Map<String, Object> map = new HashMap<>();
         if (MY.equals(titleType)) {
@@ -316,6 +318,8 @@ public class NetworkDataActivity extends BaseActivity {
                 // Load-more compares this value with the page number, so it is used as a page
                 // count.
                 total = responseData.getTotal();
+                page = 1;
+                requestGeneration++;
                 mResumeInfoText.setText("公海剩余简历：" + responseData.getTotalResult() + "人    今日已拉："
                         + responseData.getAddOkNum() + "人    剩余可拉：" + responseData.getSurplusNum() + "人");
                 List<NetworkDataModel.DataBean.ListBean> data = responseData.getList();
@@ -372,6 +376,7 @@ public class NetworkDataActivity extends BaseActivity {
                 // returns to 3.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     String url;
                     Map<String, Object> map = new HashMap<>();
                     if (MY.equals(titleType)) {
@@ -396,14 +401,21 @@ public class NetworkDataActivity extends BaseActivity {
                                 // so appended pages match the current bulk-select mode.
                                 data.get(i).setShow(dataAdapter.getItem(0).isShow);
                             }
-                            dataAdapter.addRes(data);
+                            if (generation == requestGeneration) {
+                                dataAdapter.addRes(data);
+                            }
+                            if (mBottomLinear.isShown()) {
+                                disposeAllSelect();
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
@@ -701,16 +713,19 @@ public class NetworkDataActivity extends BaseActivity {
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     LogUtil.getInstance().e("挂断");
-                    // Only a change from ringing or off-hook back to idle counts as a finished
-                    // call.
-                    if (lastCallState != TelephonyManager.CALL_STATE_IDLE) {
+                    // Only a change from an outgoing off-hook back to idle, after dialling from a
+                    // row, counts as a finished call.
+                    if (lastCallState == TelephonyManager.CALL_STATE_OFFHOOK && personTalentId != null) {
                         isPhoneCancel = true;
                     }
                     lastCallState = TelephonyManager.CALL_STATE_IDLE;
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     LogUtil.getInstance().e("接听");
-                    lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    // An answered incoming call stays RINGING until it ends.
+                    if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                        lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     LogUtil.getInstance().e("响铃:" + incomingNumber);
