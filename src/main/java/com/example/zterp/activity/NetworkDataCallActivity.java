@@ -62,12 +62,14 @@ public class NetworkDataCallActivity extends BaseActivity {
 
     private List<FiltrateModel.DataBean> filtrateData = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total = 0;
     private String searchValue, expectLocation, education;
     private TelephonyManager mTelephonyManager;
     private MyPhoneStateListener myPhoneStateListener;
     /**
-     * The previous call state lets IDLE count as a hang-up only after ringing or off-hook. A
+     * The previous call state lets IDLE count as a hang-up only after an outgoing off-hook. A
      * call-state listener also receives the current state, usually IDLE, when it is registered.
      */
     private int lastCallState = TelephonyManager.CALL_STATE_IDLE;
@@ -112,14 +114,12 @@ public class NetworkDataCallActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Resetting page makes the next load-more request page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("fromFlag", "my");
         map.put("keyValue", searchValue);
         map.put("expectLocation", expectLocation);
         map.put("education", education);
-        // The literal 1 matches the reset above. The adapter contents are replaced, not appended.
+        // The literal 1 matches the reset on success. The adapter contents are replaced, not appended.
         map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getResumeCall(), map, ResumeCallModel.class, new HttpInterface() {
             @Override
@@ -132,6 +132,9 @@ public class NetworkDataCallActivity extends BaseActivity {
                 ResumeCallModel model = (ResumeCallModel) object;
                 // total is stored for the load-more bound check.
                 total = model.getData().getTotal();
+                // Resetting page makes the next load-more request page 2.
+                page = 1;
+                requestGeneration++;
                 List<ResumeCallModel.DataBean.ListBean> list = model.getData().getList();
                 callAdapter.updateRes(list);
                 // The spinner is stopped on success and on error, so it never stays on after a
@@ -179,6 +182,7 @@ public class NetworkDataCallActivity extends BaseActivity {
                 page++;
                 // The bound is whatever total the last page-1 response returned.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("fromFlag", "my");
                     map.put("keyValue", searchValue);
@@ -196,13 +200,17 @@ public class NetworkDataCallActivity extends BaseActivity {
                             ResumeCallModel model = (ResumeCallModel) object;
                             List<ResumeCallModel.DataBean.ListBean> list = model.getData().getList();
                             // Later pages are appended to the rows already shown.
-                            callAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                callAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -256,6 +264,9 @@ public class NetworkDataCallActivity extends BaseActivity {
             public void phoneClickListener(int position) {
                 //电话拨打监听
                 mTelephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                if (myPhoneStateListener != null) {
+                    mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
                 // Registered before dialing so the off-hook and idle changes of this call are
                 // seen.
                 myPhoneStateListener = new MyPhoneStateListener();
@@ -285,13 +296,13 @@ public class NetworkDataCallActivity extends BaseActivity {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            // Example: RINGING or OFFHOOK, then IDLE, sets isPhoneCancel. An IDLE while the last
-            // state is already IDLE changes nothing.
+            // Example: an outgoing OFFHOOK, then IDLE, sets isPhoneCancel. An IDLE after RINGING
+            // or while the last state is already IDLE changes nothing.
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     //挂断
                     LogUtil.getInstance().e("挂断");
-                    if(lastCallState != TelephonyManager.CALL_STATE_IDLE){
+                    if(lastCallState == TelephonyManager.CALL_STATE_OFFHOOK){
                         isPhoneCancel = true;
                     }
                     lastCallState = TelephonyManager.CALL_STATE_IDLE;
@@ -299,7 +310,10 @@ public class NetworkDataCallActivity extends BaseActivity {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     //接听
                     LogUtil.getInstance().e("接听");
-                    lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    // An answered incoming call stays RINGING until it ends.
+                    if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                        lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    }
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:
                     //响铃:来电号码incomingNumber
@@ -399,6 +413,9 @@ public class NetworkDataCallActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mTelephonyManager != null && myPhoneStateListener != null) {
+            mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         super.onDestroy();
     }
 
