@@ -83,6 +83,8 @@ public class NetworkInvalidActivity extends BaseActivity {
     private String tabType = "longTime";
     //当前页码&总数据
     private int page = 1;
+    //每次整体加载递增，用于识别过期的加载更多结果
+    private int loadGeneration;
     private List<NetworkDataModel.DataBean.ListBean> mData = new ArrayList<>();
 
     @Override
@@ -134,12 +136,10 @@ public class NetworkInvalidActivity extends BaseActivity {
      */
     private void setData() {
         progressDialog.show();
-        // Every full load restarts from page 1 and replaces the list rather than appending.
-        page = 1;
         Map<String, Object> parameter = new HashMap<>();
         parameter.put("fromFlag", tabType);
         parameter.put("name", searchValue);
-        parameter.put("page", page);
+        parameter.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMyNetwork(), parameter, NetworkDataModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object dataModel) {
@@ -147,6 +147,10 @@ public class NetworkInvalidActivity extends BaseActivity {
                 // total is compared against page numbers in load-more, so it is used as a page
                 // count.
                 total = model.getData().getTotal();
+                // Every full load that succeeds restarts from page 1 and replaces the list rather
+                // than appending.
+                page = 1;
+                loadGeneration++;
                 List<NetworkDataModel.DataBean.ListBean> resumeBeanList = model.getData().getList();
                 for (int i = 0; i < resumeBeanList.size(); i++) {
                     //标记数据所属的标签类型
@@ -209,6 +213,7 @@ public class NetworkInvalidActivity extends BaseActivity {
                 // With total 3 and page at 3, page becomes 4, fails the check and drops back to 3,
                 // so a later scroll asks for the same page again.
                 if (page<=total) {
+                    final int generation = loadGeneration;
                     Map<String, Object> parameter = new HashMap<>();
                     parameter.put("fromFlag", tabType);
                     parameter.put("name", searchValue);
@@ -216,6 +221,10 @@ public class NetworkInvalidActivity extends BaseActivity {
                     xUtils.requestPostHttp(HttpUrl.getInstance().getMyNetwork(), parameter, NetworkDataModel.class, new HttpInterface() {
                         @Override
                         public void getDataList(Object dataModel) {
+                            if (generation != loadGeneration) {
+                                mSwipeRefresh.setLoading(false);
+                                return;
+                            }
                             NetworkDataModel model = (NetworkDataModel) dataModel;
                             List<NetworkDataModel.DataBean.ListBean> resumeBeanList = model.getData().getList();
                             for (int i = 0; i < resumeBeanList.size(); i++) {
@@ -228,12 +237,18 @@ public class NetworkInvalidActivity extends BaseActivity {
                             }
                             resumeAdapter.addRes(resumeBeanList);
                             mData = resumeAdapter.getAllData();
+                            if (mBottomLinear.isShown()) {
+                                disposeAllSelect();
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
+                            if (generation != loadGeneration) {
+                                return;
+                            }
                             // Undoes the increment so the failed page is requested again next
                             // time.
                             page--;
