@@ -189,4 +189,23 @@ public class FileCabinetNotepadTest extends AppTest {
         assertTrue(server.requests("getNotepadSave").isEmpty());
         assertEquals(1, server.requests("getNotepadDelete").size());
     }
+
+    @Test
+    public void theNoteDeletedIsTheOneTappedEvenIfTheListReloadsMeanwhile() {
+        signIn();
+        NotepadListActivity list = fromWorkTab("记事本");
+        waitFor(() -> rows(list, R.id.notepad_list_view) == 3);
+        tap(row(list, R.id.notepad_list_view, "华晟半导体叉车司机岗位下周一复招，提前准备叉车证复印件。")
+                .findViewById(R.id.itemNotepad_delete_image));
+        // While the confirmation is open the list reloads with a newer note on top.
+        server.answer("getNotepadList", "{\"code\":\"0\",\"msg\":\"\",\"data\":{\"list\":["
+                + "{\"id\":\"4\",\"content\":\"新记事\",\"updateTime\":\"2026-03-13 08:30\"},"
+                + "{\"id\":\"3\",\"content\":\"周五前回访\",\"updateTime\":\"2026-03-12 17:40\"},"
+                + "{\"id\":\"2\",\"content\":\"华晟半导体叉车司机岗位下周一复招，提前准备叉车证复印件。\",\"updateTime\":\"2026-03-10 09:15\"}]}}");
+        controller(list).pause().resume();
+        idleFor(300);
+        waitFor(() -> rows(list, R.id.notepad_list_view) == 3 && texts(list).contains("新记事"));
+        confirm();
+        assertEquals("2", awaitRequest("getNotepadDelete").get("noteId").getAsString());
+    }
 }

@@ -150,14 +150,14 @@ public class NotepadListActivity extends BaseActivity {
         notepadAdapter.setViewClickListener(new NotepadListAdapter.OnViewClickListener() {
             @Override
             public void deleteClickListener(final int position) {
+                // The item is resolved when the delete button is clicked, so a reload while the
+                // dialog is open does not change which note is deleted.
+                final NotepadListModel.DataBean.ListBean item = (NotepadListModel.DataBean.ListBean) notepadAdapter.getItem(position);
                 // A confirmation comes first, and nothing is sent if the user cancels.
                 MyShowDialog.chooseDialog(NotepadListActivity.this, "是否删除？", new MyShowDialog.SureAndCancelInterface() {
                     @Override
                     public void returnSure(AlertDialog dialog) {
                         dialog.dismiss();
-                        // position was captured when the delete button was clicked. The item is
-                        // looked up again only after confirmation.
-                        NotepadListModel.DataBean.ListBean item = (NotepadListModel.DataBean.ListBean) notepadAdapter.getItem(position);
                         String noteId = item.getId() + "";
                         Map<String, Object> map = new HashMap<>();
                         map.put("noteId", noteId);
