@@ -62,6 +62,8 @@ public class NotificationRecordDetailActivity extends BaseActivity {
      * and steps it back when the page is refused or the request fails.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -141,17 +143,17 @@ public class NotificationRecordDetailActivity extends BaseActivity {
      * updated here, so load-more checks against the count from the latest refresh.
      */
     private void setData() {
-        page = 1;
-
         Map<String, Object> postMap = new HashMap<>();
         postMap.put("taskId", item.getTaskId());
-        postMap.put("page", page);
+        postMap.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMoreNotificationDetail(), postMap, NotificationRecordDetailModel.class
                 , new HttpInterface() {
                     @Override
                     public void getDataList(Object obj) {
                         NotificationRecordDetailModel model = (NotificationRecordDetailModel) obj;
                         total = model.getData().getTotal();
+                        page = 1;
+                        requestGeneration++;
                         List<NotificationRecordDetailModel.DataBean.ListBean> list = model.getData().getList();
                         // A refresh passes the page to updateRes. Load-more passes its pages to
                         // addRes.
@@ -167,7 +169,7 @@ public class NotificationRecordDetailActivity extends BaseActivity {
 
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
-
+                        if (mSwipeRefresh.isRefreshing()) mSwipeRefresh.setRefreshing(false);//结束下拉刷新
                     }
 
                     @Override
@@ -200,6 +202,7 @@ public class NotificationRecordDetailActivity extends BaseActivity {
             public void onLoadMore() {
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> postMap = new HashMap<>();
                     postMap.put("taskId", item.getTaskId());
                     postMap.put("page", page);
@@ -209,7 +212,9 @@ public class NotificationRecordDetailActivity extends BaseActivity {
                                 public void getDataList(Object obj) {
                                     NotificationRecordDetailModel model = (NotificationRecordDetailModel) obj;
                                     List<NotificationRecordDetailModel.DataBean.ListBean> list = model.getData().getList();
-                                    detailAdapter.addRes(list);
+                                    if (generation == requestGeneration) {
+                                        detailAdapter.addRes(list);
+                                    }
 
                                     mSwipeRefresh.setLoading(false);
                                 }
@@ -222,7 +227,9 @@ public class NotificationRecordDetailActivity extends BaseActivity {
                                 @Override
                                 public void getError(Throwable ex, boolean isOnCallback) {
                                     // Step back so the next pull asks for the same page again.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                     mSwipeRefresh.setLoading(false);
                                 }
 
