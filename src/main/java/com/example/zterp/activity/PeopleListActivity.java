@@ -273,10 +273,10 @@ public class PeopleListActivity extends BaseActivity {
                     case "whose":
                         listModel.setSelect(!listModel.isSelect());
                         if ("whose".equals(type)) {
-                            // For "whose", the first model in mSelectAddressList with the same
-                            // name gets the new state.
+                            // For "whose", the tapped model itself in mSelectAddressList gets
+                            // the new state.
                             for (int i = 0; i < mSelectAddressList.size(); i++) {
-                                if (listModel.getName().equals(mSelectAddressList.get(i).getName())) {
+                                if (listModel == mSelectAddressList.get(i)) {
                                     mSelectAddressList.get(i).setSelect(listModel.isSelect());
                                     break;
                                 }
