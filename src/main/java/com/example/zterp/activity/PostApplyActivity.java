@@ -45,6 +45,8 @@ public class PostApplyActivity extends BaseActivity {
     private PostApplyAdapter applyAdapter;
     private List<PostApplyModel.DataBean.ListBean> mData = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private String searchValue = "";
     private MyxUtilsHttp xUtils;
@@ -74,12 +76,9 @@ public class PostApplyActivity extends BaseActivity {
     }
 
     private void setData() {
-        // A refresh or a new search always restarts at page 1, and updateRes replaces the rows
-        // rather than appending to them.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("content", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getPostReportManager(), map, PostApplyModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String json) {
@@ -91,6 +90,10 @@ public class PostApplyActivity extends BaseActivity {
                 // total is set only here, so load-more uses the count from the latest first-page
                 // load.
                 total = ((PostApplyModel) model).getData().getTotal();
+                // A refresh or a new search that succeeds restarts at page 1, and updateRes
+                // replaces the rows rather than appending to them.
+                page = 1;
+                requestGeneration++;
                 List<PostApplyModel.DataBean.ListBean> list = ((PostApplyModel) model).getData().getList();
                 applyAdapter.updateRes(list);
                 if (mSwipeRefresh.isRefreshing())
@@ -132,6 +135,7 @@ public class PostApplyActivity extends BaseActivity {
                 // total is compared with the page number, so it acts as the last page. With total
                 // 3, pulls load pages 2 and 3, and a fourth pull shows the hint instead.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("content", searchValue);
                     map.put("page", page);
@@ -144,7 +148,9 @@ public class PostApplyActivity extends BaseActivity {
                         @Override
                         public void getDataList(Object model) {
                             List<PostApplyModel.DataBean.ListBean> list = ((PostApplyModel) model).getData().getList();
-                            applyAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                applyAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -152,7 +158,9 @@ public class PostApplyActivity extends BaseActivity {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Undo the advance so the failed page is asked for again on the next
                             // pull.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
