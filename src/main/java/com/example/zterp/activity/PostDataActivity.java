@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.example.zterp.AAChartCoreLib.AAChartCreator.AAChartModel;
 import com.example.zterp.AAChartCoreLib.AAChartCreator.AAChartView;
+import com.example.zterp.AAChartCoreLib.AAChartCreator.AAOptionsConstructor;
 import com.example.zterp.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.example.zterp.AAChartCoreLib.AAOptionsModel.AADataLabels;
 import com.example.zterp.AAChartCoreLib.AAOptionsModel.AAItemStyle;
@@ -256,9 +257,6 @@ public class PostDataActivity extends BaseActivity {
                         .x(200f)
                         .itemStyle(new AAItemStyle().color("#298DF8").fontWeight("normal"));
 
-                AAOptions aaOptions = new AAOptions()
-                        .legend(aaLegend);
-
                 // The theme has 8 colours for the 7 funnel rows, so each stage gets its own
                 // colour.
                 AAChartModel aaChartModel = new AAChartModel()
@@ -269,7 +267,10 @@ public class PostDataActivity extends BaseActivity {
                         .colorsTheme(new String[]{"#298DF8", "#60BCFF", "#16B4AB", "#6FDDA0", "#94CE55", "#FFD22A", "#FF8000", "#FF506B"})
                         .series(aaSeriesElements);
 
-                mAaChart.aa_drawChartWithChartModel(aaChartModel);
+                AAOptions aaOptions = AAOptionsConstructor.configureChartOptions(aaChartModel)
+                        .legend(aaLegend);
+
+                mAaChart.aa_drawChartWithChartOptions(aaOptions);
                 progressDialog.dismiss();
             }
 

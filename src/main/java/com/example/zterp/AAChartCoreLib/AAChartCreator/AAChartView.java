@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.example.zterp.AAChartCoreLib.AAOptionsModel.AADataLabels;
+import com.example.zterp.AAChartCoreLib.AAOptionsModel.AALegend;
+import com.example.zterp.AAChartCoreLib.AAOptionsModel.AAOptions;
 import com.example.zterp.AAChartCoreLib.AAOptionsModel.AAPie;
 import com.example.zterp.AAChartCoreLib.AAOptionsModel.AAStyle;
 
@@ -30,6 +32,7 @@ public class AAChartView extends View {
     private final Paint text = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float dp;
     private AAChartModel model;
+    private AALegend legend;
     private int drawnCount;
 
     public AAChartView(Context context) {
@@ -46,6 +49,16 @@ public class AAChartView extends View {
      */
     public void aa_drawChartWithChartModel(AAChartModel chartModel) {
         model = chartModel;
+        legend = null;
+        invalidate();
+    }
+
+    /**
+     * Keeps the options' model and legend (its x offset and item style) and redraws the view.
+     */
+    public void aa_drawChartWithChartOptions(AAOptions options) {
+        model = options.chartModel;
+        legend = options.legend;
         invalidate();
     }
 
@@ -177,7 +190,11 @@ public class AAChartView extends View {
         if (names.isEmpty()) {
             return area.bottom;
         }
-        setText(null, 12, "#333333");
+        setText(null, 12, legend != null && legend.itemStyle != null && legend.itemStyle.color != null
+                ? legend.itemStyle.color : "#333333");
+        if (legend != null && legend.itemStyle != null) {
+            text.setFakeBoldText("bold".equals(legend.itemStyle.fontWeight));
+        }
         float box = 10 * dp;
         float gap = 6 * dp;
         float lineH = text.getFontSpacing() + 4 * dp;
@@ -199,7 +216,8 @@ public class AAChartView extends View {
         paint.setStyle(Paint.Style.FILL);
         for (int i = 0; i < names.size(); i++) {
             if (i == 0 || row[i] != row[i - 1]) {
-                x = area.centerX() - rowWidths.get(row[i]) / 2;
+                x = area.centerX() - rowWidths.get(row[i]) / 2
+                        + (legend != null && legend.x != null ? legend.x * dp : 0);
             }
             float cy = top + row[i] * lineH + lineH / 2;
             paint.setColor(colors.get(i));
