@@ -157,10 +157,10 @@ public class PostDataRankActivity extends BaseActivity {
 
             }
 
-            // Errors and cancellation leave the list showing its previous rows.
+            // Cancellation leaves the list showing its previous rows; an error clears them.
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                dataAdapter.updateRes(new ArrayList<PostRankDataModel.DataBean.ListBean>());
             }
         });
     }
