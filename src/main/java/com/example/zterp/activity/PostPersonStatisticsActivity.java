@@ -128,6 +128,8 @@ public class PostPersonStatisticsActivity extends BaseActivity {
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
+                mData.clear();
+                setTableParam();
             }
 
 
