@@ -281,7 +281,7 @@ public class PostReportActivity extends BaseActivity {
             @Override
             public void selectClickListener(final int position, final SelectPictureAdapter adapter, final PostReportModel bean) {
                 //最多可选数量需要减去加号占位图，加上需要选择的一张
-                if (adapter.getItemCount() < SELECT_COUNT + 1) {
+                if (adapter.getItemCount() < SELECT_COUNT + 1 || position != (adapter.getItemCount() - 1)) {
                     // The last tile is always the "+" placeholder. Any other tile opens the
                     // full-screen viewer.
                     if (position == (adapter.getItemCount() - 1)) {
