@@ -91,7 +91,7 @@ public class ProductConversionActivity extends BaseActivity {
             public void getDataList(Object response) {
                 List<ProductConversionModel.DataBean.ListBean> list = ((ProductConversionModel) response).getData().getList();
                 conversionAdapter.updateRes(list);
-                // Refreshing stops only when a list arrives in getDataList.
+                // Refreshing stops when a list arrives or the request fails.
                 if (mSwipeRefresh.isRefreshing())
                     mSwipeRefresh.setRefreshing(false);
             }
@@ -103,7 +103,8 @@ public class ProductConversionActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh.isRefreshing())
+                    mSwipeRefresh.setRefreshing(false);
             }
 
             @Override
