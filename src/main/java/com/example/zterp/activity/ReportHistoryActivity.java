@@ -68,6 +68,8 @@ public class ReportHistoryActivity extends BaseActivity {
      * Last page requested. Every full reload resets it to 1, and only load-more advances it.
      */
     private int page = 1;//加载更多页数
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Sent as historyStatus. The tabs set it to "1", "2" or "3", and "1" is used until a tab
      * changes it.
@@ -106,12 +108,11 @@ public class ReportHistoryActivity extends BaseActivity {
      */
     private void setData() {
         mSwipeRefresh.setRefreshing(true);
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("postId",postId);
         params.put("fromFlag","history");
         params.put("keyValue",searchValue);
-        params.put("page",page);
+        params.put("page",1);
         params.put("historyStatus",historyStatus);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMinisterAndHistory(), params,
                 ReportRecordMinisterModel.class, new HttpInterface() {
@@ -125,6 +126,8 @@ public class ReportHistoryActivity extends BaseActivity {
                 // Load-more compares the page counter against total, so it is refreshed on every
                 // full reload.
                 total = dataBean.getTotal();
+                page = 1;
+                requestGeneration++;
                 List<ReportRecordMinisterModel.DataBean.ListBean> listBean = dataBean.getList();
                 historyAdapter.updateRes(listBean);
                 if (mSwipeRefresh.isRefreshing()){
@@ -133,7 +136,11 @@ public class ReportHistoryActivity extends BaseActivity {
             }
 
             @Override
-            public void getError(Throwable throwable, boolean b) {}
+            public void getError(Throwable throwable, boolean b) {
+                if (mSwipeRefresh.isRefreshing()){
+                    mSwipeRefresh.setRefreshing(false);
+                }
+            }
 
             @Override
             public void getCancelled(Callback.CancelledException e) {}
@@ -206,6 +213,7 @@ public class ReportHistoryActivity extends BaseActivity {
                 // makes page 4, rolls back to 3 and shows the no-more hint.
                 page++;
                 if (page <= total){
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("postId",postId);
                     params.put("fromFlag","history");
@@ -222,13 +230,17 @@ public class ReportHistoryActivity extends BaseActivity {
                             ReportRecordMinisterModel data = (ReportRecordMinisterModel) list;
                             List<ReportRecordMinisterModel.DataBean.ListBean> listBean = data.getData().getList();
                             // Appends rather than replaces, so earlier pages stay in the list.
-                            historyAdapter.addRes(listBean);
+                            if (generation == requestGeneration) {
+                                historyAdapter.addRes(listBean);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable throwable, boolean b) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
