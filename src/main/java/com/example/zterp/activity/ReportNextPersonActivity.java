@@ -155,7 +155,6 @@ public class ReportNextPersonActivity extends BaseActivity {
             for (int i = 0; i < mData.size(); i++) {
                 if (s.equals(mData.get(i).getName())){
                     listBeans.add(mData.get(i));
-                    break;
                 }
             }
 
