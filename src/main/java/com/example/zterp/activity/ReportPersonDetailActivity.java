@@ -826,7 +826,7 @@ public class ReportPersonDetailActivity extends BaseActivity {
                         sureText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                String content = contentEdit.getText().toString();
+                                String content = contentEdit.getText().toString().trim();
                                 // A failure reason is required. With one, the request goes out
                                 // with status "2" and the dialog is closed right after it is sent.
                                 if (TextUtils.isEmpty(content)) {
