@@ -88,6 +88,8 @@ public class ReportRecordMinisterActivity extends BaseActivity {
     private String startTime = "", endTime = "";
     private String searchValue = "";
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     /**
      * Starts at "0", the value the not-signed tab sets, so the first load matches that tab.
@@ -123,9 +125,9 @@ public class ReportRecordMinisterActivity extends BaseActivity {
     // 设置数据
     private void setData() {
         mSwipeRefresh.setRefreshing(true);
-        // Any reload starts again at page 1. The load-more handler then counts up from here, so
-        // the filters in this map must match the ones it sends.
-        page = 1;
+        // Any reload asks for page 1, and page is set back to 1 when it answers. The load-more
+        // handler then counts up from there, so the filters in this map must match the ones it
+        // sends.
         Map<String, Object> map = new HashMap<>();
         map.put("postId", postId);
         map.put("fromFlag", "approve");
@@ -133,7 +135,7 @@ public class ReportRecordMinisterActivity extends BaseActivity {
         map.put("startInterviewDate", startTime);
         map.put("endInterviewDate", endTime);
         map.put("keyValue", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         map.put("signStatus", signStatus);
 
         xUtils.requestPostHttp(HttpUrl.getInstance().getMinisterAndHistory(), map,
@@ -147,6 +149,8 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                         // Only the first-page response updates total. Load-more compares the page
                         // number against it, so total is treated as a page count, not a row count.
                         total = mData.getTotal();
+                        page = 1;
+                        requestGeneration++;
                         List<ReportRecordMinisterModel.DataBean.ListBean> mList = mData.getList();
                         ministerAdapter.updateRes(mList);
                         // updateRes switches the adapter to this list, so the selection helpers
@@ -168,6 +172,7 @@ public class ReportRecordMinisterActivity extends BaseActivity {
 
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
+                        mSwipeRefresh.setRefreshing(false);
                     }
 
                     @Override
@@ -308,6 +313,7 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                 // again.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("postId", postId);
                     map.put("fromFlag", "approve");
@@ -328,7 +334,9 @@ public class ReportRecordMinisterActivity extends BaseActivity {
 
                                     // Appends to the existing rows, unlike the first page, which
                                     // replaces them with updateRes.
-                                    ministerAdapter.addRes(mList);
+                                    if (generation == requestGeneration) {
+                                        ministerAdapter.addRes(mList);
+                                    }
                                     mSwipeRefresh.setLoading(false);
                                 }
 
@@ -336,7 +344,9 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                                 public void getError(Throwable ex, boolean isOnCallback) {
                                     // Roll back the increment so a failed page is requested again
                                     // on the next pull instead of being skipped.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                     mSwipeRefresh.setLoading(false);
                                 }
 
