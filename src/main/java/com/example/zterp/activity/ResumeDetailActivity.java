@@ -121,9 +121,8 @@ public class ResumeDetailActivity extends BaseActivity {
         // stay null.
         setData();
         // isPhoneCancel is set by MyPhoneStateListener when a call ends. It is cleared before
-        // AddVisitActivity opens, so coming back from that screen doesn't open it again. Any call
-        // that ends while this page exists sets the flag, including an incoming call that only
-        // rang.
+        // AddVisitActivity opens, so coming back from that screen doesn't open it again. Only an
+        // outgoing call that ends sets the flag; an incoming call does not.
         if (isPhoneCancel) {
             isPhoneCancel = false;
             AddVisitActivity.actionStart(this, resumeId, phone, "local");
@@ -566,10 +565,12 @@ public class ResumeDetailActivity extends BaseActivity {
                                         @Override
                                         public void getSuccess(String code, String result) {
                                             CommonUtils.newInstance().disposeJson(result);
-                                            // The page closes as soon as the blacklist call
-                                            // reports back, whatever the code. disposeJson handles
-                                            // the message shown to the user.
-                                            finish();
+                                            // The page closes only when the blacklist call
+                                            // reports code "0". disposeJson handles the message
+                                            // shown to the user.
+                                            if ("0".equals(code)) {
+                                                finish();
+                                            }
                                         }
 
                                         @Override
@@ -750,6 +751,9 @@ public class ResumeDetailActivity extends BaseActivity {
         super.onDestroy();
         //移除电话状态监听
         mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+        if (context == this) {
+            context = null;
+        }
     }
 
     /**
@@ -763,10 +767,10 @@ public class ResumeDetailActivity extends BaseActivity {
                 case TelephonyManager.CALL_STATE_IDLE:
                     //空闲状态
                     LogUtil.getInstance().e("挂断-" + lastCallState);
-                    // The flag is raised only on a change from RINGING or OFFHOOK back to IDLE.
+                    // The flag is raised only on a change from an outgoing OFFHOOK back to IDLE.
                     // lastCallState starts as IDLE, so an IDLE report with no call before it
                     // changes nothing.
-                    if (lastCallState != TelephonyManager.CALL_STATE_IDLE) {
+                    if (lastCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                         isPhoneCancel = true;
                     }
                     lastCallState = TelephonyManager.CALL_STATE_IDLE;
@@ -779,7 +783,10 @@ public class ResumeDetailActivity extends BaseActivity {
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     //接听
                     LogUtil.getInstance().e("接听");
-                    lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    // An answered incoming call stays RINGING until it ends.
+                    if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                        lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
+                    }
                     break;
             }
         }
