@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J40 call-centre resume work. */
 public class CallCentreTest extends PhoneCallTest {
@@ -113,5 +114,24 @@ public class CallCentreTest extends PhoneCallTest {
         tap(resume, R.id.resumeDetailCall_addPerson_text);
         assertEquals("您确定将陈静添加到\n我的网络人才吗？", confirm());
         assertEquals("7012", awaitRequest("getNetworkToPersonCall").get("talentIds").getAsString());
+    }
+
+    @Test
+    public void aRefusedBlacklistKeepsTheCallResumeOpen() {
+        ListView mine = listOf("我的网络人才", R.id.networkDataCall_list_view);
+        Activity screen = (Activity) mine.getContext();
+        tap(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
+        Activity resume = next(screen);
+        waitFor(() -> "周雨婷".equals(text(resume, R.id.resumeDetailCall_name_text)));
+        tap(resume, R.id.resumeDetailCall_addMore_image);
+        tap(resume, R.id.resumeDetailCall_blackList_title);
+        Dialog black = dialog();
+        type(root(black), R.id.addBlackList_blackList_edit, "冒用他人身份证");
+        server.answer("getChangeResumeStateCall", "{\"code\":\"1\",\"msg\":\"该人才已在黑名单中\",\"data\":\"\"}");
+        tap(black.findViewById(R.id.addBlackList_sure_text));
+        awaitRequest("getChangeResumeStateCall");
+        waitFor(() -> "该人才已在黑名单中".equals(ShadowToast.getTextOfLatestToast()));
+        settle();
+        assertFalse(resume.isFinishing());
     }
 }

@@ -115,7 +115,8 @@ public class ResumeDetailCallActivity extends BaseActivity {
     private String phone;
     private MyPhoneStateListener myPhoneStateListener;
     /**
-     * Last call state the listener saw, using the same 0/1/2 values as the listener switch.
+     * Last call state the listener saw, using the same 0/1/2 values as the listener switch. An
+     * incoming call that is answered stays at 1 until it ends.
      */
     private int lastCallState = 0;
     /**
@@ -144,9 +145,9 @@ public class ResumeDetailCallActivity extends BaseActivity {
         if (isPhoneCancel) {
             isPhoneCancel = false;
 
-            // Uses the phone number from the detail request, not the one in infoModel. It stays
-            // null until that request has returned.
-            AddVisitCallActivity.actionStart(this, talentId, phone);
+            // Uses the phone number in infoModel, the one the phone button dials. A screen opened
+            // without infoModel (from 简历查询) falls back to the detail request's number.
+            AddVisitCallActivity.actionStart(this, talentId, infoModel != null ? infoModel.getPhone() : phone);
         }
     }
 
@@ -229,7 +230,8 @@ public class ResumeDetailCallActivity extends BaseActivity {
                         ResumeDetailCallModel statusModel = (ResumeDetailCallModel) obj;
                         ResumeDetailCallModel.DataBean.InfoBean info = statusModel.getData().getInfo();
 
-                        // Kept for onResume, which passes it on after a call ends.
+                        // Kept for onResume, which passes it on after a call ends when there is no
+                        // infoModel.
                         phone = info.getPhone();
 
                         mPostText.setText("应聘职位：" + info.getSendPost());
@@ -382,9 +384,11 @@ public class ResumeDetailCallActivity extends BaseActivity {
                                                                 public void getSuccess(String msg, String result) {
                                                                     CommonUtils.newInstance().disposeJson(result);
 
-                                                                    // Unlike the label dialog, this closes the screen on
-                                                                    // every success callback without checking msg.
-                                                                    finish();
+                                                                    // Like the label dialog, this closes the screen only
+                                                                    // when msg is "0".
+                                                                    if ("0".equals(msg)) {
+                                                                        finish();
+                                                                    }
                                                                 }
 
                                                                 @Override
@@ -606,10 +610,10 @@ public class ResumeDetailCallActivity extends BaseActivity {
                 // 空闲
                 case 0:
                     LogUtil.getInstance().e("挂断");
-                    // Only an idle that follows ringing or off-hook counts as a hang-up.
+                    // Only an idle that follows an outgoing off-hook counts as a hang-up.
                     // lastCallState starts at 0, so an idle report before any call has happened
                     // leaves the flag unset.
-                    if (lastCallState != 0) {
+                    if (lastCallState == 2) {
                         isPhoneCancel = true;
                     }
 
@@ -623,7 +627,9 @@ public class ResumeDetailCallActivity extends BaseActivity {
                 // 接听
                 case 2:
                     LogUtil.getInstance().e("接听");
-                    lastCallState = 2;
+                    if (lastCallState != 1) {
+                        lastCallState = 2;
+                    }
                     break;
                 default:
                     break;
