@@ -87,6 +87,8 @@ public class ResumeInquireActivity extends BaseActivity {
 
     private List<ResumeInquireModel.DataBean.ListBean> mData = new ArrayList<>();
     private int page = 1, total;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,9 +145,8 @@ public class ResumeInquireActivity extends BaseActivity {
     }
 
     private void setData() {
-        // A fresh query always restarts at page 1, and updateRes replaces the adapter contents
+        // A fresh query always asks for page 1, and updateRes replaces the adapter contents
         // rather than appending.
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("page", 1);
         params.put("keyValue", searchValue);
@@ -170,6 +171,8 @@ public class ResumeInquireActivity extends BaseActivity {
                 ResumeInquireModel model = (ResumeInquireModel) o;
                 // total is kept only to bound load-more paging.
                 total = model.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<ResumeInquireModel.DataBean.ListBean> list = model.getData().getList();
                 for (int i = 0; i < list.size(); i++) {
                     // Each row is told which mode the screen is in, so the adapter can decide
@@ -221,6 +224,7 @@ public class ResumeInquireActivity extends BaseActivity {
                 // back to 3.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("page", page);
                     params.put("keyValue", searchValue);
@@ -245,7 +249,9 @@ public class ResumeInquireActivity extends BaseActivity {
                             for (int i = 0; i < list.size(); i++) {
                                 list.get(i).setShowChange(isChange);
                             }
-                            resumeInquireAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeInquireAdapter.addRes(list);
+                            }
                             mData = resumeInquireAdapter.getAllData();
                             mSwipeRefresh.setLoading(false);
                         }
@@ -255,7 +261,9 @@ public class ResumeInquireActivity extends BaseActivity {
                             mSwipeRefresh.setLoading(false);
                             // A failed load restores the page number so the next scroll asks for
                             // the same page again instead of skipping it.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
