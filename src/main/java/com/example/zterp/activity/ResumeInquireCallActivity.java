@@ -50,6 +50,8 @@ public class ResumeInquireCallActivity extends BaseActivity {
 
     //分页
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Load-more only requests a page while page <= total, and each first-page response overwrites
      * total.
@@ -88,10 +90,10 @@ public class ResumeInquireCallActivity extends BaseActivity {
 
 
     /**
-     * Always asks for page 1 and resets page, so refresh and search both restart paging.
+     * Always asks for page 1 and resets page when it answers, so refresh and search both restart
+     * paging.
      */
     private void setData() {
-        page = 1;
         final Map<String, Object> map = new HashMap<>();
         map.put("fromFlag", "all");
         map.put("keyValue", searchValue);
@@ -106,6 +108,8 @@ public class ResumeInquireCallActivity extends BaseActivity {
                 ResumeCallModel resInvite = (ResumeCallModel) object;
                 // total is what later load-more calls compare against.
                 total = resInvite.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<ResumeCallModel.DataBean.ListBean> mData1 = resInvite.getData().getList();
                 // Page 1 goes through updateRes, while later pages go through addRes.
                 callAdapter.updateRes(mData1);
@@ -154,6 +158,7 @@ public class ResumeInquireCallActivity extends BaseActivity {
                 // back, so the same page is asked for again next time.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("fromFlag", "all");
                     map.put("keyValue", searchValue);
@@ -169,14 +174,18 @@ public class ResumeInquireCallActivity extends BaseActivity {
                         public void getDataList(Object object) {
                             ResumeCallModel resInvite = (ResumeCallModel) object;
                             List<ResumeCallModel.DataBean.ListBean> listBeanList = resInvite.getData().getList();
-                            callAdapter.addRes(listBeanList);
+                            if (generation == requestGeneration) {
+                                callAdapter.addRes(listBeanList);
+                            }
                             // Clears the loading state so another load-more can start.
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
