@@ -200,7 +200,7 @@ public class SendMoreNotificationActivity extends BaseActivity {
             public void imageClick(int position) {
                 // Four items means three pictures plus the add slot, which is the limit. The last
                 // position is the add slot; any other position opens the picture.
-                if (pictureAdapter.getItemCount() < 4) {
+                if (pictureAdapter.getItemCount() < 4 || position != pictureAdapter.getItemCount() - 1) {
                     if (position == pictureAdapter.getItemCount() - 1) {
                         // Remaining quota, e.g. one picture plus slot gives size 2, so 3 - 1 = 2
                         // more.
@@ -253,7 +253,7 @@ public class SendMoreNotificationActivity extends BaseActivity {
                 if (isSubmit()) {
                     // Dismissed by the upload callbacks once the request ends.
                     progressDialog.show();
-                    if (selectPictureList.size() == 0) {
+                    if (selectPictureList.size() <= 1) {
                         uploadNoPicture(pictureValue);
                     } else {
                         uploadWithPicture();
