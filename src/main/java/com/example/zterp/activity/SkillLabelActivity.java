@@ -344,13 +344,21 @@ public class SkillLabelActivity extends BaseActivity {
             mLinearBottom.setVisibility(View.VISIBLE);
         } else {
             //取消选择
-            firstAdapter.changeSelect(firstPosition, false);
+            boolean anySelected = false;
+            for (int i = 0; i < mSecondData.size(); i++) {
+                if (mSecondData.get(i).isSelect()) {
+                    anySelected = true;
+                }
+            }
+            if (!anySelected) {
+                firstAdapter.changeSelect(firstPosition, false);
+            }
         }
         if (!secondAdapter.getItem(position).isSelect()) {
             //移除当前选中的状态条目
             for (int i = 0; i < mPostData.size(); i++) {
-                // Chips are matched by name, not id, and only the first match is removed.
-                if (secondAdapter.getItem(position).getType_name().equals(mPostData.get(i).getContent())) {
+                // Chips are matched by parent and child index, and only the first match is removed.
+                if (mPostData.get(i).getParentIndex() == firstPosition && mPostData.get(i).getChildrenIndex() == position) {
                     mPostData.remove(i);
                     break;
                 }
