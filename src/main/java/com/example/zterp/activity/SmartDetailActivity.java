@@ -119,6 +119,7 @@ public class SmartDetailActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                progressDialog.dismiss();//隐藏加载框
             }
 
             @Override
