@@ -364,17 +364,23 @@ public class VisitLabelActivity extends BaseActivity {
                 for (int i = 0; i < mMissData.size(); i++) {
                     mMissData.get(i).setSelect(false);
                 }
-                missTagAdapter.notifyDataChanged();
+                if (missTagAdapter != null) {
+                    missTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mLongData.size(); i++) {
                     mLongData.get(i).setSelect(false);
                 }
-                longTagAdapter.notifyDataChanged();
+                if (longTagAdapter != null) {
+                    longTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mSameData.size(); i++) {
                     mSameData.get(i).setSelect(false);
                 }
-                sameTagAdapter.notifyDataChanged();
+                if (sameTagAdapter != null) {
+                    sameTagAdapter.notifyDataChanged();
+                }
 
                 return false;
             }
@@ -390,17 +396,23 @@ public class VisitLabelActivity extends BaseActivity {
                 for (int i = 0; i < mCommonData.size(); i++) {
                     mCommonData.get(i).setSelect(false);
                 }
-                commonTagAdapter.notifyDataChanged();
+                if (commonTagAdapter != null) {
+                    commonTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mLongData.size(); i++) {
                     mLongData.get(i).setSelect(false);
                 }
-                longTagAdapter.notifyDataChanged();
+                if (longTagAdapter != null) {
+                    longTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mSameData.size(); i++) {
                     mSameData.get(i).setSelect(false);
                 }
-                sameTagAdapter.notifyDataChanged();
+                if (sameTagAdapter != null) {
+                    sameTagAdapter.notifyDataChanged();
+                }
 
                 return false;
             }
@@ -416,17 +428,23 @@ public class VisitLabelActivity extends BaseActivity {
                 for (int i = 0; i < mCommonData.size(); i++) {
                     mCommonData.get(i).setSelect(false);
                 }
-                commonTagAdapter.notifyDataChanged();
+                if (commonTagAdapter != null) {
+                    commonTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mMissData.size(); i++) {
                     mMissData.get(i).setSelect(false);
                 }
-                missTagAdapter.notifyDataChanged();
+                if (missTagAdapter != null) {
+                    missTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mSameData.size(); i++) {
                     mSameData.get(i).setSelect(false);
                 }
-                sameTagAdapter.notifyDataChanged();
+                if (sameTagAdapter != null) {
+                    sameTagAdapter.notifyDataChanged();
+                }
 
                 return false;
             }
@@ -442,17 +460,23 @@ public class VisitLabelActivity extends BaseActivity {
                 for (int i = 0; i < mCommonData.size(); i++) {
                     mCommonData.get(i).setSelect(false);
                 }
-                commonTagAdapter.notifyDataChanged();
+                if (commonTagAdapter != null) {
+                    commonTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mMissData.size(); i++) {
                     mMissData.get(i).setSelect(false);
                 }
-                missTagAdapter.notifyDataChanged();
+                if (missTagAdapter != null) {
+                    missTagAdapter.notifyDataChanged();
+                }
 
                 for (int i = 0; i < mLongData.size(); i++) {
                     mLongData.get(i).setSelect(false);
                 }
-                longTagAdapter.notifyDataChanged();
+                if (longTagAdapter != null) {
+                    longTagAdapter.notifyDataChanged();
+                }
 
                 return false;
             }
