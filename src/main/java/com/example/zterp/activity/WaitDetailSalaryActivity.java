@@ -175,6 +175,7 @@ public class WaitDetailSalaryActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                mButtonLinear.setVisibility(View.GONE);
             }
 
             @Override
