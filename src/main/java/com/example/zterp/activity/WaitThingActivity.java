@@ -64,6 +64,8 @@ public class WaitThingActivity extends BaseActivity {
      */
     private int total = 1;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String type;
     private String url;
     /**
@@ -138,9 +140,8 @@ public class WaitThingActivity extends BaseActivity {
      * therefore all drop pages loaded earlier.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> param = new HashMap<>();
-        param.put("page", page);
+        param.put("page", 1);
         param.put("content", searchValue);
         param.put("project_flag", stateValue);
 
@@ -150,6 +151,8 @@ public class WaitThingActivity extends BaseActivity {
                 WaitThingModel thingResult = (WaitThingModel) result;
                 // The page count from this reply is the limit that load-more checks.
                 total = thingResult.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<WaitThingModel.DataBean.ListBean> listData = thingResult.getData().getList();
                 thingAdapter.updateRes(listData);
 
@@ -270,6 +273,7 @@ public class WaitThingActivity extends BaseActivity {
                 page++;
 
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> param = new HashMap<>();
                     param.put("page", page);
                     param.put("content", searchValue);
@@ -281,7 +285,9 @@ public class WaitThingActivity extends BaseActivity {
                             WaitThingModel infoResult = (WaitThingModel) t;
                             List<WaitThingModel.DataBean.ListBean> listData = infoResult.getData().getList();
                             // Appends to the list, unlike setData, which replaces it.
-                            thingAdapter.addRes(listData);
+                            if (generation == requestGeneration) {
+                                thingAdapter.addRes(listData);
+                            }
 
                             mRefreshView.setLoading(false);
                         }
@@ -293,7 +299,9 @@ public class WaitThingActivity extends BaseActivity {
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mRefreshView.setLoading(false);
                         }
 
