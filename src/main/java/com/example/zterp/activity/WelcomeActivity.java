@@ -14,6 +14,8 @@ import com.example.zterp.manager.AppStatusManager;
  */
 public class WelcomeActivity extends Activity {
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,7 +28,7 @@ public class WelcomeActivity extends Activity {
     private void initView() {
         // Handler() binds to the current thread's looper. Here that is the main thread, so the
         // activity can be started and finished from run().
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 AppStatusManager.getInstance().setAppStatus(1);
@@ -49,5 +51,11 @@ public class WelcomeActivity extends Activity {
 
     private void setListener() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
