@@ -50,6 +50,8 @@ public class WorkReportActivity extends BaseActivity {
      */
     private int page = 1;
     private int total = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
 
     @Override
@@ -86,9 +88,8 @@ public class WorkReportActivity extends BaseActivity {
      * leave stale pages appended.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getWorkReportList(), map, WorkReportSecondModel.class, new HttpInterface() {
             @Override
             public void getError(Throwable e, boolean b) {
@@ -109,6 +110,8 @@ public class WorkReportActivity extends BaseActivity {
                 // total from the first page drives the load-more limit. Example: total 3 allows
                 // requests for pages 2 and 3, then shows the hint.
                 total = model.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<WorkReportSecondModel.DataBean.DiaryListBean> diaryList = model.getData().getDiaryList();
 
                 // updateRes replaces the rows, unlike addRes in load-more.
@@ -152,6 +155,7 @@ public class WorkReportActivity extends BaseActivity {
                 // stepped back, so the next attempt asks for the same page again.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("page", page);
                     xUtils.requestPostHttp(HttpUrl.getInstance().getWorkReportList(), map, WorkReportSecondModel.class, new HttpInterface() {
@@ -159,7 +163,9 @@ public class WorkReportActivity extends BaseActivity {
                         public void getError(Throwable e, boolean b) {
                             // Undo the increment so a retry requests this page, not the one after
                             // it.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -174,7 +180,9 @@ public class WorkReportActivity extends BaseActivity {
                             List<WorkReportSecondModel.DataBean.DiaryListBean> diaryList = model.getData().getDiaryList();
 
                             // Appends this page's rows after the ones already shown.
-                            childAdapter.addRes(diaryList);
+                            if (generation == requestGeneration) {
+                                childAdapter.addRes(diaryList);
+                            }
                             mSwipeRefresh.setLoading(false);
 
 
