@@ -193,8 +193,8 @@ public class WorkReportWriteActivity extends BaseActivity {
                         WorkReportInfoModel model = (WorkReportInfoModel) entityModel;
                         WorkReportInfoModel.DataBean.InfoBean info = model.getData().getInfo();
                         // These counts are kept in fields because uploadNoPicture sends them with
-                        // the report. If this request fails they keep their earlier values, which
-                        // start at 0.
+                        // the report. If this request fails they are reset to 0, their starting
+                        // value.
                         mianshiCount = info.getInterviewNum();
                         mInterviewCountText.setText(mianshiCount + "人");
                         ruzhiCount = info.getRuzhiNum();
@@ -214,7 +214,16 @@ public class WorkReportWriteActivity extends BaseActivity {
 
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
-
+                        mianshiCount = 0;
+                        mInterviewCountText.setText(mianshiCount + "人");
+                        ruzhiCount = 0;
+                        mEntryCountText.setText(ruzhiCount + "人");
+                        yuefangCount = 0;
+                        mVisitCountText.setText(yuefangCount + "次");
+                        huamingceCount = 0;
+                        mPeopleCountText.setText(huamingceCount + "次");
+                        addTalentCount = 0;
+                        mPersonCountText.setText(addTalentCount + "次");
                     }
                 });
     }
