@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -204,7 +205,7 @@ public class ZTAddressDetailActivity extends BaseActivity implements AMap.OnMyLo
             @Override
             public void onClick(View v) {
                 // The destination is written longitude first, then latitude.
-                String shareUrl = "https://m.amap.com/navi/?dest=" + toLng + "," + toLat + "&destName=" + toAddress + "&key=YOUR_AMAP_KEY"; // 高德分享链接
+                String shareUrl = "https://m.amap.com/navi/?dest=" + toLng + "," + toLat + "&destName=" + Uri.encode(toAddress) + "&key=YOUR_AMAP_KEY"; // 高德分享链接
                 CommonUtils.newInstance().setThirdShare(ZTAddressDetailActivity.this,
                         SHARE_MEDIA.WEIXIN,
                         shareUrl,
