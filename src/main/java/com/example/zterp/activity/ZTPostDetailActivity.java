@@ -3,7 +3,6 @@ package com.example.zterp.activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -723,8 +722,7 @@ public class ZTPostDetailActivity extends BaseActivity {
      * 返回窗口高
      */
     private int getWindowHeight() {
-        Resources res = getResources();
-        DisplayMetrics dm = res.getDisplayMetrics();
+        DisplayMetrics dm = new DisplayMetrics();
         // getRealMetrics gives the full display height, including system bars.
         getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         return dm.heightPixels;
