@@ -55,10 +55,12 @@ public class ZTPostSearchActivity extends BaseActivity {
 
     private MyxUtilsHttp xUtils;
     /**
-     * Starts at 1. It goes back to 1 on every new search or refresh and only moves forward in
-     * load-more.
+     * Starts at 1. It goes back to 1 when a new search or refresh succeeds and only moves forward
+     * in load-more.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Set only by the first-page load. Load-more compares it with page, so it works as a page
      * limit.
@@ -100,12 +102,11 @@ public class ZTPostSearchActivity extends BaseActivity {
 
     private void setData() {
         //灌入数据
-        page = 1;
         // This local map only holds the request parameters. It hides the field list of the same
         // name, which stays untouched here.
         Map<String,Object> mData = new HashMap<>();
         mData.put("flag",flag);
-        mData.put("page",page);
+        mData.put("page",1);
         mData.put("orderBy","update_date desc");
         mData.put("value",searchValue);
         xUtils.requestPostHttp(HttpUrl.getInstance().getZTCulture(), mData, ZTListModel.class, new HttpInterface() {
@@ -116,7 +117,9 @@ public class ZTPostSearchActivity extends BaseActivity {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -129,6 +132,8 @@ public class ZTPostSearchActivity extends BaseActivity {
                 ZTListModel model = (ZTListModel) object;
                 ZTListModel.DataBean dataBean = model.getData();
                 total = dataBean.getTotal();
+                page = 1;
+                requestGeneration++;
                 List<ZTListModel.DataBean.ListBean> listBeanList = dataBean.getList();
                 // Replaces the adapter's rows with the first page of results.
                 listAdapter.updateRes(listBeanList);
@@ -224,6 +229,7 @@ public class ZTPostSearchActivity extends BaseActivity {
                 page++;
                 // With total 3, page 4 sends no request and shows the no-more hint instead.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String,Object> mData = new HashMap<>();
                     mData.put("flag",flag);
                     mData.put("page",page);
@@ -238,7 +244,9 @@ public class ZTPostSearchActivity extends BaseActivity {
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Lowered again so the next scroll asks for the same page.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -253,7 +261,9 @@ public class ZTPostSearchActivity extends BaseActivity {
                             ZTListModel.DataBean dataBean = model.getData();
                             List<ZTListModel.DataBean.ListBean> listBeanList = dataBean.getList();
                             // Appends the new page after the rows already shown.
-                            listAdapter.addRes(listBeanList);
+                            if (generation == requestGeneration) {
+                                listAdapter.addRes(listBeanList);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
                     });
