@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import java.util.Arrays;
 
 /** J27 sign-up form settings, J28 sign-up management, J29 signing a candidate up, J30 my sign-up records. */
 @Config(qualifiers = "w360dp-h2000dp")
@@ -279,5 +280,32 @@ public class SignUpTest extends AppTest {
         assertEquals("有", body.getAsJsonArray("settings").get(3).getAsJsonObject().get("options").getAsString());
         assertTrue(server.requests("setPostReportCheck").isEmpty());
         waitFor(form::isFinishing);
+    }
+
+    @Test
+    public void deletingAnOptionKeepsTheOthersAsTyped() throws Exception {
+        signIn();
+        Activity list = fromWorkTab("职位管理");
+        ListView posts = list.findViewById(R.id.fragmentPostManage_list_view);
+        waitFor(() -> texts(posts).contains("鸿达电子-普工(组装)"));
+        tap(posts.getChildAt(0), "报名设置");
+        Activity form = next(list);
+        waitFor(() -> texts(form).contains("|面试时间|"));
+        tap(form, "设置");
+        Activity items = next(form);
+        tap(items, "+ 添加报名项");
+        tap(root(dialog()), "单选问题");
+        Activity item = next(items);
+        type(item, R.id.addProject_title_edit, "是否有健康证");
+        ListView options = item.findViewById(R.id.addProject_list_view);
+        tap(item, "+ 添加选项");
+        tap(item, "+ 添加选项");
+        tap(item, "+ 添加选项");
+        type(options.getChildAt(0), R.id.itemApplySetting_content_edit, "有");
+        type(options.getChildAt(1), R.id.itemApplySetting_content_edit, "无");
+        type(options.getChildAt(2), R.id.itemApplySetting_content_edit, "办理中");
+        tap(options.getChildAt(0).findViewById(R.id.itemApplySetting_delete_image));
+        tap(item, "确定");
+        assertEquals(Arrays.asList("无", "办理中"), shadowOf(item).getResultIntent().getSerializableExtra("typeList"));
     }
 }

@@ -35,10 +35,10 @@ public class AddProjectAdapter extends TeachBaseAdapter<AddProjectModel> {
             }
         });
         final EditText contentEdit = (EditText) holder.getView(R.id.itemApplySetting_content_edit);
-        // The tag holds the row this field is bound to right now.
-        contentEdit.setTag(position);
+        // The tag holds the item this field is bound to right now.
+        contentEdit.setTag(model);
         // Each bind adds one more watcher to a reused field. Earlier watchers keep their old
-        // position, so the tag check lets only the current row's watcher write.
+        // item, so the tag check lets only watchers of the current item write.
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -52,7 +52,7 @@ public class AddProjectAdapter extends TeachBaseAdapter<AddProjectModel> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if ((Integer) contentEdit.getTag() == position) {
+                if (contentEdit.getTag() == model) {
                     model.setValue(editable.toString());
                 }
             }
