@@ -28,6 +28,7 @@ import com.example.zterp.helper.CommonUtils;
 import com.example.zterp.helper.HttpUrl;
 import com.example.zterp.model.ChatPostModel;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -172,6 +173,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
         final UserInfo userInfo=message.getFromUser();
         //时间，正式
         long dataTime=message.getCreateTime();
+        chatTime=datapPstion>0?mData.get(datapPstion-1).getCreateTime():0;
         //消息方向
         String direct=message.getDirect().toString();
         if("send".equals(direct)){
@@ -190,7 +192,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                 });
             }
 
-            // Both branches test the absolute gap to the last bound message. At 10:00 and 10:06
+            // Both branches test the absolute gap to the previous message in the list. At 10:00 and 10:06
             // the label shows; at 10:00 and 10:04 it is hidden.
             if(dataTime<chatTime){
                 if((chatTime-dataTime)>intervalTime){
@@ -244,17 +246,23 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     final String thumbnailPath=imageContent.getLocalThumbnailPath();
                     // With no local original, the original is downloaded. A non-zero result code
                     // falls back to the local thumbnail path.
+                    holder.sendPicture.setTag(message);
                     if(TextUtils.isEmpty(localPath)){
                         imageContent.downloadOriginImage(message, new DownloadCompletionCallback() {
                             @Override
                             public void onComplete(int i, String s, File file) {
+                                boolean stillBound=holder.sendPicture.getTag()==message;
                                 if(i==0){
-                                    holder.sendPicture.setImageBitmap(decodeBitmapFromFile(file.getAbsolutePath()));
+                                    if(stillBound){
+                                        holder.sendPicture.setImageBitmap(decodeBitmapFromFile(file.getAbsolutePath()));
+                                    }
                                     // The path is stored back on the content, so later binds take
                                     // the local branch and skip the download.
                                     imageContent.setLocalPath(file.getAbsolutePath());
                                 }else {
-                                    holder.sendPicture.setImageBitmap(decodeBitmapFromFile(thumbnailPath));
+                                    if(stillBound){
+                                        holder.sendPicture.setImageBitmap(decodeBitmapFromFile(thumbnailPath));
+                                    }
                                     imageContent.setLocalPath(thumbnailPath);
                                 }
                             }
@@ -327,13 +335,18 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
                     CustomContent customContent=(CustomContent)message.getContent();
                     Map<String,String> customHashMap=customContent.getAllStringValues();
-                    // The post card is JSON under the "postInfo" key. If the key is missing, Gson
-                    // returns null and the card fields keep their old text; malformed JSON throws.
+                    // The post card is JSON under the "postInfo" key. If the key is missing or the
+                    // JSON is malformed, the card is hidden.
                     String customText= (String) customHashMap.get("postInfo");
                     //自定消息类型
                     String customType=(String)customHashMap.get("type");
                     Gson gson=new Gson();
-                    ChatPostModel postModel=gson.fromJson(customText,ChatPostModel.class);
+                    ChatPostModel postModel;
+                    try{
+                        postModel=gson.fromJson(customText,ChatPostModel.class);
+                    }catch (JsonParseException e){
+                        postModel=null;
+                    }
                     if(postModel!=null){
                         CommonUtils.newInstance().setPicture(postModel.getLogoImagePath(),holder.sendPicturePost);
                         holder.sendNamePost.setText(postModel.getPostName());
@@ -355,6 +368,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                         }else {
                             holder.sendWorkPost.setText(postModel.getWorkYear());
                         }
+                    }else {
+                        holder.sendLinearPost.setVisibility(View.GONE);
                     }
                     break;
                 default:
@@ -365,6 +380,10 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     holder.receiveLinearPost.setVisibility(View.GONE);
                     holder.receiveLocationLinear.setVisibility(View.GONE);
                     //隐藏掉自己的发送
+                    holder.sendWord.setVisibility(View.GONE);
+                    holder.sendPicture.setVisibility(View.GONE);
+                    holder.sendVoiceLinear.setVisibility(View.GONE);
+                    holder.sendLocationLinear.setVisibility(View.GONE);
                     holder.sendLinearPost.setVisibility(View.GONE);
                     break;
             }
@@ -418,15 +437,21 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     final ImageContent imageContent= (ImageContent) message.getContent();
                     String localPath=imageContent.getLocalPath();
                     final String thumbnailPath=imageContent.getLocalThumbnailPath();
+                    holder.receivePicture.setTag(message);
                     if(TextUtils.isEmpty(localPath)){
                         imageContent.downloadOriginImage(message, new DownloadCompletionCallback() {
                             @Override
                             public void onComplete(int i, String s, File file) {
+                                boolean stillBound=holder.receivePicture.getTag()==message;
                                 if(i==0){
-                                    holder.receivePicture.setImageBitmap(decodeBitmapFromFile(file.getAbsolutePath()));
+                                    if(stillBound){
+                                        holder.receivePicture.setImageBitmap(decodeBitmapFromFile(file.getAbsolutePath()));
+                                    }
                                     imageContent.setLocalPath(file.getAbsolutePath());
                                 }else {
-                                    holder.receivePicture.setImageBitmap(decodeBitmapFromFile(thumbnailPath));
+                                    if(stillBound){
+                                        holder.receivePicture.setImageBitmap(decodeBitmapFromFile(thumbnailPath));
+                                    }
                                     imageContent.setLocalPath(thumbnailPath);
                                 }
                             }
@@ -493,7 +518,12 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     Map<String,String> customHashMap=customContent.getAllStringValues();
                     String customText= (String) customHashMap.get("postInfo");
                     Gson gson=new Gson();
-                    ChatPostModel postModel=gson.fromJson(customText,ChatPostModel.class);
+                    ChatPostModel postModel;
+                    try{
+                        postModel=gson.fromJson(customText,ChatPostModel.class);
+                    }catch (JsonParseException e){
+                        postModel=null;
+                    }
                     if(postModel!=null){
                         CommonUtils.newInstance().setPicture(postModel.getLogoImagePath(),holder.receivePicturePost);
                         holder.receiveNamePost.setText(postModel.getPostName());
@@ -515,6 +545,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                         }else {
                             holder.receiveWorkPost.setText(postModel.getWorkYear());
                         }
+                    }else {
+                        holder.receiveLinearPost.setVisibility(View.GONE);
                     }
                     break;
                 default:
@@ -527,8 +559,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     break;
             }
         }
-        // Updated after every bind, so which rows show a time depends on bind order, including
-        // while scrolling back up.
+        // Updated after every bind; each bind first resets it from the previous message in the
+        // list, so bind order does not matter.
         chatTime=dataTime;
     }
 
