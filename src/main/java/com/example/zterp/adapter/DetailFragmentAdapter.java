@@ -73,6 +73,7 @@ public class DetailFragmentAdapter extends FragmentPagerAdapter {
         }
         // Runs the removals at once and does not throw if the state has already been saved.
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
     }
 
     /**
