@@ -66,7 +66,8 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
 
         ImageView stateImage = holder.getView(R.id.itemDetailList_state_image);
         // Only the three listed states set an icon. Empty or other states leave stateImage
-        // unchanged.
+        // cleared.
+        stateImage.setImageDrawable(null);
         if (!TextUtils.isEmpty(data.getPost_state())){
             switch (data.getPost_state()){
                 case "今日在招":
@@ -84,14 +85,14 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
 
         TextView contentText = holder.getView(R.id.itemDetailList_content_text);
         if (!TextUtils.isEmpty(data.getLabel())) {
-            // Placeholder characters for label images: index 0 holds the first label, index 2 the
-            // rest, and indices 1 and 3 stay as spacing. Example: "A·B" yields a blue badge at 0
-            // and an orange badge at 2.
-            String start = "    ";//先占两个位置
+            // Placeholder characters for label images, two per label (at least four): label i is
+            // at index 2 * i, and the odd indices stay as spacing. Example: "A·B" yields a blue
+            // badge at 0 and an orange badge at 2.
+            String[] strings = data.getLabel().split("·");
+            String start = new String(new char[Math.max(4, strings.length * 2)]).replace('\0', ' ');//先占两个位置
             String centet = start + data.getContent();
             SpannableString spanStr = new SpannableString(centet); // 设置图片的占位字符
-            // Parts after the first all use detail_orange on range 2..3.
-            String[] strings = data.getLabel().split("·");
+            // Parts after the first all use detail_orange, each on its own range 2 * i..2 * i + 1.
 
             for (int i = 0; i < strings.length; i++) {
                 if (i == 0) {
@@ -101,7 +102,7 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
                 }else {
                     Bitmap bitmap2=CommonUtils.newInstance().drawTextToBitmap(context,R.drawable.detail_orange,strings[i]);
                     ImageSpan imgSpan2 = new ImageSpan(context,bitmap2);
-                    spanStr.setSpan(imgSpan2, 2, 3, ImageSpan.ALIGN_BASELINE); // 部分显示图片
+                    spanStr.setSpan(imgSpan2, 2 * i, 2 * i + 1, ImageSpan.ALIGN_BASELINE); // 部分显示图片
                 }
             }
             contentText.setText(spanStr);
