@@ -33,6 +33,7 @@ public class FileCompanyAdapter extends TeachBaseAdapter<FileCompanyModel.DataBe
         // The name is written to both layouts, so whichever one is visible shows it.
         namePaperText.setText(data.getFileName());
         TextView timePaperText = holder.getView(R.id.itemAllFile_timePaper_text);//纸质文档创建时间
+        timePaperText.setText(data.getCreateTime());
 
         LinearLayout fileLinear = holder.getView(R.id.itemAllFile_file_linear);//普通文档布局
         ImageView headerFileImage = holder.getView(R.id.itemAllFile_headerFile_image);//普通文档头像
