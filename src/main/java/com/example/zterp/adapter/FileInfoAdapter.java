@@ -30,6 +30,7 @@ public class FileInfoAdapter extends TeachBaseAdapter<FileInfoModel.DataBean.Fil
         // Both layouts receive the file name so the visible one always has it.
         namePaperText.setText(data.getFileName());
         TextView timePaperText = holder.getView(R.id.itemAllFile_timePaper_text);//纸质文档创建时间
+        timePaperText.setText(data.getCreateTime());
 
         LinearLayout fileLinear = holder.getView(R.id.itemAllFile_file_linear);//普通文档布局
         ImageView headerFileImage = holder.getView(R.id.itemAllFile_headerFile_image);//普通文档头像
