@@ -40,8 +40,12 @@ public class FiltrateAdapter extends TeachBaseAdapter<FiltrateModel.DataBean> {
         EditText contentStartEdit = (EditText)holder.getView(R.id.item_one_contentStart_edit);
         // Typed text is written straight into the bean, so reading the beans later yields the
         // current input without a separate save step.
+        Object oldStartWatcher = contentStartEdit.getTag(R.id.item_one_contentStart_edit);
+        if(oldStartWatcher instanceof TextWatcher){
+            contentStartEdit.removeTextChangedListener((TextWatcher)oldStartWatcher);
+        }
         contentStartEdit.setText(item.getEditStartContent());
-        contentStartEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher startWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -56,11 +60,17 @@ public class FiltrateAdapter extends TeachBaseAdapter<FiltrateModel.DataBean> {
             public void afterTextChanged(Editable s) {
                    item.setEditStartContent(s.toString());
             }
-        });
+        };
+        contentStartEdit.addTextChangedListener(startWatcher);
+        contentStartEdit.setTag(R.id.item_one_contentStart_edit, startWatcher);
 
         EditText contentEndEdit = (EditText)holder.getView(R.id.item_one_contentEnd_edit);
+        Object oldEndWatcher = contentEndEdit.getTag(R.id.item_one_contentEnd_edit);
+        if(oldEndWatcher instanceof TextWatcher){
+            contentEndEdit.removeTextChangedListener((TextWatcher)oldEndWatcher);
+        }
         contentEndEdit.setText(item.getEditEndContent());
-        contentEndEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher endWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -75,7 +85,9 @@ public class FiltrateAdapter extends TeachBaseAdapter<FiltrateModel.DataBean> {
             public void afterTextChanged(Editable s) {
                    item.setEditEndContent(s.toString());
             }
-        });
+        };
+        contentEndEdit.addTextChangedListener(endWatcher);
+        contentEndEdit.setTag(R.id.item_one_contentEnd_edit, endWatcher);
 
         TextView selectHintText = (TextView)holder.getView(R.id.item_one_selectHint_text);
         // Both callbacks fire when the bean has both flags set, and neither fires when both flags
