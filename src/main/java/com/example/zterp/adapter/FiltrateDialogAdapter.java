@@ -38,8 +38,12 @@ public class FiltrateDialogAdapter extends TeachBaseAdapter<FiltrateDialogModel>
         EditText contentStartEdit = (EditText)holder.getView(R.id.itemDialog_start_edit);
         // The edit and text modes read and write the same valueStart and valueEnd, so a value
         // entered in one mode appears in the other.
+        Object oldStartWatcher = contentStartEdit.getTag();
+        if (oldStartWatcher instanceof TextWatcher) {
+            contentStartEdit.removeTextChangedListener((TextWatcher) oldStartWatcher);
+        }
         contentStartEdit.setText(item.getValueStart());
-        contentStartEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher startWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -54,11 +58,17 @@ public class FiltrateDialogAdapter extends TeachBaseAdapter<FiltrateDialogModel>
             public void afterTextChanged(Editable s) {
                 item.setValueStart(s.toString());
             }
-        });
+        };
+        contentStartEdit.addTextChangedListener(startWatcher);
+        contentStartEdit.setTag(startWatcher);
 
         EditText contentEndEdit = (EditText)holder.getView(R.id.itemDialog_end_edit);
+        Object oldEndWatcher = contentEndEdit.getTag();
+        if (oldEndWatcher instanceof TextWatcher) {
+            contentEndEdit.removeTextChangedListener((TextWatcher) oldEndWatcher);
+        }
         contentEndEdit.setText(item.getValueEnd());
-        contentEndEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher endWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,7 +83,9 @@ public class FiltrateDialogAdapter extends TeachBaseAdapter<FiltrateDialogModel>
             public void afterTextChanged(Editable s) {
                 item.setValueEnd(s.toString());
             }
-        });
+        };
+        contentEndEdit.addTextChangedListener(endWatcher);
+        contentEndEdit.setTag(endWatcher);
 
         LinearLayout textLinear = (LinearLayout) holder.getView(R.id.itemDialog_text_linear);
         TextView startText = (TextView) holder.getView(R.id.itemDialog_start_text);
