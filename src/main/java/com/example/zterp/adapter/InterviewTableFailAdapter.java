@@ -37,6 +37,8 @@ public class InterviewTableFailAdapter extends TeachBaseAdapter<InterviewShowMod
         // Only the header row at position 0 gets the table_background colour.
         if (position == 0) {
             backgroundLinear.setBackgroundColor(context.getResources().getColor(R.color.table_background));
+        } else {
+            backgroundLinear.setBackgroundResource(0);
         }
     }
 }
