@@ -37,6 +37,8 @@ public class InterviewTablePassAdapter extends TeachBaseAdapter<InterviewShowMod
         // candidate rows.
         if (position == 0) {
             backgroundLinear.setBackgroundColor(context.getResources().getColor(R.color.table_background));
+        } else {
+            backgroundLinear.setBackgroundResource(0);
         }
     }
 }
