@@ -34,12 +34,13 @@ public class NoopsychePersonAdapter extends TeachBaseAdapter<NoopsychePersonMode
         nameText.setText(item.getName());
 
         TextView valueText = holder.getView(R.id.itemNoopsychePerson_value_text);
+        valueText.setTextColor(context.getResources().getColor(R.color.black_text));
         String percentage = item.getPercentage();
         valueText.setText(percentage);
         if (!TextUtils.isEmpty(percentage)){
             // The percentage is read as digits plus one trailing character, so "75%" gives 75.
             // Anything that does not parse, such as a non-numeric value or a one-character string,
-            // keeps the current text colour.
+            // keeps the black_text colour.
             try {
                 // strip the trailing percent sign before parsing
                 String substring = percentage.substring(0, percentage.length() - 1);
