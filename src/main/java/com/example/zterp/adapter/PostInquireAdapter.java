@@ -28,8 +28,8 @@ public class PostInquireAdapter extends TeachBaseAdapter<PostInquireModel.DataBe
         if (TextUtils.isEmpty(itemData.getCustomerLevel())){
             postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         }else{
-            // Only these four level strings add a start-side icon. Any other value leaves the
-            // drawables as they already are.
+            // Only these four level strings add a start-side icon. Any other value clears the
+            // drawables.
             switch (itemData.getCustomerLevel()){
                 case "一般":
                     postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.level_normal), null, null, null);
@@ -42,6 +42,9 @@ public class PostInquireAdapter extends TeachBaseAdapter<PostInquireModel.DataBe
                     break;
                 case "区域重点":
                     postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.level_area_important), null, null, null);
+                    break;
+                default:
+                    postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     break;
             }
         }
