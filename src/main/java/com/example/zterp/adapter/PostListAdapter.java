@@ -43,6 +43,9 @@ public class PostListAdapter extends TeachBaseAdapter<PostListModel.DataBean.Lis
                 case "区域重点":
                     postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.level_area_important), null, null, null);
                     break;
+                default:
+                    postTypeText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                    break;
             }
         }
 
@@ -102,6 +105,9 @@ public class PostListAdapter extends TeachBaseAdapter<PostListModel.DataBean.Lis
         }else if ("女".equals(itemData.getSex())){
             sexText.setText(itemData.getSex());
             ageText.setText(itemData.getWoman_age_begin()+"-"+itemData.getWoman_age_end()+"岁");
+        }else{
+            sexText.setText(itemData.getSex());
+            ageText.setText("");
         }
 
         TextView workTimeText = (TextView) viewHolder.getView(R.id.itemPostList_workTime_text);
