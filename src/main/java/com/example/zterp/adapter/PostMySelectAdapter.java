@@ -70,10 +70,11 @@ public class PostMySelectAdapter extends RecyclerView.Adapter<PostMySelectAdapte
 
     //更新数据
     public void updateData(List<PostRecyclerModel> list) {
-        // Because the list is cleared first, passing in the same list instance the adapter holds
-        // leaves it empty, since addAll then has nothing to copy.
+        // The incoming list is copied before clearing, so passing in the same list instance the
+        // adapter holds keeps its rows.
+        List<PostRecyclerModel> copy = new ArrayList<>(list);
         mData.clear();
-        mData.addAll(list);
+        mData.addAll(copy);
         notifyDataSetChanged();
     }
 
