@@ -180,7 +180,7 @@ public class PostReportAdapter extends TeachBaseAdapter<PostReportModel> {
         }
 
         //单行
-        oneEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher oneWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -196,9 +196,12 @@ public class PostReportAdapter extends TeachBaseAdapter<PostReportModel> {
                     item.setValue(s.toString());
                 }
             }
-        });
+        };
+        oneEdit.removeTextChangedListener((TextWatcher) oneEdit.getTag(R.id.itemPostReport_oneLine_edit));
+        oneEdit.addTextChangedListener(oneWatcher);
+        oneEdit.setTag(R.id.itemPostReport_oneLine_edit, oneWatcher);
         //多行
-        moreEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher moreWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -214,7 +217,10 @@ public class PostReportAdapter extends TeachBaseAdapter<PostReportModel> {
                     item.setValue(s.toString());
                 }
             }
-        });
+        };
+        moreEdit.removeTextChangedListener((TextWatcher) moreEdit.getTag(R.id.itemPostReport_moreLine_text));
+        moreEdit.addTextChangedListener(moreWatcher);
+        moreEdit.setTag(R.id.itemPostReport_moreLine_text, moreWatcher);
     }
 
     private OnViewClickListener viewClickListener;
