@@ -33,8 +33,9 @@ public class WaitThingAdapter extends TeachBaseAdapter<WaitThingModel.DataBean.L
         TextView contentText = (TextView) holder.getView(R.id.itemWaitThing_content_text);
 
         // Flag must be non-null, because a String switch on null throws. When the flag or
-        // project_flag matches no case, typeText keeps whatever text and background the reused
-        // view already had.
+        // project_flag matches no case, typeText is left with no text and no background.
+        typeText.setBackgroundDrawable(null);
+        typeText.setText("");
         switch (item.getFlag()) {
             case "change_money_info":
                 typeText.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.shape_twenty_ground_purple));
