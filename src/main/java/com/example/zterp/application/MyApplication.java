@@ -56,6 +56,13 @@ public class MyApplication extends Application {
     public static int waitUnCount = 0; //首页审批Fragment未读消息个数
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        //防止MethodCountOverflow错误
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         //开启百度统计
         StatService.setDebugOn(false);
@@ -69,8 +76,6 @@ public class MyApplication extends Application {
         //获取全局Context对象
         context = getApplicationContext();
         x.Ext.init(this);
-        //防止MethodCountOverflow错误
-        MultiDex.install(this);
         //开启极光推送
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
