@@ -80,8 +80,8 @@ public class CompanyManageFragment extends BaseFragment {
     private CompanyManageAdapter managerAdapter;
 
     /**
-     * Last page requested, starting at 1. setData resets it to 1, and load-more moves it up and
-     * rolls it back when the next page is past total or the request fails.
+     * Last page requested, starting at 1. setData resets it to 1 once page 1 arrives, and load-more
+     * moves it up and rolls it back when the next page is past total or the request fails.
      */
     private int page = 1;
     /**
@@ -89,6 +89,7 @@ public class CompanyManageFragment extends BaseFragment {
      * the last page-1 request.
      */
     private int total;
+    private int loadGeneration;
 
     private MyxUtilsHttp xUtils;
     private String cooperationTypeValue; // 合同类型筛选值
@@ -170,10 +171,9 @@ public class CompanyManageFragment extends BaseFragment {
      * and delete all come through here. Search and filter values are null until first set.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("customerName", searchValue);
-        params.put("page", page);
+        params.put("page", 1);
         params.put("contractType", cooperationTypeValue);
         params.put("dataType", flag);
         xUtils.requestPostHttp(HttpUrl.getInstance().getCompanyManager(), params, CompanyManagerModel.class, new HttpInterface() {
@@ -186,6 +186,8 @@ public class CompanyManageFragment extends BaseFragment {
                 CompanyManagerModel model = (CompanyManagerModel) object;
                 // total is refreshed only here, never by load-more.
                 total = model.getData().getTotal();
+                page = 1;
+                loadGeneration++;
                 List<CompanyManagerModel.DataBean.ListBean> data = model.getData().getList();
 
                 managerAdapter.updateRes(data);
@@ -225,6 +227,7 @@ public class CompanyManageFragment extends BaseFragment {
                 // total 3 becomes 4, exceeds total, goes back to 3 and shows the hint.
                 page++;
                 if (page <= total) {
+                    final int generation = loadGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("customerName", searchValue);
                     params.put("page", page);
@@ -242,16 +245,24 @@ public class CompanyManageFragment extends BaseFragment {
                             List<CompanyManagerModel.DataBean.ListBean> data = model.getData().getList();
 
                             // Adds the rows after those already shown instead of replacing them.
-                            managerAdapter.addRes(data);
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == loadGeneration) {
+                                managerAdapter.addRes(data);
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            mSwipeRefresh.setLoading(false);
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                             // Undoes the increment so the next load-more asks for the same page
                             // again.
-                            page--;
+                            if (generation == loadGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
