@@ -90,6 +90,8 @@ public class ContractManageFragment extends LazyLoadFragment {
      */
     private int total = 0;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Keeps "1" unless pageType is "manage" ("1") or "inquire" ("0").
      */
@@ -183,8 +185,6 @@ public class ContractManageFragment extends LazyLoadFragment {
      * 获取列表数据
      */
     private void setData() {
-        // Resets paging so the next load-more asks for page 2 of the new result set.
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("content", searchValue);
         params.put("contractType", contractType);
@@ -197,8 +197,11 @@ public class ContractManageFragment extends LazyLoadFragment {
             public void getDataList(Object t) {
                 ContractManageModel rb = (ContractManageModel) t;
                 total = rb.getData().getTotal();
+                // Resets paging so the next load-more asks for page 2 of the new result set.
+                page = 1;
+                requestGeneration++;
                 List<ContractManageModel.DataBean.ListBean> listBeans = rb.getData().getList();
-                // Replaces all rows. The refresh indicator is stopped only on this path.
+                // Replaces all rows. The refresh indicator is also stopped when the request fails.
                 manageAdapter.updateRes(listBeans);
                 if (mSwipeRefresh.isRefreshing())
                     mSwipeRefresh.setRefreshing(false);
@@ -211,7 +214,8 @@ public class ContractManageFragment extends LazyLoadFragment {
 
             @Override
             public void getError(Throwable throwable, boolean b) {
-
+                if (mSwipeRefresh.isRefreshing())
+                    mSwipeRefresh.setRefreshing(false);
             }
 
             @Override
@@ -241,6 +245,7 @@ public class ContractManageFragment extends LazyLoadFragment {
                 // Example: with total 3 and pages 1 to 3 loaded, the next pull makes page 4, fails
                 // the check, returns to 3 and shows load_hint.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("content", searchValue);
                     params.put("contractType", contractType);
@@ -252,7 +257,9 @@ public class ContractManageFragment extends LazyLoadFragment {
                         public void getDataList(Object t) {
                             ContractManageModel rb = (ContractManageModel) t;
                             List<ContractManageModel.DataBean.ListBean> listBeans = rb.getData().getList();
-                            manageAdapter.addRes(listBeans);
+                            if (generation == requestGeneration) {
+                                manageAdapter.addRes(listBeans);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -264,7 +271,9 @@ public class ContractManageFragment extends LazyLoadFragment {
                         @Override
                         public void getError(Throwable throwable, boolean b) {
                             // Undo the advance so the next pull asks for the same page again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
