@@ -77,8 +77,8 @@ public class DataFragment extends BaseFragment {
         mTitle.add("个人排行");
         mTitle.add("团队排行");
 
-        // Pages are managed through the activity's fragment manager, not the child manager.
-        viewAdapter = new DataViewAdapter(getActivity().getSupportFragmentManager(), mFragment, mTitle);
+        // Pages are managed through this fragment's child fragment manager.
+        viewAdapter = new DataViewAdapter(getChildFragmentManager(), mFragment, mTitle);
         mViewPager.setAdapter(viewAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
