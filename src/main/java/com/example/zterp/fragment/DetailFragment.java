@@ -110,6 +110,9 @@ public class DetailFragment extends BaseFragment {
         xUtils.requestPostHttp(HttpUrl.getInstance().getCityList(), map, CityListModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
+                if (detailFragmentAdapter != null) {
+                    return;
+                }
                 // Appends without clearing, so it relies on mTitle being empty. initView only
                 // calls this when the LitePal cache returned no rows.
                 mTitle.add("重点企业");
@@ -145,7 +148,7 @@ public class DetailFragment extends BaseFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                checkCityData(mTitle);
             }
 
             @Override
@@ -172,10 +175,18 @@ public class DetailFragment extends BaseFragment {
                     netTitle.add(list.get(i));
                 }
                 // 判断本地和网络数据是否一致
-                if (mTitle.size() != netTitle.size()) {
-                    detailFragmentAdapter.clear(mViewPager);
+                if (detailFragmentAdapter == null || mTitle.size() != netTitle.size()) {
+                    if (detailFragmentAdapter != null) {
+                        detailFragmentAdapter.clear(mViewPager);
+                    }
+                    boolean first = detailFragmentAdapter == null;
                     detailFragmentAdapter = new DetailFragmentAdapter(getActivity().getSupportFragmentManager(), netTitle);
                     mViewPager.setAdapter(detailFragmentAdapter);
+                    mTabLayout.setupWithViewPager(mViewPager);
+                    // The first tabs, when this answers before setCityData, also start on "全部".
+                    if (first && netTitle.contains("全部")) {
+                        mTabLayout.getTabAt(netTitle.indexOf("全部")).select();
+                    }
                     saveDataToLocal(netTitle);
                     LogUtil.getInstance().e("城市数据改变");
                 }
