@@ -68,8 +68,8 @@ public class DetailImportantFragment extends BaseFragment {
                 DetailImportantModel model = (DetailImportantModel) object;
                 DetailImportantModel.DataBean data = model.getData();
                 String content = data.getContent();
-                // The refresh indicator is cleared only on a successful response; getError and
-                // getCancelled leave it as it is.
+                // The refresh indicator is cleared on a successful response and in getError;
+                // getCancelled leaves it as it is.
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -93,7 +93,9 @@ public class DetailImportantFragment extends BaseFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
