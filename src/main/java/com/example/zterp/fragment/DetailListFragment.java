@@ -78,10 +78,14 @@ public class DetailListFragment extends BaseFragment {
     private String city;
     private MyxUtilsHttp xUtils;
     /**
-     * The last page loaded. setData resets it to 1, and it moves back one whenever a load-more
-     * attempt does not succeed.
+     * The last page loaded. setData resets it to 1 once page 1 arrives, and it moves back one
+     * whenever a load-more attempt does not succeed.
      */
     private int page = 1;
+    /**
+     * Raised each time page 1 is loaded, so load-more responses started before it are ignored.
+     */
+    private int dataVersion = 0;
     /**
      * Set to false before opening another screen so the next onResume skips reloading. onResume
      * then sets it back to true.
@@ -163,8 +167,10 @@ public class DetailListFragment extends BaseFragment {
                     public void getDataList(Object arrayList) {
                         DetailAreaModel detailAreaModel = (DetailAreaModel) arrayList;
                         List<DetailAreaModel.DataBean.ListBean> list = detailAreaModel.getData().getList();
-                        // Results are appended, not replaced. This runs once per view creation, so
-                        // the lists are filled only once.
+                        // Earlier results are cleared first, so a repeated request does not fill
+                        // the lists twice.
+                        postCityData.clear();
+                        postAreaData.clear();
                         for (int i = 0; i < list.size(); i++) {
                             postCityData.add(list.get(i).getCity());
                             List<String> district = list.get(i).getDistrict();
@@ -198,7 +204,6 @@ public class DetailListFragment extends BaseFragment {
      * resume, on pull-to-refresh and after every filter change.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("flag", "0");
         params.put("page", 1);
@@ -213,6 +218,8 @@ public class DetailListFragment extends BaseFragment {
                     @Override
                     public void getDataList(Object arrayList) {
                         DetailListModel detailListModel = (DetailListModel) arrayList;
+                        page = 1;
+                        dataVersion++;
                         total = detailListModel.getData().getTotal();
                         List<DetailListModel.DataBean.ListBean> list = detailListModel.getData().getList();
                         detailListAdapter.updateRes(list);
@@ -259,6 +266,7 @@ public class DetailListFragment extends BaseFragment {
                 // exceeds total, so page returns to 2.
                 page++;
                 if (page <= total) {
+                    final int version = dataVersion;
                     Map<String, Object> params = new HashMap<>();
                     params.put("flag", "0");
                     params.put("page", page);
@@ -276,7 +284,9 @@ public class DetailListFragment extends BaseFragment {
                                     List<DetailListModel.DataBean.ListBean> list = detailListModel.getData().getList();
                                     // Appended after the existing rows, unlike setData, which
                                     // replaces them.
-                                    detailListAdapter.addRes(list);
+                                    if (version == dataVersion) {
+                                        detailListAdapter.addRes(list);
+                                    }
                                     if (mSwipeRefresh != null) {
                                         mSwipeRefresh.setLoading(false);
                                     }
@@ -292,7 +302,9 @@ public class DetailListFragment extends BaseFragment {
                                     if (mSwipeRefresh != null) {
                                         mSwipeRefresh.setLoading(false);
                                     }
-                                    page--;
+                                    if (version == dataVersion) {
+                                        page--;
+                                    }
                                 }
 
                                 @Override
@@ -333,7 +345,7 @@ public class DetailListFragment extends BaseFragment {
 
             @Override
             public void reportClickListener(int position) {
-                String postId = detailListAdapter.getItem(position).getPostId() + "";
+                String postId = detailListAdapter.getItem(position).getPostId();
                 // Only a non-empty id other than "0" counts as a linked post.
                 if (!TextUtils.isEmpty(postId) && !"0".equals(postId)) {
                     AdviserApplyActivity.actionStart(getActivity(), postId, null);
@@ -380,8 +392,8 @@ public class DetailListFragment extends BaseFragment {
                 break;
             /*工作区位*/
             case R.id.detailList_postArea_text:
-                // The picker needs the city list loaded by getPostArea. Until that arrives, only a
-                // hint is shown.
+                // The picker needs the city list loaded by getPostArea. Until that arrives, a hint
+                // is shown and the list is requested again.
                 if (postCityData.size() != 0) {
                     OptionsPickerView build = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
                         @Override
@@ -402,6 +414,7 @@ public class DetailListFragment extends BaseFragment {
                     build.setSelectOptions(postCityIndex, postAreaIndex);
                     build.show();
                 } else {
+                    getPostArea();
                     ToastUtil.showShort("暂无数据");
                 }
                 break;
