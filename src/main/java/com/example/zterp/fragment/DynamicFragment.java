@@ -99,6 +99,7 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
         xUtils.requestPostHttp(HttpUrl.getInstance().getDynamicNotificationRed(), hashMap, DynamicNotificationModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object data) {
+                if (mRedHintImage == null) return;
                 DynamicNotificationModel model = (DynamicNotificationModel) data;
                 if ("Y".equals(model.getData().getRedFlag())) {
                     mRedHintImage.setVisibility(View.VISIBLE);
@@ -128,8 +129,11 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
     private void initView() {
         xUtils = MyxUtilsHttp.getInstance();
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        fragment = new DetailFragment();
-        fragmentTransaction.add(R.id.dynamic_layout_frame, fragment, DetailFragment.TAG);
+        fragment = getActivity().getSupportFragmentManager().findFragmentByTag(DetailFragment.TAG);
+        if (fragment == null) {
+            fragment = new DetailFragment();
+            fragmentTransaction.add(R.id.dynamic_layout_frame, fragment, DetailFragment.TAG);
+        }
         fragmentTransaction.commitAllowingStateLoss();
         mRadioGroup.setOnCheckedChangeListener(this);
         IntentFilter intentFilter = new IntentFilter();
