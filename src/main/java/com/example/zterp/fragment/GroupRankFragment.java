@@ -159,6 +159,9 @@ public class GroupRankFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
 
             }
         });
