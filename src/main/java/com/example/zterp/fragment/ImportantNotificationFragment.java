@@ -1,5 +1,6 @@
 package com.example.zterp.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -158,7 +159,11 @@ public class ImportantNotificationFragment extends BaseFragment {
                 bean.setCreateTime(model.getCreateTime());
                 bean.setMsgContent(model.getMsgContent());
 
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mData.add(bean);
@@ -169,16 +174,12 @@ public class ImportantNotificationFragment extends BaseFragment {
 
                 Intent intent = new Intent();
                 intent.setAction("com.zt.dynamic_notification");
-                getActivity().sendBroadcast(intent);
+                activity.sendBroadcast(intent);
             }
         };
 
-        try {
-            client.connectBlocking();
-            mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        client.connect();
+        mHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);//开启心跳检测
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -337,6 +338,7 @@ public class ImportantNotificationFragment extends BaseFragment {
         if (unbinder != null) {
             unbinder.unbind();
         }
+        mHandler.removeCallbacks(heartBeatRunnable);
         closeConnect();
     }
 
