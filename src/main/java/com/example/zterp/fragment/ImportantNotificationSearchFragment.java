@@ -140,7 +140,7 @@ public class ImportantNotificationSearchFragment extends BaseFragment {
                 notificationAdapter.updateRes(list);
                 // This stops the spinner only if a pull-to-refresh started it. The initial load
                 // and broadcast reloads leave it untouched.
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
@@ -151,6 +151,9 @@ public class ImportantNotificationSearchFragment extends BaseFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
