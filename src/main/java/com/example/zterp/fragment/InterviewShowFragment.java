@@ -46,10 +46,12 @@ public class InterviewShowFragment extends BaseFragment {
      */
     private int total = 0;
     /**
-     * The 1-based page last requested. setData resets it to 1, and load-more steps it forward and
-     * back.
+     * The 1-based page last requested. setData resets it to 1 once page 1 arrives, and load-more
+     * steps it forward and back.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
 
     @BindView(R.id.interviewShow_list_view)
@@ -91,13 +93,10 @@ public class InterviewShowFragment extends BaseFragment {
      * 加载数据
      */
     private void setData() {
-        // The counter is reset before the request so the next load-more asks for page 2.
-        page = 1;
-
         //网络请求
         Map<String, Object> map = new HashMap<>();
         // Here page is sent as an Integer, and no search keyword is included.
-        map.put("page", page);
+        map.put("page", 1);
 
         xUtils.requestPostHttp(HttpUrl.getInstance().getInterviewShow(), map, InterviewShowModel.class, new HttpInterface() {
 
@@ -106,10 +105,13 @@ public class InterviewShowFragment extends BaseFragment {
                 InterviewShowModel showModel = (InterviewShowModel) bean;
                 InterviewShowModel.DataBean dataBean = showModel.getData();
                 total = dataBean.getTotal();
+                // The counter is reset once page 1 arrives so the next load-more asks for page 2.
+                page = 1;
+                requestGeneration++;
                 List<InterviewShowModel.DataBean.ListBean> list = dataBean.getList();
                 showAdapter.updateRes(list);
                 // This clears the spinner only when a pull-to-refresh started it.
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
@@ -122,6 +124,9 @@ public class InterviewShowFragment extends BaseFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
 
@@ -152,6 +157,7 @@ public class InterviewShowFragment extends BaseFragment {
                 // becomes 3, which is refused and stepped back to 2.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("page", page);
 
@@ -161,8 +167,12 @@ public class InterviewShowFragment extends BaseFragment {
                         public void getDataList(Object bean) {
                             InterviewShowModel showModel = (InterviewShowModel) bean;
                             List<InterviewShowModel.DataBean.ListBean> list = showModel.getData().getList();
-                            showAdapter.addRes(list);
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                showAdapter.addRes(list);
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
@@ -173,8 +183,12 @@ public class InterviewShowFragment extends BaseFragment {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Rolls back the increment so the next load-more retries the same
                             // page.
-                            page--;
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
