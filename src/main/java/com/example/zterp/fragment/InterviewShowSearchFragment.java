@@ -53,6 +53,8 @@ public class InterviewShowSearchFragment extends BaseFragment {
     private MyxUtilsHttp xUtils;
     private int total = 0;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private InterviewShowSearchBroadcast interviewShowSearchBroadcast;
 
     @Nullable
@@ -86,10 +88,8 @@ public class InterviewShowSearchFragment extends BaseFragment {
     }
 
     private void setData() {
-        // A reload always starts again from the first page, discarding any pages already appended.
-        page = 1;
         Map<String, Object> params = new HashMap<>();
-        params.put("page", page);
+        params.put("page", 1);
         // The keyword is read from the activity's static field at request time, so each reload
         // uses the latest search text.
         params.put("keyValue", DynamicNotificationSearchActivity.searchValue);
@@ -101,17 +101,23 @@ public class InterviewShowSearchFragment extends BaseFragment {
                 // Load-more compares page numbers against this, so it is read as a page count, not
                 // an item count.
                 total = data.getTotal();
+                // A reload that succeeds starts again from the first page, discarding any pages
+                // already appended.
+                page = 1;
+                requestGeneration++;
                 List<InterviewShowModel.DataBean.ListBean> list = data.getList();
                 // updateRes replaces the list, unlike addRes in load-more.
                 showAdapter.updateRes(list);
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void getError(Throwable e, boolean b) {
-
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -140,6 +146,7 @@ public class InterviewShowSearchFragment extends BaseFragment {
                 // and takes the else branch.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("page", page);
                     params.put("keyValue", DynamicNotificationSearchActivity.searchValue);
@@ -149,16 +156,24 @@ public class InterviewShowSearchFragment extends BaseFragment {
                             InterviewShowModel rb = (InterviewShowModel) res;
                             InterviewShowModel.DataBean data = rb.getData();
                             List<InterviewShowModel.DataBean.ListBean> list = data.getList();
-                            showAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                showAdapter.addRes(list);
+                            }
 
-                            mSwipeRefresh.setLoading(false);
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
                         public void getError(Throwable e, boolean b) {
                             // Roll back so the next load-more asks for the same page again.
-                            page--;
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
