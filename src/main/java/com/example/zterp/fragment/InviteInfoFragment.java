@@ -183,11 +183,25 @@ public class InviteInfoFragment extends BaseFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (unbinder == null) {
+                    return;
+                }
+                mTodayReportText.setText("");
+                mTodayPassText.setText("");
+                mTodayEnterText.setText("");
+                mTodayMonthText.setText("");
+                mTodayRegisterText.setText("");
+                mTodayPersonText.setText("");
+                mTableData.clear();
+                tableLineCount = 0;
+                setTableData();
             }
 
             @Override
             public void getDataList(Object o) {
+                if (unbinder == null) {
+                    return;
+                }
                 // The cast matches the InviteTodayModel class passed to requestPostHttp above.
                 InviteTodayModel todayModel = (InviteTodayModel) o;
                 InviteTodayModel.DataBean.DayDataBean dayDataBean = todayModel.getData().getDayData();
@@ -242,6 +256,9 @@ public class InviteInfoFragment extends BaseFragment {
 
             @Override
             public void getDataList(Object o) {
+                if (unbinder == null) {
+                    return;
+                }
                 InvitePersonModel invitePersonModel = (InvitePersonModel) o;
                 InvitePersonModel.DataBean.PersonalDataBean dataBean = invitePersonModel.getData().getPersonalData();
 
@@ -294,6 +311,9 @@ public class InviteInfoFragment extends BaseFragment {
 
             @Override
             public void getDataList(Object o) {
+                if (unbinder == null) {
+                    return;
+                }
                 InviteMonthModel monthModel = (InviteMonthModel) o;
                 List<InviteMonthModel.DataBean.MonthListBean> data = monthModel.getData().getMonthList();
                 InviteMonthModel.DataBean.MonthDataBean monthDataBean = monthModel.getData().getMonthData();
@@ -307,9 +327,9 @@ public class InviteInfoFragment extends BaseFragment {
                 // Eight rows, one per funnel color in colorsTheme below. The response overwrites
                 // rows by index, so at most eight entries fit; rows beyond the response size keep
                 // these labels and values.
-                Object[][] dataArray = {new Object[]{"新增人才数", 1000}, new Object[]{"报名人数", 500}, new Object[]{"入职人数", 1500},
-                        new Object[]{"面试通过人数", 100}, new Object[]{"满月人数", 2000}, new Object[]{"满2月人数", 1500},
-                        new Object[]{"满3月人数", 100}, new Object[]{"离职人数", 2000}};
+                Object[][] dataArray = {new Object[]{"新增人才数", 0}, new Object[]{"报名人数", 0}, new Object[]{"入职人数", 0},
+                        new Object[]{"面试通过人数", 0}, new Object[]{"满月人数", 0}, new Object[]{"满2月人数", 0},
+                        new Object[]{"满3月人数", 0}, new Object[]{"离职人数", 0}};
 
                 // Sum of all returned counts; zero swaps the chart for the hint text. The chart is
                 // still drawn below even while it is hidden.
@@ -386,6 +406,7 @@ public class InviteInfoFragment extends BaseFragment {
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
+            unbinder = null;
         }
         if (infoBroadcast != null) {
             getContext().unregisterReceiver(infoBroadcast);
