@@ -127,6 +127,11 @@ public class MessageListFragment extends BaseFragment {
       ViewGroup parent = (ViewGroup) inflate.getParent();
       parent.removeView(inflate);
     }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
     if (refreshReceive != null) {
       getContext().unregisterReceiver(refreshReceive);
     }
