@@ -48,6 +48,8 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
     private MyxUtilsHttp xUtils;
     private String postId,personJus="manager",searchValue;
     private int page=1,total;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private MoreNotificationPeopleAdapter peopleManagerAdapter;
 
     private List<PeopleManagerModel.DataBean.ListBean> mPageData =new ArrayList<>();
@@ -98,7 +100,6 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
     }
     private void setData(){
         //刷新第一页时
-        page=1;
         Map<String,Object> maps = new HashMap();
         maps.put("postId",postId);
         maps.put("flag",personJus);
@@ -112,6 +113,8 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
             public void getDataList(Object data) {
                 PeopleManagerModel peopleManagerModel =((PeopleManagerModel)data);
                 total = peopleManagerModel.getData().getTotal();
+                page=1;
+                requestGeneration++;
                 List<PeopleManagerModel.DataBean.ListBean> list = peopleManagerModel.getData().getList();
                 // Rows already in the shared selection are marked before the adapter shows them,
                 // so a reload keeps their checkmarks.
@@ -157,6 +160,7 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
                 // A further page is requested only while the page number does not exceed the total
                 // from the last first-page response.
                 if(page<=total){
+                    final int generation=requestGeneration;
                     Map<String,Object> maps = new HashMap();
                     maps.put("postId",postId);
                     maps.put("flag",personJus);
@@ -171,15 +175,20 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
                             PeopleManagerModel peopleManagerModel =((PeopleManagerModel)data);
                             List<PeopleManagerModel.DataBean.ListBean> list = peopleManagerModel.getData().getList();
                             compareSelectData(list);
-                            peopleManagerAdapter.addRes(list);
+                            if(generation==requestGeneration){
+                                peopleManagerAdapter.addRes(list);
+                            }
                             mPageData = peopleManagerAdapter.getAllData();
+                            disposeAllSelect();
                             mSwipeRefresh.setLoading(false);
                         }
                         @Override
                         public void getError(Throwable e, boolean b) {
                             mSwipeRefresh.setLoading(false);
                             // Undoing the increment makes the next load-more retry the same page.
-                            page--;
+                            if(generation==requestGeneration){
+                                page--;
+                            }
                         }
 
                         @Override
