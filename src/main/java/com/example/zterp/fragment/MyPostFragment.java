@@ -98,14 +98,14 @@ public class MyPostFragment extends BaseFragment {
                 total = bean.getTotal();
                 List<ZTListModel.DataBean.ListBean> list = bean.getList();
                 postAdapter.updateRes(list);
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
