@@ -101,14 +101,14 @@ public class MyReplyFragment extends BaseFragment {
                 List<MyDynamicModel.DataBean.ListBean> list = dataBean.getList();
                 replyAdapter.updateRes(list);
                 // The refresh spinner is stopped on both success and error.
-                if (mSwipeRefresh.isRefreshing()){
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()){
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-                if (mSwipeRefresh.isRefreshing()){
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()){
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
