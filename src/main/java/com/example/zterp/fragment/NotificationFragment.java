@@ -53,9 +53,9 @@ public class NotificationFragment extends BaseFragment {
         mTitle.add("面试通过");
         mTitle.add("待再发布");
 
-        // Pages are managed through the activity's fragment manager, like the other tab pages of
-        // the main screen.
-        viewAdapter = new DataViewAdapter(getActivity().getSupportFragmentManager(), mFragment, mTitle);
+        // Pages are managed through this fragment's child fragment manager, so they follow
+        // this fragment's lifecycle.
+        viewAdapter = new DataViewAdapter(getChildFragmentManager(), mFragment, mTitle);
         mViewPager.setAdapter(viewAdapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }
