@@ -62,6 +62,8 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
     private PeopleManagerAdapter peopleManagerAdapter;
     private String personJus = "manager";
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private String searchValue;
     private PeopleManagerMyBroadcast managerBroadcastF;
@@ -132,9 +134,6 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
     }
 
     private void setData() {
-        // A full reload always starts over at page 1 and replaces the adapter contents, so later
-        // load-more calls continue from page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("postId", postId);
         map.put("flag", personJus);
@@ -147,6 +146,10 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
             public void getDataList(Object obj) {
                 PeopleManagerModel model = (PeopleManagerModel) obj;
                 total = model.getData().getTotal();
+                // A successful full reload starts over at page 1 and replaces the adapter
+                // contents, so later load-more calls continue from page 2.
+                page = 1;
+                requestGeneration++;
                 List<PeopleManagerModel.DataBean.ListBean> list = model.getData().getList();
                 peopleManagerAdapter.updateRes(list);
                 // Re-read after updating so that position-based lookups on mData index the same
@@ -160,7 +163,9 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                 //通知标题的人数
                 Intent intent = new Intent();
                 intent.setAction("com.zt.people_manager_title");
-                getActivity().sendBroadcast(intent);
+                if (getActivity() != null) {
+                    getActivity().sendBroadcast(intent);
+                }
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
@@ -200,6 +205,7 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                 // page keeps pointing at the last page actually loaded. The list only grows while
                 // page stays within total.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("postId", postId);
                     map.put("flag", personJus);
@@ -212,8 +218,17 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                         public void getDataList(Object obj) {
                             PeopleManagerModel model = (PeopleManagerModel) obj;
                             List<PeopleManagerModel.DataBean.ListBean> list = model.getData().getList();
-                            peopleManagerAdapter.addRes(list);
+                            boolean show = mBottomLinear.getVisibility() == View.VISIBLE;
+                            for (PeopleManagerModel.DataBean.ListBean item : list) {
+                                item.setShow(show);
+                            }
+                            if (generation == requestGeneration) {
+                                peopleManagerAdapter.addRes(list);
+                            }
                             mData = peopleManagerAdapter.getAllData();
+                            if (show) {
+                                disposeAllSelect();
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -222,7 +237,9 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                             mSwipeRefresh.setLoading(false);
                             // Undo the increment on failure so the next pull asks for the same
                             // page again instead of skipping it.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
