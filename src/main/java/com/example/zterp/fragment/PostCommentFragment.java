@@ -239,6 +239,9 @@ public class PostCommentFragment extends BaseFragment {
                     ifOpenKey = true;
                     //点击项底部距离屏幕底部的高度
                     int total = screenHeight - location[1] - viewHeight;
+                    //点击项位置只使用一次
+                    location[1] = 0;
+                    viewHeight = 0;
                     if (total > bottomTabHeight + heightDiff) {
                         //判断距离底部高度与软键盘+底部TabHeight的高度
                         ifMoveView = false;
