@@ -17,6 +17,10 @@ import com.example.zterp.activity.PostDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,5 +118,21 @@ public class PostQueryDetailTest extends AppTest {
         View list = detail.findViewById(R.id.fragmentPostComment_list_view);
         waitFor(() -> texts(list).contains("|明天上午还能安排面试吗？|"));
         assertEquals("", text(detail, R.id.fragmentPostComment_remark_edit));
+    }
+
+    @Test
+    public void aPostWithoutASexRequirementStillShowsItsFields() throws Exception {
+        String noSex = new String(Files.readAllBytes(Paths.get("stubs/server/data/getPostDetail.json")), StandardCharsets.UTF_8)
+                .replace("\"sex\": \"不限\"", "\"sex\": null");
+        server.answer("getPostDetail", noSex);
+        signIn();
+        MainActivity main = mainTab(R.id.main_post_radio);
+        ViewPager posts = main.findViewById(R.id.post_view_pager);
+        waitFor(() -> posts.getAdapter() != null && texts(page(posts)).contains("|鸿达电子-普工(组装)|"));
+        tapRow(page(posts).findViewById(R.id.postList_list_view), 0);
+        PostDetailActivity detail = next(main);
+        ViewPager pager = detail.findViewById(R.id.postDetail_view_pager);
+        waitFor(() -> texts(page(pager)).contains("|郑州鸿达电子科技有限公司|"));
+        assertTrue(texts(page(pager)).contains("|河南省郑州市航空港区新港大道88号|"));
     }
 }

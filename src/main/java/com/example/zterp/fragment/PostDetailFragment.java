@@ -320,7 +320,8 @@ public class PostDetailFragment extends BaseFragment {
                         // The age text is built from the sex value. With 18 and 45 for men it
                         // reads "男：18岁-45岁". "不限" gives both lines, separated by a newline. Values
                         // not listed leave the age text unchanged.
-                        switch (info.getSex()) {
+                        if (info.getSex() != null)
+                            switch (info.getSex()) {
                             case "不限":
                                 mAgeRequireText.setText("男：" + info.getMan_age_begin() + "岁-"
                                         + info.getMan_age_end() + "岁\n" + "女：" + info.getWoman_age_begin() + "岁-"
