@@ -122,6 +122,9 @@ public class PostFragment extends BaseFragment {
 
             @Override
             public void getDataList(Object data) {
+                if (getActivity() == null || mViewPager == null) {
+                    return;
+                }
                 // mTitle now refers to the server's list. Later drags swap entries inside this
                 // same list.
                 mTitle = ((CityListModel) data).getData().getList();
