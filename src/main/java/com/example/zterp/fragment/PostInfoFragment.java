@@ -109,13 +109,12 @@ public class PostInfoFragment extends BaseFragment {
         postInfoAdapter.setViewClickListener(new PostInfoAdapter.OnViewClickListener() {
             @Override
             public void downloadClickListener(int position) {
+                final PostInfoModel.DataBean.ListBean item = (PostInfoModel.DataBean.ListBean) postInfoAdapter.getItem(position);
                 MyShowDialog.chooseDialog(getActivity(), "是否下载该文件?", new MyShowDialog.SureAndCancelInterface() {
                     @Override
                     public void returnSure(AlertDialog dialog) {
                         dialog.dismiss();
-                        // The item is read by position when the user confirms, not when the dialog
-                        // opens.
-                        PostInfoModel.DataBean.ListBean item = (PostInfoModel.DataBean.ListBean) postInfoAdapter.getItem(position);
+                        // The item was read by position when the dialog opened.
                         String type = item.getType();
                         String fileName = item.getFileName();
                         String fileSize = item.getFileSize();
