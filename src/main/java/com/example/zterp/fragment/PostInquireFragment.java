@@ -72,6 +72,8 @@ public class PostInquireFragment extends BaseFragment {
     private PostInquireAdapter inquireAdapter;
     private List<PostInquireModel.DataBean.ListBean> mData = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     private String flag;
     private String searchValue;
@@ -153,7 +155,6 @@ public class PostInquireFragment extends BaseFragment {
      * pages 2 and 3 can load, and a fourth attempt shows the load hint.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("content", searchValue);
@@ -168,6 +169,8 @@ public class PostInquireFragment extends BaseFragment {
             public void getDataList(Object o) {
                 PostInquireModel model = (PostInquireModel) o;
                 total = model.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<PostInquireModel.DataBean.ListBean> list = model.getData().getList();
                 inquireAdapter.updateRes(list);
                 // The callback can arrive after onDestroy has unbound the views, which leaves
@@ -211,6 +214,7 @@ public class PostInquireFragment extends BaseFragment {
                 // That keeps it equal to the last page actually appended.
                 page += 1;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
 
                     map.put("page", page);
@@ -227,8 +231,12 @@ public class PostInquireFragment extends BaseFragment {
                         public void getDataList(Object o) {
                             PostInquireModel model = (PostInquireModel) o;
                             List<PostInquireModel.DataBean.ListBean> list = model.getData().getList();
-                            inquireAdapter.addRes(list);
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                inquireAdapter.addRes(list);
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
@@ -238,10 +246,14 @@ public class PostInquireFragment extends BaseFragment {
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            mSwipeRefresh.setLoading(false);
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                             // Rolled back so the next pull retries the same page instead of
                             // skipping it.
-                            page -= 1;
+                            if (generation == requestGeneration) {
+                                page -= 1;
+                            }
                         }
 
                         @Override
