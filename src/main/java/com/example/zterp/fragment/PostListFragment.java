@@ -42,6 +42,8 @@ public class PostListFragment extends BaseFragment {
     private PostListAdapter postListAdapter;
     private List<PostListModel.DataBean.ListBean> mPostData = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     private int total;
     private String city;
@@ -95,11 +97,11 @@ public class PostListFragment extends BaseFragment {
     }
 
     /**
-     * Resets to page 1 and replaces the adapter contents. total is treated by onLoadMore as the
-     * last page number. For example, with total 2, only page 2 can be appended.
+     * Requests page 1; on success resets page to 1 and replaces the adapter contents. total is
+     * treated by onLoadMore as the last page number. For example, with total 2, only page 2 can
+     * be appended.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("flag", "1");
         map.put("city", city);
@@ -110,6 +112,8 @@ public class PostListFragment extends BaseFragment {
             public void getDataList(Object o) {
                 PostListModel postListModel = (PostListModel) o;
                 total = postListModel.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<PostListModel.DataBean.ListBean> list = postListModel.getData().getList();
                 postListAdapter.updateRes(list);
                 if (mSwipeRefresh.isRefreshing()) {
@@ -151,6 +155,7 @@ public class PostListFragment extends BaseFragment {
                 // the last page appended.
                 page += 1;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
 
                     map.put("flag", "1");
@@ -163,7 +168,9 @@ public class PostListFragment extends BaseFragment {
                         public void getDataList(Object o) {
                             PostListModel model = (PostListModel) o;
                             List<PostListModel.DataBean.ListBean> list = model.getData().getList();
-                            postListAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                postListAdapter.addRes(list);
+                            }
                             if (mSwipeRefresh != null) {
                                 mSwipeRefresh.setLoading(false);
                             }
@@ -180,7 +187,9 @@ public class PostListFragment extends BaseFragment {
                                 mSwipeRefresh.setLoading(false);
                             }
                             // Rolled back so the next pull requests this page again.
-                            page -= 1;
+                            if (generation == requestGeneration) {
+                                page -= 1;
+                            }
                         }
 
                         @Override
