@@ -66,6 +66,8 @@ public class PostManageFragment extends BaseFragment {
     private String flag;
     private String searchValue;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private MyxUtilsHttp xUtils;
 
@@ -134,13 +136,10 @@ public class PostManageFragment extends BaseFragment {
      * contents, and the other lists do not grow them.
      */
     private void setData() {
-        // Every reload starts again from page 1, whether it comes from pull to refresh or from a
-        // change to a post.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("job_category", flag);
         map.put("content", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         // Only the first selected work class and the first education value are sent, and an empty
         // list sends an empty string. Both lists must be non-null, as newInstance gives them, or
         // size() throws.
@@ -166,6 +165,10 @@ public class PostManageFragment extends BaseFragment {
                         // The total from the first page sets the limit that onLoadMore compares
                         // the page number against.
                         total = postManagerModel.getData().getTotal();
+                        // Every successful reload starts again from page 1, whether it comes from
+                        // pull to refresh or from a change to a post.
+                        page = 1;
+                        requestGeneration++;
                         List<PostManagerModel.DataBean.ListBean> mList =
                                 postManagerModel.getData().getList();
                         managerAdapter.updateRes(mList);
@@ -213,6 +216,7 @@ public class PostManageFragment extends BaseFragment {
                 page++;
                 // Only setData sets total; loading more pages never changes it.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     // This request body matches the one in setData except for the page number, so
                     // the two must be kept in step.
                     Map<String, Object> map = new HashMap<>();
@@ -238,16 +242,24 @@ public class PostManageFragment extends BaseFragment {
                                     PostManagerModel postManagerModel = (PostManagerModel) obj;
                                     List<PostManagerModel.DataBean.ListBean> mList =
                                             postManagerModel.getData().getList();
-                                    managerAdapter.addRes(mList);
-                                    mSwipeRefresh.setLoading(false);
+                                    if (generation == requestGeneration) {
+                                        managerAdapter.addRes(mList);
+                                    }
+                                    if (mSwipeRefresh != null) {
+                                        mSwipeRefresh.setLoading(false);
+                                    }
                                 }
 
                                 @Override
                                 public void getError(Throwable ex, boolean isOnCallback) {
-                                    mSwipeRefresh.setLoading(false);
+                                    if (mSwipeRefresh != null) {
+                                        mSwipeRefresh.setLoading(false);
+                                    }
                                     // Undoes the increment at the top of onLoadMore so that a
                                     // failed page is requested again on the next scroll.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                 }
 
                                 @Override
