@@ -45,6 +45,8 @@ public class RecruitAgainFragment extends BaseFragment {
     private RecruitAgainAdapter againAdapter;
     private MyxUtilsHttp xUtils;
     private int page = 1; //加载页数
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total = 0; //总页数
 
     /**
@@ -81,11 +83,8 @@ public class RecruitAgainFragment extends BaseFragment {
     }
 
     private void setData() {
-        // A refresh always starts again at page 1, and updateRes replaces the rows, so page
-        // matches what is on screen.
-        page = 1;
         Map<String, Object> requestParameter = new HashMap<>();
-        requestParameter.put("page", page);
+        requestParameter.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getRecruitAgain(), requestParameter, RecruitAgainModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
@@ -100,17 +99,23 @@ public class RecruitAgainFragment extends BaseFragment {
                 total = model.getData().getTotal(); //设置总页数
                 List<RecruitAgainModel.DataBean.StatusNoticesListBean> statusNoticesListBeans = model.getData().getStatusNoticesList();
 
+                // A successful refresh starts again at page 1, and updateRes replaces the rows, so
+                // page matches what is on screen.
+                page = 1;
+                requestGeneration++;
                 againAdapter.updateRes(statusNoticesListBeans);
                 // The spinner only shows when pull-to-refresh started this load. The first load
                 // from onCreateView leaves it untouched.
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -141,6 +146,7 @@ public class RecruitAgainFragment extends BaseFragment {
                 // 4, which is more than 3, so it goes back to 3 and the hint toast shows.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> requestParameter = new HashMap<>();
                     requestParameter.put("page",page);
                     xUtils.requestPostHttp(HttpUrl.getInstance().getRecruitAgain(), requestParameter, RecruitAgainModel.class, new HttpInterface() {
@@ -152,16 +158,24 @@ public class RecruitAgainFragment extends BaseFragment {
                         @Override
                         public void getDataList(Object o) {
                             List<RecruitAgainModel.DataBean.StatusNoticesListBean> beans = ((RecruitAgainModel) o).getData().getStatusNoticesList();
-                            againAdapter.addRes(beans);
+                            if (generation == requestGeneration) {
+                                againAdapter.addRes(beans);
+                            }
                             // Clearing the loading flag lets the next scroll to the bottom trigger
                             // another load.
-                            mSwipeRefresh.setLoading(false);
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
