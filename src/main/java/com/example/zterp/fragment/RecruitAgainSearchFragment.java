@@ -51,6 +51,8 @@ public class RecruitAgainSearchFragment extends BaseFragment {
     private RecruitAgainAdapter againAdapter;
     private MyxUtilsHttp xUtils;
     private int page = 1; //加载页数
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total = 0; //总页数
     /**
      * This is created and registered once, when the view is first built, and unregistered in
@@ -99,10 +101,8 @@ public class RecruitAgainSearchFragment extends BaseFragment {
     }
 
     private void setData() {
-        // A new search or refresh starts again at page 1, and updateRes replaces the rows.
-        page = 1;
         Map<String, Object> requestParameter = new HashMap<>();
-        requestParameter.put("page", page);
+        requestParameter.put("page", 1);
         // searchValue is read each time a request is built, so every page uses whatever the search
         // screen holds at that moment.
         requestParameter.put("keyValue", DynamicNotificationSearchActivity.searchValue);
@@ -118,15 +118,21 @@ public class RecruitAgainSearchFragment extends BaseFragment {
                 total = model.getData().getTotal(); //设置总页数
                 List<RecruitAgainModel.DataBean.StatusNoticesListBean> statusNoticesListBeans = model.getData().getStatusNoticesList();
 
+                // A successful new search or refresh starts again at page 1, and updateRes
+                // replaces the rows.
+                page = 1;
+                requestGeneration++;
                 againAdapter.updateRes(statusNoticesListBeans);
-                if (mSwipeRefresh.isRefreshing()) {
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -156,6 +162,7 @@ public class RecruitAgainSearchFragment extends BaseFragment {
                 // and page 2, page becomes 3, goes back to 2, and the hint toast shows.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> requestParameter = new HashMap<>();
                     requestParameter.put("page", page);
                     requestParameter.put("keyValue", DynamicNotificationSearchActivity.searchValue);
@@ -168,16 +175,24 @@ public class RecruitAgainSearchFragment extends BaseFragment {
                         @Override
                         public void getDataList(Object o) {
                             List<RecruitAgainModel.DataBean.StatusNoticesListBean> beans = ((RecruitAgainModel) o).getData().getStatusNoticesList();
-                            againAdapter.addRes(beans);
+                            if (generation == requestGeneration) {
+                                againAdapter.addRes(beans);
+                            }
                             // Clearing the loading flag lets the next scroll to the bottom trigger
                             // another load.
-                            mSwipeRefresh.setLoading(false);
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
-                            mSwipeRefresh.setLoading(false);
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
+                            if (mSwipeRefresh != null) {
+                                mSwipeRefresh.setLoading(false);
+                            }
                         }
 
                         @Override
