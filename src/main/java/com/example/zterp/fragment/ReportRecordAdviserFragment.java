@@ -97,6 +97,10 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
      */
     private int page = 1;
     /**
+     * Raised by every first-page load, so a load-more reply from before it is not appended.
+     */
+    private int loadGeneration;
+    /**
      * Set only by a first-page load. load-more compares it with the page number, so it is treated
      * as the number of pages.
      */
@@ -181,9 +185,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
      * Reloads page 1 with the current status, filters and keyword, and replaces the list contents.
      */
     private void setData() {
-        // Page is reset before the request, so a load-more already in flight is then counted from
-        // page 1.
-        page = 1;
+        // A load-more already in flight is ignored from here on; page is reset once this reload
+        // succeeds.
 
         Map<String, Object> map = new HashMap<>();
         map.put("status", status);
@@ -191,7 +194,7 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
         map.put("startInterviewDate", startTime);
         map.put("endInterviewDate", endTime);
         map.put("keyValue", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getAdviserList(), map, ReportRecordAdviserModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String jsonData) {
@@ -204,6 +207,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                 // Only this first-page load updates total. Later pages keep the value from the
                 // last refresh.
                 total = model.getData().getTotal();
+                page = 1;
+                loadGeneration++;
                 List<ReportRecordAdviserModel.DataBean.ListBean> data = model.getData().getList();
                 adviserAdapter.updateRes(data);
 
@@ -218,7 +223,9 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
 
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
-
+                if (mSwipeRefresh != null && mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
@@ -244,6 +251,7 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                 // 3.
                 page++;
                 if (page <= total) {
+                    final int requestGeneration = loadGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("status", status);
                     map.put("sex", sexValue);
@@ -261,7 +269,9 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                         public void getDataList(Object jsonData) {
                             ReportRecordAdviserModel model = (ReportRecordAdviserModel) jsonData;
                             List<ReportRecordAdviserModel.DataBean.ListBean> list = model.getData().getList();
-                            adviserAdapter.addRes(list);
+                            if (requestGeneration == loadGeneration) {
+                                adviserAdapter.addRes(list);
+                            }
 
                             if (mSwipeRefresh != null) {
                                 mSwipeRefresh.setLoading(false);
@@ -271,7 +281,9 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Rolls back so the next load-more asks for the same page again.
-                            page--;
+                            if (requestGeneration == loadGeneration) {
+                                page--;
+                            }
                             if (mSwipeRefresh != null) {
                                 mSwipeRefresh.setLoading(false);
                             }
@@ -915,6 +927,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
         startTime = "";
         endTime = "";
         searchValue = "";
+        filtrateList = new ArrayList<>();
+        mSearchEdit.setText("");
         setData();
     }
 }
