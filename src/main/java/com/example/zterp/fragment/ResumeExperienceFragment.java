@@ -38,6 +38,7 @@ public class ResumeExperienceFragment extends BaseFragment{
 
     private List<ResumeExperienceModel.DataBean.ListBean> mData = new ArrayList<>();          //数据源
     private int page = 1;           //当前页数
+    private int refreshCount;
     /**
      * Compared with page in onLoadMore, so it acts as the number of the last page. It is set only
      * by the first-page response.
@@ -76,8 +77,6 @@ public class ResumeExperienceFragment extends BaseFragment{
      * 请求数据
      */
     private void setData() {
-        // Resets paging so the next load-more asks for page 2.
-        page = 1;
         Map<String,Object> map = new HashMap<>();
         map.put("talentId",resumeId);
         map.put("page",1);
@@ -86,6 +85,9 @@ public class ResumeExperienceFragment extends BaseFragment{
             public void getDataList(Object model) {
                 ResumeExperienceModel resumeExperienceModel = (ResumeExperienceModel) model;
                 total = resumeExperienceModel.getData().getTotal();
+                // Resets paging so the next load-more asks for page 2.
+                page = 1;
+                refreshCount++;
                 List<ResumeExperienceModel.DataBean.ListBean> list = resumeExperienceModel.getData().getList();
                 resumeExperienceAdapter.updateRes(list);
 
@@ -142,6 +144,7 @@ public class ResumeExperienceFragment extends BaseFragment{
                 // 3, it becomes 4, fails the check, returns to 3 and the hint toast shows.
                 page++;
                 if (page <= total) {
+                    final int generation = refreshCount;
                     Map<String, Object> map = new HashMap<>();
                     map.put("talentId", resumeId);
                     map.put("page", page);
@@ -151,7 +154,9 @@ public class ResumeExperienceFragment extends BaseFragment{
                         public void getDataList(Object model) {
                             ResumeExperienceModel resumeExperienceModel = (ResumeExperienceModel) model;
                             List<ResumeExperienceModel.DataBean.ListBean> list = resumeExperienceModel.getData().getList();
-                            resumeExperienceAdapter.addRes(list);
+                            if (generation == refreshCount) {
+                                resumeExperienceAdapter.addRes(list);
+                            }
                             // The loading flag is cleared on both success and error; otherwise
                             // load-more would not fire again.
                             mSwipeRefresh.setLoading(false);
@@ -171,7 +176,9 @@ public class ResumeExperienceFragment extends BaseFragment{
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Rolls back so the next load-more retries this same page.
-                            page--;
+                            if (generation == refreshCount) {
+                                page--;
+                            }
                         }
                     });
 
