@@ -221,6 +221,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
     private void setData() {
         // Builds one WorkModel per title. Its child list is a single inner list that holds every
         // function of the group.
+        mWorkData.clear();
         for (int i = 0; i < parentString.length; i++) {
             WorkModel workModel = new WorkModel();
             workModel.setTitle(parentString[i]);
@@ -551,9 +552,11 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
                 MyApplication.waitUnCount = count;
                 Intent intent = new Intent();
                 intent.setAction("com.zt.chat");
-                // getActivity() is called in a network callback, so it needs the fragment to still
-                // be attached when the response arrives.
-                getActivity().sendBroadcast(intent);
+                // getActivity() is called in a network callback, so the broadcast is sent only
+                // while the fragment is still attached.
+                if (getActivity() != null) {
+                    getActivity().sendBroadcast(intent);
+                }
             }
         });
     }
@@ -584,12 +587,14 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
                 List<WorkNoticeModel.DataBean.LunboListBean> lunboList = ((WorkNoticeModel) dataList).getData().getLunboList();
                 // Titles and ids are appended in the same order, which keeps the two lists aligned
                 // by position.
+                circulationData.clear();
+                circulationIdData.clear();
                 for (int i = 0; i < lunboList.size(); i++) {
                     circulationData.add(lunboList.get(i).getTitles());
                     circulationIdData.add(lunboList.get(i).getNotificationId());
                 }
-                // The marquee is given circulationData itself, so it shows every title collected
-                // so far.
+                // The marquee is given circulationData itself, so it shows the titles of this
+                // reply.
                 mMarqueeView.startWithList(circulationData);
             }
         });
