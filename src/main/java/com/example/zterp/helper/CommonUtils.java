@@ -136,7 +136,10 @@ public class CommonUtils {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;
         int date = c.get(Calendar.DAY_OF_MONTH);
-        if (date == 30) {
+        if (month == 2 && date == c.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            month = 3;
+            date = 1;
+        } else if (date == 30) {
             if (listOne.contains(String.valueOf(month))) {
                 date = 31;
             }
@@ -250,8 +253,8 @@ public class CommonUtils {
                 .placeholder(R.drawable.dynamic_big_placeholder)
                 .error(R.drawable.dynamic_big_placeholder);
         Glide.with(MyApplication.getContext())
-                .setDefaultRequestOptions(options)
                     .load(url)
+                .apply(options)
                 .into(imageView);
     }
 
@@ -666,6 +669,7 @@ public class CommonUtils {
             } else {
                 simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 string += " 00:00";
+                contentName = string.split(" ");
             }
         }
 
@@ -707,6 +711,7 @@ public class CommonUtils {
                 date = sdf.parse(string);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return string;
             }
             long time = date.getTime();
             long currentTime = System.currentTimeMillis();
@@ -971,7 +976,7 @@ public class CommonUtils {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            ToastUtil.showShort("操作成功");
+            ToastUtil.showShort("操作失败");
         }
     }
 
@@ -1135,7 +1140,7 @@ public class CommonUtils {
      * @return
      */
     public boolean isNumeric(String str){
-        Pattern pattern = Pattern.compile("[0-9]*");
+        Pattern pattern = Pattern.compile("[0-9]+");
         Matcher isNum = pattern.matcher(str);
         if( !isNum.matches() ){
             return false;
@@ -1408,7 +1413,6 @@ public class CommonUtils {
         fileOrder.add("全部");
         fileOrder.add("png");
         fileOrder.add("jpg");
-        fileOrder.add("xls");
         fileOrder.add("xls");
         fileOrder.add("xlsx");
         fileOrder.add("doc");
