@@ -121,7 +121,7 @@ public class MapUtil {
 
 
     /**
-     * Coordinates go into the URI unconverted, and names are appended as given.
+     * Coordinates go into the URI unconverted, and names are appended URI-encoded.
      */
     public static void openGaoDeNavi(Context context,double curLat, double curLon, String curName,double destinationLat, double destinationLon, String destinationName) {
         StringBuilder sb = new StringBuilder();
@@ -129,11 +129,11 @@ public class MapUtil {
         sb.append("amapuri://route/plan?sourceApplication=exampleapp");
         // A current latitude of 0 means no start point, so all source fields are left out.
         if (curLat != 0){
-            sb.append("&sname="+curName);
+            sb.append("&sname="+Uri.encode(curName));
             sb.append("&slat="+curLat);
             sb.append("&slon="+curLon);
         }
-        sb.append("&dlat=" + destinationLat).append("&dlon=" + destinationLon).append("&dname="+destinationName).append("&dev=0").append("&t=0");
+        sb.append("&dlat=" + destinationLat).append("&dlon=" + destinationLon).append("&dname="+Uri.encode(destinationName)).append("&dev=0").append("&t=0");
         // setPackage pins the intent to that one app. If it isn't installed, startActivity throws
         // ActivityNotFoundException, so check isGdMapInstalled first.
         Intent intent = new Intent("android.intent.action.VIEW");
@@ -151,10 +151,10 @@ public class MapUtil {
         //跳转到腾讯地图
         sb.append("qqmap://map/routeplan?type=drive&policy=0&referer=exampleapp");
         if(curLat != 0){
-            sb.append("&from="+curName);
+            sb.append("&from="+Uri.encode(curName));
             sb.append("&fromcoord="+curLat+","+curLon);
         }
-        sb.append("&to="+destinationName);
+        sb.append("&to="+Uri.encode(destinationName));
         sb.append("&tocoord="+destinationLat+","+destinationLon);
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.tencent.map");
@@ -182,9 +182,9 @@ public class MapUtil {
             sb.append(",");
             sb.append(curLon);
             sb.append("|name:");
-            sb.append(curName);
+            sb.append(Uri.encode(curName));
         }
-        sb.append( "&destination=latlng:"+destinationLat+","+destinationLon+"|name:"+destinationName);
+        sb.append( "&destination=latlng:"+destinationLat+","+destinationLon+"|name:"+Uri.encode(destinationName));
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setPackage("com.baidu.BaiduMap");
         intent.setData(Uri.parse(sb.toString()));
