@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.UUID;
 
 /**
  *@Title  网络地址转文件
@@ -44,7 +45,7 @@ public class UrlUtils {
     }
 
     private static File download(String url) {
-        File file = new File(MyApplication.getContext().getCacheDir(), "url_" + System.currentTimeMillis());
+        File file = new File(MyApplication.getContext().getCacheDir(), "url_" + System.currentTimeMillis() + "_" + UUID.randomUUID());
         return save(url, file) ? file : null;
     }
 
