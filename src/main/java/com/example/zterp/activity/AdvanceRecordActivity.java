@@ -62,6 +62,8 @@ public class AdvanceRecordActivity extends BaseActivity {
      * With total 3, pages 2 and 3 load; a fourth pull steps page back to 3 and shows the hint.
      */
     private int page = 1, total = 0;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * customerId comes from the intent, searchValue from the search box, and the rest from the
      * filter result. Any still null is put into the request as null.
@@ -97,12 +99,10 @@ public class AdvanceRecordActivity extends BaseActivity {
      * filter changes all come through here with the current criteria.
      */
     private void setData() {
-        // Reset so the next load-more asks for page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("customerId", customerId);
         map.put("keyValue", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         map.put("result", stateValue);
         map.put("begin_date", startTime);
         map.put("end_date", endTime);
@@ -113,6 +113,9 @@ public class AdvanceRecordActivity extends BaseActivity {
                 // total is only updated here; load-more keeps using the value from the last page-1
                 // response.
                 total = model.getData().getTotal();
+                // Reset so the next load-more asks for page 2.
+                page = 1;
+                requestGeneration++;
                 List<AdvanceRecordModel.DataBean.ListBean> mList = model.getData().getList();
                 recordAdapter.updateRes(mList);
 
@@ -183,6 +186,7 @@ public class AdvanceRecordActivity extends BaseActivity {
                 // path step it back, so the next pull asks for the same page.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("customerId", customerId);
                     map.put("keyValue", searchValue);
@@ -196,7 +200,9 @@ public class AdvanceRecordActivity extends BaseActivity {
                             AdvanceRecordModel model = (AdvanceRecordModel) object;
                             List<AdvanceRecordModel.DataBean.ListBean> mList = model.getData().getList();
                             // Appends to the rows already shown instead of replacing them.
-                            recordAdapter.addRes(mList);
+                            if (generation == requestGeneration) {
+                                recordAdapter.addRes(mList);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -207,7 +213,9 @@ public class AdvanceRecordActivity extends BaseActivity {
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 

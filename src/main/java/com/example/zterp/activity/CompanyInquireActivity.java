@@ -56,6 +56,8 @@ public class CompanyInquireActivity extends BaseActivity {
     private List<CompanyInquireAllModel.DataBean.ListBean> mData = new ArrayList<>();
     //记录页数
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     //总页数
     private int totalPage;
     //字典数据集合
@@ -171,9 +173,6 @@ public class CompanyInquireActivity extends BaseActivity {
      * 设置数据
      */
     private void setData() {
-        // A refresh or new search always restarts at page 1 and replaces the list, so the page
-        // counter is reset with it.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("pageSize", 30);
@@ -192,6 +191,10 @@ public class CompanyInquireActivity extends BaseActivity {
             public void getDataList(Object data) {
                 //设置数据源
                 totalPage = ((CompanyInquireAllModel) data).getData().getTotal();
+                // A refresh or new search that succeeds restarts at page 1 and replaces the list,
+                // so the page counter is reset with it.
+                page = 1;
+                requestGeneration++;
                 List<CompanyInquireAllModel.DataBean.ListBean> list = ((CompanyInquireAllModel) data).getData().getList();
                 companyInquireAdapter.updateRes(list);
                 //取消加载动画
@@ -247,6 +250,7 @@ public class CompanyInquireActivity extends BaseActivity {
                     return;
                 }
                 //请求服务器数据，加载更多数据
+                final int generation = requestGeneration;
                 Map<String, Object> map = new HashMap<>();
                 map.put("page", page);
                 map.put("pageSize", 30);
@@ -265,7 +269,9 @@ public class CompanyInquireActivity extends BaseActivity {
                         //设置数据源
                         List<CompanyInquireAllModel.DataBean.ListBean> list = ((CompanyInquireAllModel) data).getData().getList();
                         // Later pages are appended, while setData replaces the list.
-                        companyInquireAdapter.addRes(list);
+                        if (generation == requestGeneration) {
+                            companyInquireAdapter.addRes(list);
+                        }
                         //加载完毕
                         mSwipeRefresh.setLoading(false);
                     }
@@ -279,7 +285,9 @@ public class CompanyInquireActivity extends BaseActivity {
                     public void getError(Throwable ex, boolean isOnCallback) {
                         mSwipeRefresh.setLoading(false);
                         // Roll back so the next load-more asks for the same page again.
-                        page--;
+                        if (generation == requestGeneration) {
+                            page--;
+                        }
                     }
                 });
             }

@@ -52,6 +52,8 @@ public class ComplainDeepActivity extends BaseActivity {
      * Last page requested, counting from 1.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Page count reported by the server. It starts at 1, so a load-more before the first response
      * asks for page 2, finds 2 > 1 and stops.
@@ -84,10 +86,8 @@ public class ComplainDeepActivity extends BaseActivity {
     }
 
     private void setData() {
-        // Reset so the next load-more asks for page 2 after a refresh.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getComplainSend(),
                 map, ComplainDeepModel.class, new HttpInterface() {
                     @Override
@@ -114,6 +114,9 @@ public class ComplainDeepActivity extends BaseActivity {
                         // total is only updated from first-page responses; load-more responses
                         // leave it as is.
                         total = model.getData().getTotal();
+                        // Reset so the next load-more asks for page 2 after a refresh.
+                        page = 1;
+                        requestGeneration++;
                         List<ComplainDeepModel.DataBean.ListBean> data = model.getData().getList();
                         // updateRes replaces the rows, so a refresh discards any pages added by
                         // load-more.
@@ -148,6 +151,7 @@ public class ComplainDeepActivity extends BaseActivity {
                 // page = 3, page becomes 4, 4 > 3, so page returns to 3 and the hint is shown.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("page", page);
                     xUtils.requestPostHttp(HttpUrl.getInstance().getComplainSend(),
@@ -161,7 +165,9 @@ public class ComplainDeepActivity extends BaseActivity {
                                 public void getError(Throwable throwable, boolean b) {
                                     // Roll back so the next load-more asks for the same page
                                     // again.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                     // setLoading(false) is called on every path so the load-more
                                     // indicator never stays on.
                                     mSwipeRefresh.setLoading(false);
@@ -177,7 +183,9 @@ public class ComplainDeepActivity extends BaseActivity {
                                     ComplainDeepModel model = (ComplainDeepModel) note;
                                     List<ComplainDeepModel.DataBean.ListBean> data =
                                             model.getData().getList();
-                                    complainAdapter.addRes(data);
+                                    if (generation == requestGeneration) {
+                                        complainAdapter.addRes(data);
+                                    }
                                     // Rows are appended to the list, unlike the refresh path,
                                     // which replaces them.
                                     mSwipeRefresh.setLoading(false);

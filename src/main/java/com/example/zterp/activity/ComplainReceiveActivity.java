@@ -63,6 +63,8 @@ public class ComplainReceiveActivity extends BaseActivity {
      * increment on failure.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Treated as the last page number. Starting at 1 means a load-more before the first response
      * stops at page 1.
@@ -95,11 +97,10 @@ public class ComplainReceiveActivity extends BaseActivity {
     }
 
     /**
-     * Shared by the first load, pull-to-refresh and date changes. Each call resets to page 1 and
-     * replaces the list.
+     * Shared by the first load, pull-to-refresh and date changes. Each call that succeeds resets
+     * to page 1 and replaces the list.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("complainDate", dateValue);
 
@@ -110,6 +111,8 @@ public class ComplainReceiveActivity extends BaseActivity {
                 // Read only here, so the page limit is refreshed by full reloads and not by
                 // load-more.
                 total = complainReceiveModel.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<ComplainReceiveModel.DataBean.ListBean> list = complainReceiveModel.getData().getList();
                 complainAdapter.updateRes(list);
                 // The first load is not started by the gesture, so the spinner is only stopped
@@ -156,6 +159,7 @@ public class ComplainReceiveActivity extends BaseActivity {
             // total=3 and page=3, page becomes 4, fails the check and drops back to 3.
             page++;
             if (page <= total) {
+                final int generation = requestGeneration;
                 Map<String, Object> map = new HashMap<>();
                 map.put("complainDate", dateValue);
                 xUtils.requestPostHttp(HttpUrl.getInstance().getComplainReceive(), map, ComplainReceiveModel.class, new HttpInterface() {
@@ -163,7 +167,9 @@ public class ComplainReceiveActivity extends BaseActivity {
                     public void getDataList(Object obj) {
                         ComplainReceiveModel complainReceiveModel = (ComplainReceiveModel) obj;
                         List<ComplainReceiveModel.DataBean.ListBean> list = complainReceiveModel.getData().getList();
-                        complainAdapter.addRes(list);
+                        if (generation == requestGeneration) {
+                            complainAdapter.addRes(list);
+                        }
                         mSwipeRefresh.setLoading(false);
                     }
 
@@ -175,7 +181,9 @@ public class ComplainReceiveActivity extends BaseActivity {
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
                         // Step back so the next pull asks for the same page again.
-                        page--;
+                        if (generation == requestGeneration) {
+                            page--;
+                        }
                         mSwipeRefresh.setLoading(false);
                     }
 

@@ -71,6 +71,8 @@ public class FileInfoActivity extends BaseActivity {
      * paging in onLoadMore.
      */
     private int page = 1, total;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Both stay null until the user searches or picks a type, and are sent as they are in every
      * request.
@@ -114,9 +116,8 @@ public class FileInfoActivity extends BaseActivity {
      * Pull-to-refresh, search and every filter change go through here.
      */
     private void setData(){
-        page = 1;
         Map<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", 1);
         map.put("departmentId", departmentId);
         map.put("content", searchValue);
         map.put("type", typeValue);
@@ -131,6 +132,8 @@ public class FileInfoActivity extends BaseActivity {
                 // total is only refreshed here, so load-more paging always uses the value from the
                 // most recent reload.
                 total = ((FileInfoModel) ob).getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<FileInfoModel.DataBean.FilesBean> listFile = ((FileInfoModel) ob).getData().getFiles();
                 fileListAdapter.updateRes(listFile);
                 // The first load runs without a spinner, so refresh state is cleared only when it
@@ -174,6 +177,7 @@ public class FileInfoActivity extends BaseActivity {
                 // page becomes 3, fails the check, returns to 2, and the hint toast shows.
                 page++;
                 if(page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("page", page);
                     map.put("departmentId", departmentId);
@@ -190,7 +194,9 @@ public class FileInfoActivity extends BaseActivity {
                         public void getDataList(Object ob) {
                             List<FileInfoModel.DataBean.FilesBean> listFile = ((FileInfoModel) ob).getData().getFiles();
                             // Appends to the current rows rather than replacing them.
-                            fileListAdapter.addRes(listFile);
+                            if (generation == requestGeneration) {
+                                fileListAdapter.addRes(listFile);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -199,7 +205,9 @@ public class FileInfoActivity extends BaseActivity {
                             mSwipeRefresh.setLoading(false);
                             // Undo the increment so the next load-more asks for the same page
                             // again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override

@@ -69,6 +69,8 @@ public class FilePersonActivity extends BaseActivity {
     private final int SELECT_COUNT = 9;
     private List<String> mPicture = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private String searchValue;
     private int orderIndex = 0;
@@ -99,9 +101,8 @@ public class FilePersonActivity extends BaseActivity {
     }
 
     private void setData() {
-        page = 1;
         HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("page", page);
+        hashMap.put("page", 1);
         hashMap.put("departmentId", departmentId);
         hashMap.put("content", searchValue);
         hashMap.put("type", typeValue);
@@ -111,6 +112,8 @@ public class FilePersonActivity extends BaseActivity {
             public void getDataList(Object object) {
                 FileListModel fileListModel = (FileListModel) object;
                 total = fileListModel.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<FileListModel.DataBean.FilesBean> list = fileListModel.getData().getFiles();
                 fileListAdapter.updateRes(list);
                 mData = fileListAdapter.getAllData();
@@ -183,6 +186,7 @@ public class FilePersonActivity extends BaseActivity {
             public void onLoadMore() {
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("page", page);
                     hashMap.put("departmentId", departmentId);
@@ -194,7 +198,9 @@ public class FilePersonActivity extends BaseActivity {
                         public void getDataList(Object object) {
                             FileListModel fileListModel = (FileListModel) object;
                             List<FileListModel.DataBean.FilesBean> list = fileListModel.getData().getFiles();
-                            fileListAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                fileListAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -205,7 +211,9 @@ public class FilePersonActivity extends BaseActivity {
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 

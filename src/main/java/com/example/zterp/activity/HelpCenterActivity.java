@@ -52,6 +52,8 @@ public class HelpCenterActivity extends BaseActivity {
     private MyxUtilsHttp xUtils;
 
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     public static void actionStart(Context context) {
         Intent intent = new Intent(context,HelpCenterActivity.class);
@@ -79,12 +81,9 @@ public class HelpCenterActivity extends BaseActivity {
         mSwipeRefresh.setItemCount(30);
     }
     private void setData() {
-        // Refresh restarts from page 1 and replaces the list through updateRes instead of
-        // appending.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("type", "更新");
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getNoticeList(), map, MoreNoticeModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
@@ -94,6 +93,10 @@ public class HelpCenterActivity extends BaseActivity {
             @Override
             public void getDataList(Object res) {
                 total = ((MoreNoticeModel) res).getData().getTotal();
+                // Refresh restarts from page 1 and replaces the list through updateRes instead of
+                // appending.
+                page = 1;
+                requestGeneration++;
                 List<MoreNoticeModel.DataBean.NotificationListBean> resDataList = ((MoreNoticeModel) res).getData()
                         .getNotificationList();
                 helperCenterAdapter.updateRes(resDataList);
@@ -140,6 +143,7 @@ public class HelpCenterActivity extends BaseActivity {
                 // page names the last page loaded.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     // Must send the same type as setData, or the pages would belong to another
                     // list.
@@ -156,7 +160,9 @@ public class HelpCenterActivity extends BaseActivity {
 
                             List<MoreNoticeModel.DataBean.NotificationListBean> resDataList = ((MoreNoticeModel) res).getData()
                                     .getNotificationList();
-                            helperCenterAdapter.addRes(resDataList);
+                            if (generation == requestGeneration) {
+                                helperCenterAdapter.addRes(resDataList);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -164,7 +170,9 @@ public class HelpCenterActivity extends BaseActivity {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Rolling back lets the next scroll retry the same page.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override

@@ -83,6 +83,8 @@ public class InvalidResumeActivity extends BaseActivity {
     // 参数
     private String tabType = "longTime";
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     // 筛选
     private String workStatus;
@@ -125,13 +127,10 @@ public class InvalidResumeActivity extends BaseActivity {
 
     private void setData() {
         progressDialog.show();
-        // The page is reset to 1 so that after a refresh, search, tab switch or filter change,
-        // load-more continues from page 2 of the new query.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("fromFlag", tabType);
         map.put("keyValue", searchValue);
-        map.put("page", page);
+        map.put("page", 1);
         map.put("workStatus", workStatus);
         map.put("sex", sex);
         xUtils.requestPostHttp(HttpUrl.getInstance().getResumeNo(), map, InvalidResumeModel.class, new HttpInterface() {
@@ -139,6 +138,10 @@ public class InvalidResumeActivity extends BaseActivity {
                     public void getDataList(Object object) {
                         InvalidResumeModel model = (InvalidResumeModel) object;
                         total = model.getData().getTotal();
+                        // The page is reset to 1 so that after a refresh, search, tab switch or
+                        // filter change, load-more continues from page 2 of the new query.
+                        page = 1;
+                        requestGeneration++;
                         List<InvalidResumeModel.DataBean.ListBean> mDataList = model.getData().getList();
                         for (int i = 0; i < mDataList.size(); ++i) {
                             // 设置页面的状态
@@ -214,6 +217,7 @@ public class InvalidResumeActivity extends BaseActivity {
                 // Total is compared with a 1-based page number, so it is treated as the number of
                 // pages, not the number of rows.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     final Map<String, Object> map = new HashMap<>();
                     map.put("fromFlag", tabType);
                     map.put("keyValue", searchValue);
@@ -234,7 +238,9 @@ public class InvalidResumeActivity extends BaseActivity {
                                         // showing.
                                         mDataList.get(i).setShow(resumeAdapter.getItem(0).isShow);
                                     }
-                                    resumeAdapter.addRes(mDataList);
+                                    if (generation == requestGeneration) {
+                                        resumeAdapter.addRes(mDataList);
+                                    }
                                     // 更改全部数据
                                     mData = resumeAdapter.getAllData();
                                     mSwipeRefresh.setLoading(false);
@@ -245,7 +251,9 @@ public class InvalidResumeActivity extends BaseActivity {
                                     mSwipeRefresh.setLoading(false);
                                     // Undo the early increment so the failed page can be requested
                                     // again.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                 }
 
                                 @Override

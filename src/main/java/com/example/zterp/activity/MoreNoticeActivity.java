@@ -65,9 +65,12 @@ public class MoreNoticeActivity extends BaseActivity {
      */
     private int total; //总数量
     /**
-     * This is the 1-based number of the last page loaded. Every full reload resets it to 1.
+     * This is the 1-based number of the last page loaded. Every full reload that succeeds resets
+     * it to 1.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * It stays null until a search is submitted. It is sent as "content" on refresh and load-more
      * too, so paging keeps the current filter.
@@ -113,10 +116,9 @@ public class MoreNoticeActivity extends BaseActivity {
      * all use it.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
-        params.put("page", page);
+        params.put("page", 1);
         params.put("content", searchValue);
         xUtils.requestPostHttp(HttpUrl.getInstance().getNoticeList(), params, MoreNoticeModel.class, new HttpInterface() {
             @Override
@@ -136,6 +138,8 @@ public class MoreNoticeActivity extends BaseActivity {
                     // Each first-page response overwrites total. It is the only bound onLoadMore
                     // checks.
                     total = model.getData().getTotal();
+                    page = 1;
+                    requestGeneration++;
                     List<MoreNoticeModel.DataBean.NotificationListBean> list = model.getData().getNotificationList();
                     noticeAdapter.updateRes(list);
                     // The same request serves non-pull reloads, so the spinner is cleared only if
@@ -192,6 +196,7 @@ public class MoreNoticeActivity extends BaseActivity {
                 // Example: after page 1 it becomes 2; if 2 > total it returns to 1.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("type", type);
                     params.put("page", page);
@@ -212,14 +217,18 @@ public class MoreNoticeActivity extends BaseActivity {
                             MoreNoticeModel model = (MoreNoticeModel) o;
                             List<MoreNoticeModel.DataBean.NotificationListBean> list = model.getData().getNotificationList();
                             // Appends after the rows already shown.
-                            noticeAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                noticeAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
                     });
                 } else {

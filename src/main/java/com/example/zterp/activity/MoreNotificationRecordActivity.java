@@ -49,9 +49,11 @@ public class MoreNotificationRecordActivity extends BaseActivity {
      */
     private int total = 0; //总数量
     /**
-     * This is the 1-based number of the last page loaded. It resets to 1 on refresh.
+     * This is the 1-based number of the last page loaded. It resets to 1 when a refresh succeeds.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,10 +79,9 @@ public class MoreNotificationRecordActivity extends BaseActivity {
 
     private void setData() {
         // Always page 1, replacing all rows. Used for first load and refresh.
-        page = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("postId", paramsModel.getId());
-        params.put("page", page);
+        params.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMoreNotificationRecord(), params, MoreNotificationRecordModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
@@ -97,6 +98,8 @@ public class MoreNotificationRecordActivity extends BaseActivity {
                 MoreNotificationRecordModel model = (MoreNotificationRecordModel) o;
                 // Each page-1 response overwrites total. It is the only bound onLoadMore checks.
                 total = model.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<MoreNotificationRecordModel.DataBean.ListBean> list = model.getData().getList();
                 recordAdapter.updateRes(list);
                 // The first load starts no spinner, so it is cleared only after a pull.
@@ -135,6 +138,7 @@ public class MoreNotificationRecordActivity extends BaseActivity {
                 // undo it. Example: after page 1 it becomes 2; if 2 > total it drops back to 1.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("postId", paramsModel.getId());
                     params.put("page", page);
@@ -154,13 +158,17 @@ public class MoreNotificationRecordActivity extends BaseActivity {
                             MoreNotificationRecordModel model = (MoreNotificationRecordModel) o;
                             List<MoreNotificationRecordModel.DataBean.ListBean> list = model.getData().getList();
                             // Appends the new page after the rows already shown.
-                            recordAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                recordAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
                     });

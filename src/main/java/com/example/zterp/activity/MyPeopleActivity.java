@@ -94,6 +94,8 @@ public class MyPeopleActivity extends BaseActivity {
      * by a first-page response.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total = 1;
     private String keyValue = "";
 
@@ -140,19 +142,20 @@ public class MyPeopleActivity extends BaseActivity {
      * 设置数据
      */
     private void setData() {
-        // Any refresh, search, filter or sort change starts again from page 1, so a later
-        // load-more asks for page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("registerType", typeValue);
         map.put("orderInfo", orderInfo);
         map.put("keyValue", keyValue);
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMyPeopleList(), map, MyPeopleModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
                 MyPeopleModel peopleModel = (MyPeopleModel) object;
                 total = peopleModel.getData().getTotal();
+                // Any refresh, search, filter or sort change that succeeds starts again from page
+                // 1, so a later load-more asks for page 2.
+                page = 1;
+                requestGeneration++;
                 List<MyPeopleModel.DataBean.ListBean> list = peopleModel.getData().getList();
                 // Replaces the adapter contents instead of appending, so rows from earlier pages
                 // are dropped.
@@ -227,6 +230,7 @@ public class MyPeopleActivity extends BaseActivity {
                 // fails the check and returns to 3.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("registerType", typeValue);
                     map.put("orderInfo", orderInfo);
@@ -238,14 +242,18 @@ public class MyPeopleActivity extends BaseActivity {
                             MyPeopleModel peopleModel = (MyPeopleModel) object;
                             List<MyPeopleModel.DataBean.ListBean> list = peopleModel.getData().getList();
                             // Appends to the rows already shown.
-                            peopleAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                peopleAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Reverting lets the next pull retry the same page.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 

@@ -56,6 +56,8 @@ public class NoopsychePostActivity extends BaseActivity {
      * total.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Set from each first-page response. Load-more stops once page would exceed it.
      */
@@ -105,13 +107,12 @@ public class NoopsychePostActivity extends BaseActivity {
 
     /**
      * Loads the first page and replaces the adapter contents. Pull-to-refresh reuses it, which is
-     * why page is reset to 1.
+     * why page is reset to 1 when it succeeds.
      */
     private void setData() {
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("talentId", talentId);
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getNoopsychePost(), map, NoopsychePostModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
@@ -119,6 +120,8 @@ public class NoopsychePostActivity extends BaseActivity {
                 // total is taken from every first-page load, so the load-more limit follows the
                 // latest response.
                 total = getList.getData().getTotal();
+                page = 1;
+                requestGeneration++;
                 List<NoopsychePostModel.DataBean.ListBean> list = getList.getData().getList();
                 recommendAdapter.updateRes(list);
                 // The spinner only runs when pull-to-refresh started this load. The call from
@@ -164,6 +167,7 @@ public class NoopsychePostActivity extends BaseActivity {
             public void onLoadMore() {
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("talentId", talentId);
                     map.put("page", page);
@@ -173,7 +177,9 @@ public class NoopsychePostActivity extends BaseActivity {
                             NoopsychePostModel getList = (NoopsychePostModel) object;
                             List<NoopsychePostModel.DataBean.ListBean> list = getList.getData().getList();
                             // Appends instead of replacing, so earlier pages stay in place.
-                            recommendAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                recommendAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -191,7 +197,9 @@ public class NoopsychePostActivity extends BaseActivity {
                         public void getError(Throwable throwable, boolean b) {
                             mSwipeRefresh.setLoading(false);
                             // Undo the increment so the next pull asks for the same page again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
                     });
                 } else {

@@ -61,6 +61,8 @@ public class NoticeInformActivity extends BaseActivity{
      * failure or when there is nothing more, so it stays equal to the last page actually loaded.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Serves both as the screen title and as the filter sent with every list request.
      */
@@ -87,13 +89,12 @@ public class NoticeInformActivity extends BaseActivity{
 
     /**
      * Loads the first page and replaces the list. It runs at start-up and on each pull-to-refresh,
-     * which is why page is reset to 1 here.
+     * which is why page is reset to 1 when it succeeds.
      */
     private void setData() {
-        page = 1;
         Map<String ,Object> paramsMap = new HashMap<>();
         paramsMap.put("type" ,type);
-        paramsMap.put("page" ,page);
+        paramsMap.put("page" ,1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getNoticeList() ,
                 paramsMap , MoreNoticeModel.class , new HttpInterface() {
                     @Override
@@ -105,6 +106,8 @@ public class NoticeInformActivity extends BaseActivity{
                     public void getDataList(final Object modelData) {
                         // The bound for later load-more checks is refreshed only here.
                         total = ((MoreNoticeModel) modelData).getData().getTotal();
+                        page = 1;
+                        requestGeneration++;
                         List<MoreNoticeModel.DataBean.NotificationListBean> dataList = ((MoreNoticeModel) modelData)
                                 .getData()
                                 .getNotificationList();
@@ -154,6 +157,7 @@ public class NoticeInformActivity extends BaseActivity{
                 // Example: with total 5 and page 5 loaded, the next pull makes page 6. That fails
                 // this check, so page returns to 5 and the hint is shown.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String ,Object> paramsMap = new HashMap<>();
                     paramsMap.put("type" ,type);
                     paramsMap.put("page" ,page);
@@ -170,7 +174,9 @@ public class NoticeInformActivity extends BaseActivity{
                                             .getData()
                                             .getNotificationList();
                                     //刷新ui
-                                    messageAdapter.addRes(dataList);
+                                    if (generation == requestGeneration) {
+                                        messageAdapter.addRes(dataList);
+                                    }
                                     //刷新
                                     mSwipeRefresh.setLoading(false);
                                 }
@@ -180,7 +186,9 @@ public class NoticeInformActivity extends BaseActivity{
                                     //刷新
                                     mSwipeRefresh.setLoading(false);
                                     // Undo so a retry asks for the same page again.
-                                    page--;
+                                    if (generation == requestGeneration) {
+                                        page--;
+                                    }
                                 }
 
                                 @Override

@@ -61,6 +61,8 @@ public class WorkReportExamineActivity extends BaseActivity {
      * and bounds load-more.
      */
     private int page = 1, total = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private Calendar calendarEnd = Calendar.getInstance();
     /**
      * Empty strings mean no person or date has been chosen yet. They are sent as they are on the
@@ -94,6 +96,7 @@ public class WorkReportExamineActivity extends BaseActivity {
      */
     private void setData() {
         page = 1;
+        requestGeneration++;
         Map<String, Object> params = new HashMap<>();
         params.put("fromUserId", whoseValue);
         params.put("workDate", dateValue);
@@ -153,6 +156,7 @@ public class WorkReportExamineActivity extends BaseActivity {
                 // 3, the next pull makes page 4, fails the check and restores 3.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> params = new HashMap<>();
                     params.put("fromUserId", whoseValue);
                     params.put("workDate", dateValue);
@@ -162,7 +166,9 @@ public class WorkReportExamineActivity extends BaseActivity {
                             WorkReportExamineModel bean = (WorkReportExamineModel) o;
                             List<WorkReportExamineModel.DataBean.DiaryListBean> child = bean.getData().getDiaryList();
                             // Appends, so later pages collect below the first.
-                            childAdapter.addRes(child);
+                            if (generation == requestGeneration) {
+                                childAdapter.addRes(child);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -175,7 +181,9 @@ public class WorkReportExamineActivity extends BaseActivity {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             // Undoing the increment makes the next pull ask for the same page
                             // again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 

@@ -47,6 +47,8 @@ public class MyDynamicFragment extends BaseFragment {
     private MyxUtilsHttp xUtils;
     private List<MyDynamicModel.DataBean.ListBean> mData = new ArrayList<>();
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private String appKey;
     private int index;
@@ -131,9 +133,6 @@ public class MyDynamicFragment extends BaseFragment {
     }
 
     private void setData() {
-        // Resetting page first means the next load-more asks for page 2, even after several pages
-        // were loaded.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         // Only feeds 0 and 4 send the user id, under different keys; feeds 1 to 3 send just the
         // page.
@@ -142,7 +141,7 @@ public class MyDynamicFragment extends BaseFragment {
         } else if (index == 4) {
             map.put("myInternalRewards", MyApplication.userId);
         }
-        map.put("page", page);
+        map.put("page", 1);
 
         xUtils.requestPostHttp(url, map, MyDynamicModel.class, new HttpInterface() {
             @Override
@@ -157,6 +156,10 @@ public class MyDynamicFragment extends BaseFragment {
                 // onLoadMore, so it is used as a page count.
                 appKey = model.getData().getAppKey();
                 total = model.getData().getTotal();
+                // Resetting page here means the next load-more asks for page 2, even after several
+                // pages were loaded.
+                page = 1;
+                requestGeneration++;
                 List<MyDynamicModel.DataBean.ListBean> list = model.getData().getList();
                 // updateRes replaces the list on refresh, while load-more uses addRes to append.
                 myDynamicAdapter.updateRes(list);
@@ -196,6 +199,7 @@ public class MyDynamicFragment extends BaseFragment {
                 // hint.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     if (index == 0) {
                         map.put("createUserId", MyApplication.userId);
@@ -214,7 +218,9 @@ public class MyDynamicFragment extends BaseFragment {
                         public void getDataList(Object data) {
                             MyDynamicModel model = (MyDynamicModel) data;
                             List<MyDynamicModel.DataBean.ListBean> list = model.getData().getList();
-                            myDynamicAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                myDynamicAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -222,7 +228,9 @@ public class MyDynamicFragment extends BaseFragment {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Undo the increment so the next load-more retries the same page.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override

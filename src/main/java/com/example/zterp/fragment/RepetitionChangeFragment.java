@@ -48,6 +48,8 @@ public class RepetitionChangeFragment extends BaseFragment {
      * within total.
      */
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private int total;
     private ChangeRefreshBroadCast changeRefreshBroadCast;
 
@@ -83,16 +85,18 @@ public class RepetitionChangeFragment extends BaseFragment {
     }
 
     private void setData() {
-        // A refresh always restarts from page 1, so later load-more requests count up from there.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("registerId", resumeId);
-        map.put("page", page);
+        map.put("page", 1);
         xUtils.requestPostHttp(HttpUrl.getInstance().getMyFollowList(), map, ResumeChangeMyModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
                 ResumeChangeMyModel resumeChangeMyModel = (ResumeChangeMyModel) object;
                 total = resumeChangeMyModel.getData().getTotal();
+                // A successful refresh restarts from page 1, so later load-more requests count up
+                // from there.
+                page = 1;
+                requestGeneration++;
                 List<ResumeChangeMyModel.DataBean.ListBean> list = resumeChangeMyModel.getData().getList();
                 // The adapter is replaced rather than appended to, so repeated refreshes do not
                 // duplicate rows.
@@ -139,6 +143,7 @@ public class RepetitionChangeFragment extends BaseFragment {
                 // check and drops back to 3.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("registerId", resumeId);
                     map.put("page", page);
@@ -147,7 +152,9 @@ public class RepetitionChangeFragment extends BaseFragment {
                         public void getDataList(Object object) {
                             ResumeChangeMyModel resumeChangeMyModel = (ResumeChangeMyModel) object;
                             List<ResumeChangeMyModel.DataBean.ListBean> list = resumeChangeMyModel.getData().getList();
-                            resumeChangeAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeChangeAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -155,7 +162,9 @@ public class RepetitionChangeFragment extends BaseFragment {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Rolling back means the next load-more asks for the same page again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override

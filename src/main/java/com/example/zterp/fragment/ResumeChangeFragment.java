@@ -43,6 +43,8 @@ public class ResumeChangeFragment extends BaseFragment {
     private MyxUtilsHttp xUtils;
     private int total;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String resumeId;
 
     @Nullable
@@ -80,8 +82,6 @@ public class ResumeChangeFragment extends BaseFragment {
      * 请求更动日志数据
      */
     private void setData() {
-        // Resets paging so the next load-more asks for page 2 after a refresh.
-        page = 1;
 
         Map<String, Object> map = new HashMap<>();
         map.put("talentId", resumeId);
@@ -93,6 +93,9 @@ public class ResumeChangeFragment extends BaseFragment {
                 ResumeChangeModel changeUserModel = (ResumeChangeModel) o;
                 //总数
                 total = changeUserModel.getData().getTotal();
+                // Resets paging so the next load-more asks for page 2 after a refresh.
+                page = 1;
+                requestGeneration++;
                 List<ResumeChangeModel.DataBean.ListBean> list = changeUserModel.getData().getList();
 
                 // The first page goes through updateRes, while later pages go through addRes in
@@ -142,6 +145,7 @@ public class ResumeChangeFragment extends BaseFragment {
                 // page 3, page becomes 4, fails the check and returns to 3.
                 page++;
                 if (page <= total) {//防止页数大于总页数
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("talentId", resumeId);
                     map.put("page", page);
@@ -152,7 +156,9 @@ public class ResumeChangeFragment extends BaseFragment {
                             ResumeChangeModel changeUserModel = (ResumeChangeModel) o;
                             List<ResumeChangeModel.DataBean.ListBean> list = changeUserModel.getData().getList();
 
-                            resumeChangeAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeChangeAdapter.addRes(list);
+                            }
                             // Clearing the loading flag lets the next scroll to the bottom trigger
                             // another load-more.
                             mSwipeRefresh.setLoading(false);
@@ -166,7 +172,9 @@ public class ResumeChangeFragment extends BaseFragment {
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {//onError
                             mSwipeRefresh.setLoading(false);
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override

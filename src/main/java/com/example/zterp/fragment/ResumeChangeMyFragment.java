@@ -47,6 +47,8 @@ public class ResumeChangeMyFragment extends BaseFragment {
     private MyxUtilsHttp xUtils;
     private int total;
     private int page = 1;
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String resumeId;
 
     @Nullable
@@ -94,9 +96,6 @@ public class ResumeChangeMyFragment extends BaseFragment {
      * 请求更动日志数据
      */
     private void setData() {
-        // Resets paging so a refresh, whether from a pull or a broadcast, makes the next load-more
-        // request page 2.
-        page = 1;
 
         Map<String, Object> map = new HashMap<>();
         // This list is keyed by registerId and read from getMyFollowList, unlike
@@ -110,6 +109,10 @@ public class ResumeChangeMyFragment extends BaseFragment {
                 ResumeChangeMyModel changeUserModel = (ResumeChangeMyModel) o;
                 //总数
                 total = changeUserModel.getData().getTotal();
+                // Resets paging so a refresh, whether from a pull or a broadcast, makes the next
+                // load-more request page 2.
+                page = 1;
+                requestGeneration++;
                 List<ResumeChangeMyModel.DataBean.ListBean> list = changeUserModel.getData().getList();
 
                 resumeChangeAdapter.updateRes(list);
@@ -157,6 +160,7 @@ public class ResumeChangeMyFragment extends BaseFragment {
                 // toast is shown.
                 page++;
                 if (page <= total) {//防止页数大于总页数
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("registerId", resumeId);
                     map.put("page", page);
@@ -167,7 +171,9 @@ public class ResumeChangeMyFragment extends BaseFragment {
                             ResumeChangeMyModel changeUserModel = (ResumeChangeMyModel) o;
                             List<ResumeChangeMyModel.DataBean.ListBean> list = changeUserModel.getData().getList();
 
-                            resumeChangeAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeChangeAdapter.addRes(list);
+                            }
                             // Clearing the loading flag allows the next load-more to fire.
                             mSwipeRefresh.setLoading(false);
                         }
@@ -180,7 +186,9 @@ public class ResumeChangeMyFragment extends BaseFragment {
                         @Override
                         public void getError(Throwable ex, boolean isOnCallback) {//onError
                             mSwipeRefresh.setLoading(false);
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
@@ -222,7 +230,7 @@ public class ResumeChangeMyFragment extends BaseFragment {
     private ChangeRefreshBroadCast changeRefreshBroadCast;
 
     /**
-     * Every broadcast replaces the list with page 1 and resets paging.
+     * Every broadcast reloads page 1; once that succeeds it replaces the list and resets paging.
      */
     public class ChangeRefreshBroadCast extends BroadcastReceiver {
 

@@ -38,6 +38,8 @@ public class ResumeRecordCallFragment extends BaseFragment {
 
     private List<ResumeRecordCallModel.DataBean.ListBean> mData = new ArrayList<>();          //数据源
     private int page = 1;           //当前页数
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     /**
      * Compared with page in onLoadMore, so it acts as the number of the last page. It is set only
      * by the first-page response.
@@ -65,8 +67,8 @@ public class ResumeRecordCallFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every return to the screen. This also resets paging to page 1 and drops any
-        // extra pages loaded before.
+        // Reloads on every return to the screen. Once that succeeds, paging resets to page 1 and
+        // any extra pages loaded before are dropped.
         setData();
     }
 
@@ -83,8 +85,6 @@ public class ResumeRecordCallFragment extends BaseFragment {
      * 请求数据
      */
     private void setData() {
-        // Resets paging so the next load-more asks for page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("talentId", talentId);
         map.put("page", 1);
@@ -93,6 +93,9 @@ public class ResumeRecordCallFragment extends BaseFragment {
             public void getDataList(Object model) {
                 ResumeRecordCallModel resumeRecordModel = (ResumeRecordCallModel) model;
                 total = resumeRecordModel.getData().getTotal();
+                // Resets paging so the next load-more asks for page 2.
+                page = 1;
+                requestGeneration++;
                 List<ResumeRecordCallModel.DataBean.ListBean> list = resumeRecordModel.getData().getList();
                 resumeRecordAdapter.updateRes(list);
 
@@ -149,6 +152,7 @@ public class ResumeRecordCallFragment extends BaseFragment {
                 // 2, it becomes 3, fails the check, returns to 2 and the hint toast shows.
                 page++;
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("talentId", talentId);
                     map.put("page", page);
@@ -158,7 +162,9 @@ public class ResumeRecordCallFragment extends BaseFragment {
                         public void getDataList(Object model) {
                             ResumeRecordCallModel resumeRecordModel = (ResumeRecordCallModel) model;
                             List<ResumeRecordCallModel.DataBean.ListBean> list = resumeRecordModel.getData().getList();
-                            resumeRecordAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeRecordAdapter.addRes(list);
+                            }
                             // The loading flag is cleared on both success and error; otherwise
                             // load-more would not fire again.
                             mSwipeRefresh.setLoading(false);
@@ -178,7 +184,9 @@ public class ResumeRecordCallFragment extends BaseFragment {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Rolls back so the next load-more retries this same page.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
                     });
                 } else {

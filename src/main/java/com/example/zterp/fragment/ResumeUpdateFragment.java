@@ -43,6 +43,8 @@ public class ResumeUpdateFragment extends BaseFragment {
      * and is the upper bound for load-more.
      */
     private int page = 1, total;//当前页码与总页数
+    // Bumped on every reset to page 1 so that older load-more replies are ignored
+    private int requestGeneration;
     private String resumeId;
 
     @Nullable
@@ -87,8 +89,6 @@ public class ResumeUpdateFragment extends BaseFragment {
 
     //加载第一页数据
     private void setData() {
-        // Resetting page here makes the next pull-up request page 2.
-        page = 1;
         Map<String, Object> map = new HashMap<>();
         map.put("talentId", resumeId);
         map.put("page", 1);
@@ -98,6 +98,9 @@ public class ResumeUpdateFragment extends BaseFragment {
                 ResumeChangeMyModel model = (ResumeChangeMyModel) result;
                 // Load-more responses never change total; only this first-page response sets it.
                 total = model.getData().getTotal();
+                // Resetting page here makes the next pull-up request page 2.
+                page = 1;
+                requestGeneration++;
                 List<ResumeChangeMyModel.DataBean.ListBean> list = model.getData().getList();
                 resumeUpdateAdapter.updateRes(list);
                 // Only the pull-down spinner is stopped here, because a load started from onResume
@@ -147,6 +150,7 @@ public class ResumeUpdateFragment extends BaseFragment {
                 // total 3 and page 3, page becomes 4 and fails the check, so it drops back to 3
                 // and the hint is shown.
                 if (page <= total) {
+                    final int generation = requestGeneration;
                     Map<String, Object> map = new HashMap<>();
                     map.put("talentId", resumeId);
                     map.put("page", page);
@@ -156,7 +160,9 @@ public class ResumeUpdateFragment extends BaseFragment {
                             ResumeChangeMyModel model = (ResumeChangeMyModel) result;
                             List<ResumeChangeMyModel.DataBean.ListBean> list = model.getData().getList();
                             // Appends to the rows already shown instead of replacing them.
-                            resumeUpdateAdapter.addRes(list);
+                            if (generation == requestGeneration) {
+                                resumeUpdateAdapter.addRes(list);
+                            }
                             mSwipeRefresh.setLoading(false);
                         }
 
@@ -169,7 +175,9 @@ public class ResumeUpdateFragment extends BaseFragment {
                         public void getError(Throwable ex, boolean isOnCallback) {
                             mSwipeRefresh.setLoading(false);
                             // Steps page back so the next pull-up asks for the same page again.
-                            page--;
+                            if (generation == requestGeneration) {
+                                page--;
+                            }
                         }
 
                         @Override
