@@ -527,10 +527,11 @@ public class AddVisitCallActivity extends BaseActivity {
                                                         @Override
                                                         public void getSuccess(String type, String json) {
                                                             CommonUtils.newInstance().disposeJson(json);
-                                                            // Unlike the other saves, this closes the screen on
-                                                            // any success callback without checking the result
-                                                            // type.
-                                                            finish();
+                                                            // Like the other saves, only result type "0" closes
+                                                            // the screen.
+                                                            if ("0".equals(type)) {
+                                                                finish();
+                                                            }
                                                         }
 
                                                         @Override

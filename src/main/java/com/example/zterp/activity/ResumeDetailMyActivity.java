@@ -393,11 +393,14 @@ public class ResumeDetailMyActivity extends BaseActivity {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
             super.onCallStateChanged(state, incomingNumber);
-            // An IDLE after RINGING or OFFHOOK is a hang-up.
-            if (state == TelephonyManager.CALL_STATE_IDLE && lastCallState != TelephonyManager.CALL_STATE_IDLE) {
+            // An IDLE after an outgoing OFFHOOK is a hang-up. An answered incoming call stays
+            // RINGING until it ends.
+            if (state == TelephonyManager.CALL_STATE_IDLE && lastCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                 isPhoneCancel = true;
             }
-            lastCallState = state;
+            if (state != TelephonyManager.CALL_STATE_OFFHOOK || lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                lastCallState = state;
+            }
         }
     }
 }

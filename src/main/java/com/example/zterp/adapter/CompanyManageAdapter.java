@@ -59,6 +59,9 @@ public class CompanyManageAdapter extends TeachBaseAdapter<CompanyManagerModel.D
                 case "区域重点":
                     nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, context.getDrawable(R.drawable.level_area_important), null);
                     break;
+                default:
+                    nameText.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
+                    break;
             }
         }
 

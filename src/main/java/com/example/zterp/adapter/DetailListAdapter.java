@@ -67,7 +67,8 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
 
         ImageView stateImage = holder.getView(R.id.itemDetailList_state_image);
         // Only these three states change the icon. An empty or unmatched state leaves stateImage
-        // as it is.
+        // cleared.
+        stateImage.setImageDrawable(null);
         if (!TextUtils.isEmpty(data.getPost_state())){
             switch (data.getPost_state()){
                 case "今日在招":
@@ -85,15 +86,15 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
 
         TextView contentText = holder.getView(R.id.itemDetailList_content_text);
         if (!TextUtils.isEmpty(data.getLabel())) {
-            // The four spaces are placeholder characters for the label images. Index 0 carries the
-            // first label and index 2 the later ones, with indices 1 and 3 left as gaps. Example:
-            // label "A·B" puts a blue badge at 0 and an orange one at 2, before the content.
-            String start = "    ";//先占两个位置
+            // Two placeholder characters per label (at least four) for the label images. Label i
+            // is drawn at index 2 * i, with the odd indices left as gaps. Example: label "A·B"
+            // puts a blue badge at 0 and an orange one at 2, before the content.
+            // Labels are separated by "·". The first part is drawn on detail_blue and every other
+            // part on detail_orange at range 2 * i..2 * i + 1.
+            String[] strings = data.getLabel().split("·");
+            String start = new String(new char[Math.max(4, strings.length * 2)]).replace('\0', ' ');//先占两个位置
             String centet = start + data.getContent();
             SpannableString spanStr = new SpannableString(centet); // 设置图片的占位字符
-            // Labels are separated by "·". The first part is drawn on detail_blue and every other
-            // part on detail_orange at range 2..3.
-            String[] strings = data.getLabel().split("·");
 
             for (int i = 0; i < strings.length; i++) {
                 if (i == 0) {
@@ -103,7 +104,7 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
                 }else {
                     Bitmap bitmap2=CommonUtils.newInstance().drawTextToBitmap(context,R.drawable.detail_orange,strings[i]);
                     ImageSpan imgSpan2 = new ImageSpan(context,bitmap2);
-                    spanStr.setSpan(imgSpan2, 2, 3, ImageSpan.ALIGN_BASELINE); // 部分显示图片
+                    spanStr.setSpan(imgSpan2, 2 * i, 2 * i + 1, ImageSpan.ALIGN_BASELINE); // 部分显示图片
                 }
             }
             contentText.setText(spanStr);

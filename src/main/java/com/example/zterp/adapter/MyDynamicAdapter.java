@@ -101,7 +101,8 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
         });
 
         ImageView stateImageView = holder.getView(R.id.itemMyDynamic_state_image);
-        // An empty or unlisted state leaves the image view as it was.
+        // An empty or unlisted state leaves the image view cleared.
+        stateImageView.setImageDrawable(null);
         if (!TextUtils.isEmpty(model.getPost_state())) {
             switch (model.getPost_state()) {
                 case "今日在招":
@@ -126,14 +127,13 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
         }
 
         if (!TextUtils.isEmpty(model.getLabel())) {
-            // The four leading spaces give offsets 0 and 2 characters for the label images to
-            // replace, so the images appear before the content text.
-            String content = "    " + model.getContent();
-            SpannableString spannableString = new SpannableString(content);
-            // The first label is drawn on the blue background at offset 0. Every later label uses
-            // the orange background at offset 2, so with three or more labels they all target that
-            // same slot.
+            // Two leading spaces per label (at least four) give offsets 0, 2, 4... for the label
+            // images to replace, so the images appear before the content text.
             String[] labels = model.getLabel().split("·");
+            String content = new String(new char[Math.max(4, labels.length * 2)]).replace('\0', ' ') + model.getContent();
+            SpannableString spannableString = new SpannableString(content);
+            // The first label is drawn on the blue background at offset 0. Every later label i uses
+            // the orange background at offset 2 * i.
             for(int i = 0; i < labels.length; i ++){
                 if(i==0) {
                     Bitmap result = CommonUtils.newInstance().drawTextToBitmap(context, R.drawable.detail_blue, labels[i]);
@@ -142,7 +142,7 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
                 }else {
                     Bitmap result = CommonUtils.newInstance().drawTextToBitmap(context, R.drawable.detail_orange, labels[i]);
                     ImageSpan imageSpan = new ImageSpan(context, result);
-                    spannableString.setSpan(imageSpan,2,3,1);
+                    spannableString.setSpan(imageSpan,2 * i,2 * i + 1,1);
                 }
 
             }

@@ -30,8 +30,8 @@ public class NoopsychePostAdapter extends TeachBaseAdapter<NoopsychePostModel.Da
             typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
         } else {
             String level = item.getLevel();
-            // Only these four level strings map to an icon. Any other non-empty level leaves the
-            // drawables unchanged. The relative start slot puts the icon on the left in LTR
+            // Only these four level strings map to an icon. Any other non-empty level clears the
+            // drawables. The relative start slot puts the icon on the left in LTR
             // layouts and on the right in RTL layouts.
             switch (level){
                 case "一般":
@@ -45,6 +45,9 @@ public class NoopsychePostAdapter extends TeachBaseAdapter<NoopsychePostModel.Da
                     break;
                 case "区域重点":
                     typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.level_area_important),null,null,null);
+                    break;
+                default:
+                    typeText.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
                     break;
             }
         }

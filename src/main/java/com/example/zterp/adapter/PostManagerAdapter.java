@@ -45,8 +45,7 @@ public class PostManagerAdapter extends TeachBaseAdapter<PostManagerModel.DataBe
         textName.setText(item.getCustomerPost());
 
         // An empty or null level clears the start drawable. Each of the four known levels puts its
-        // badge at the start of the name. Any other level string leaves whatever drawable the view
-        // already had.
+        // badge at the start of the name. Any other level string clears the drawables.
         if (TextUtils.isEmpty(item.getCustomerLevel())) {
             textName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
         } else {
@@ -62,6 +61,9 @@ public class PostManagerAdapter extends TeachBaseAdapter<PostManagerModel.DataBe
                     break;
                 case "区域重点":
                     textName.setCompoundDrawablesRelativeWithIntrinsicBounds(context.getDrawable(R.drawable.level_area_important), null, null, null);
+                    break;
+                default:
+                    textName.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                     break;
             }
         }

@@ -96,7 +96,7 @@ public class MessageFragment extends BaseFragment {
     mFragment.add(new NoticeListFragment());
     mFragment.add(new MessageListFragment());
 
-    viewAdapter = new MessageViewAdapter(getActivity().getSupportFragmentManager(), mFragment);
+    viewAdapter = new MessageViewAdapter(getChildFragmentManager(), mFragment);
     mViewPager.setAdapter(viewAdapter);
   }
 

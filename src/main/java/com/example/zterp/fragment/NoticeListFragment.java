@@ -252,6 +252,11 @@ public class NoticeListFragment extends BaseFragment {
             // 视图会被复用，先将其从parent中移除
             ((ViewGroup) inflate.getParent()).removeView(inflate);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (refreshReceive != null) {
             getActivity().unregisterReceiver(refreshReceive);
         }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  *@Title  保存图片到相册
@@ -55,7 +56,7 @@ public class DownloadSaveImg {
         if (!dir.exists() && !dir.mkdirs()) {
             return null;
         }
-        File file = new File(dir, "IMG_" + System.currentTimeMillis() + getExtension(url));
+        File file = new File(dir, "IMG_" + System.currentTimeMillis() + "_" + UUID.randomUUID() + getExtension(url));
         return UrlUtils.save(url, file) ? file : null;
     }
 
