@@ -49,6 +49,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -59,6 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 /**
  * Base of the tests: the stand-in server on the port of the base_url setting, reset before each
@@ -96,10 +99,20 @@ public abstract class AppTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Runs what the last clicks posted (e.g. ButterKnife's re-enabling of clicks) and puts back the lookup lists. */
+    /**
+     * Runs what the last clicks posted (e.g. ButterKnife's re-enabling of clicks) and the replies of
+     * the requests still on their way, so that none lands in the next test, and puts back the lookup
+     * lists.
+     */
     @After
-    public void idleAfterTest() {
-        idle();
+    public void idleAfterTest() throws Exception {
+        Field executor = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+        executor.setAccessible(true);
+        ThreadPoolExecutor requests = ((PriorityExecutor) executor.get(null)).getThreadPoolExecutor();
+        do {
+            waitFor(() -> requests.getActiveCount() == 0 && requests.getQueue().isEmpty());
+            idle();
+        } while (requests.getActiveCount() > 0 || !requests.getQueue().isEmpty());
         MyApplication.dictionary = dictionaryBefore;
     }
 
