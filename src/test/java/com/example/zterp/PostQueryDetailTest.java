@@ -62,17 +62,24 @@ public class PostQueryDetailTest extends AppTest {
         assertEquals("303", detail.getStringExtra("postId"));
     }
 
-    @Test
-    public void aPostShowsItsFieldsAndFilesAndTakesAComment() throws Exception {
+    /** The detail of the post tab's first post, once its company is shown. */
+    private PostDetailActivity firstPostDetail() {
         signIn();
         MainActivity main = mainTab(R.id.main_post_radio);
         ViewPager posts = main.findViewById(R.id.post_view_pager);
         waitFor(() -> posts.getAdapter() != null && texts(page(posts)).contains("|鸿达电子-普工(组装)|"));
         tapRow(page(posts).findViewById(R.id.postList_list_view), 0);
         PostDetailActivity detail = next(main);
-        assertEquals("301", detail.getPostId());
         ViewPager pager = detail.findViewById(R.id.postDetail_view_pager);
         waitFor(() -> texts(page(pager)).contains("|郑州鸿达电子科技有限公司|"));
+        return detail;
+    }
+
+    @Test
+    public void aPostShowsItsFieldsAndFilesAndTakesAComment() throws Exception {
+        PostDetailActivity detail = firstPostDetail();
+        assertEquals("301", detail.getPostId());
+        ViewPager pager = detail.findViewById(R.id.postDetail_view_pager);
         String shown = texts(page(pager));
         assertTrue(shown, shown.contains("|鸿达电子-普工(组装)|4500-6500|"));
         assertTrue(shown, shown.contains("|高建华|13838220101|"));
@@ -125,14 +132,7 @@ public class PostQueryDetailTest extends AppTest {
         String noSex = new String(Files.readAllBytes(Paths.get("stubs/server/data/getPostDetail.json")), StandardCharsets.UTF_8)
                 .replace("\"sex\": \"不限\"", "\"sex\": null");
         server.answer("getPostDetail", noSex);
-        signIn();
-        MainActivity main = mainTab(R.id.main_post_radio);
-        ViewPager posts = main.findViewById(R.id.post_view_pager);
-        waitFor(() -> posts.getAdapter() != null && texts(page(posts)).contains("|鸿达电子-普工(组装)|"));
-        tapRow(page(posts).findViewById(R.id.postList_list_view), 0);
-        PostDetailActivity detail = next(main);
-        ViewPager pager = detail.findViewById(R.id.postDetail_view_pager);
-        waitFor(() -> texts(page(pager)).contains("|郑州鸿达电子科技有限公司|"));
+        ViewPager pager = firstPostDetail().findViewById(R.id.postDetail_view_pager);
         assertTrue(texts(page(pager)).contains("|河南省郑州市航空港区新港大道88号|"));
     }
 }

@@ -34,8 +34,8 @@ public class SignUpTest extends AppTest {
         return rows;
     }
 
-    @Test
-    public void aPostsSignUpFormIsConfiguredAndSaved() throws Exception {
+    /** The sign-up settings (报名设置) of the first post of 职位管理, once it shows the post. */
+    private Activity signUpSettings() {
         signIn();
         Activity list = fromWorkTab("职位管理");
         ListView posts = list.findViewById(R.id.fragmentPostManage_list_view);
@@ -43,6 +43,12 @@ public class SignUpTest extends AppTest {
         tap(posts.getChildAt(0), "报名设置");
         Activity form = next(list);
         waitFor(() -> texts(form).contains("鸿达电子-普工(组装)（郑州航空港区，4500-6500元/月，两班倒）"));
+        return form;
+    }
+
+    @Test
+    public void aPostsSignUpFormIsConfiguredAndSaved() throws Exception {
+        Activity form = signUpSettings();
         assertTrue(texts(form).contains("|面试时间|每天面试|"));
 
         tap(form, "每天面试");
@@ -284,13 +290,7 @@ public class SignUpTest extends AppTest {
 
     @Test
     public void deletingAnOptionKeepsTheOthersAsTyped() throws Exception {
-        signIn();
-        Activity list = fromWorkTab("职位管理");
-        ListView posts = list.findViewById(R.id.fragmentPostManage_list_view);
-        waitFor(() -> texts(posts).contains("鸿达电子-普工(组装)"));
-        tap(posts.getChildAt(0), "报名设置");
-        Activity form = next(list);
-        waitFor(() -> texts(form).contains("|面试时间|"));
+        Activity form = signUpSettings();
         tap(form, "设置");
         Activity items = next(form);
         tap(items, "+ 添加报名项");

@@ -203,16 +203,7 @@ public class GroupStructureActivity extends BaseActivity {
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
-                // Only a department click calls this with a pending name. Undo its separator and
-                // stack entry so both match the list still shown.
-                if (!TextUtils.isEmpty(selectGroupName)) {
-                    selectGroupName = "";
-                    selectParentId.remove(selectParentId.size() - 1);
-                    String title = mTitleText.getText().toString();
-                    if (title.endsWith(">")) {
-                        mTitleText.setText(title.substring(0, title.length() - 1));
-                    }
-                }
+                undoDepartmentClick();
             }
 
             @Override
@@ -221,6 +212,21 @@ public class GroupStructureActivity extends BaseActivity {
             }
         });
     }
+    /**
+     * Only a department click loads with a pending name. After its load fails, this undoes the
+     * click's separator and stack entry so both match the list still shown.
+     */
+    private void undoDepartmentClick() {
+        if (!TextUtils.isEmpty(selectGroupName)) {
+            selectGroupName = "";
+            selectParentId.remove(selectParentId.size() - 1);
+            String title = mTitleText.getText().toString();
+            if (title.endsWith(">")) {
+                mTitleText.setText(title.substring(0, title.length() - 1));
+            }
+        }
+    }
+
     //设置人员数据
     private void setStaffData() {
         progressDialog.show();
@@ -258,15 +264,7 @@ public class GroupStructureActivity extends BaseActivity {
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
-                // As in setGroupData: undo the department click's separator and stack entry.
-                if (!TextUtils.isEmpty(selectGroupName)) {
-                    selectGroupName = "";
-                    selectParentId.remove(selectParentId.size() - 1);
-                    String title = mTitleText.getText().toString();
-                    if (title.endsWith(">")) {
-                        mTitleText.setText(title.substring(0, title.length() - 1));
-                    }
-                }
+                undoDepartmentClick();
             }
 
             @Override
