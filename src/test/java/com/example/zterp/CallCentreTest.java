@@ -30,6 +30,14 @@ public class CallCentreTest extends PhoneCallTest {
         return list;
     }
 
+    /** The resume of the first row of 我的网络人才, once its name is shown. */
+    private Activity firstResume(ListView mine) {
+        tap(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
+        Activity resume = next((Activity) mine.getContext());
+        waitFor(() -> "周雨婷".equals(text(resume, R.id.resumeDetailCall_name_text)));
+        return resume;
+    }
+
     @Test
     public void eachListShowsTheServersRows() {
         assertEquals("周雨婷", rowText(listOf("我的网络人才", R.id.networkDataCall_list_view), 0, R.id.itemNetworkCallData_name_text));
@@ -76,9 +84,7 @@ public class CallCentreTest extends PhoneCallTest {
     public void aStateChangeReachesTheServerAndTheRowLeavesTheList() {
         ListView mine = listOf("我的网络人才", R.id.networkDataCall_list_view);
         Activity screen = (Activity) mine.getContext();
-        tap(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
-        Activity resume = next(screen);
-        waitFor(() -> "周雨婷".equals(text(resume, R.id.resumeDetailCall_name_text)));
+        Activity resume = firstResume(mine);
         tap(resume, R.id.resumeDetailCall_addMore_image);
         tap(resume, R.id.resumeDetailCall_longPerson_text);
         waitFor(() -> dialog().findViewById(R.id.dialogIntoCause_sure_text) != null);
@@ -118,11 +124,7 @@ public class CallCentreTest extends PhoneCallTest {
 
     @Test
     public void aRefusedBlacklistKeepsTheCallResumeOpen() {
-        ListView mine = listOf("我的网络人才", R.id.networkDataCall_list_view);
-        Activity screen = (Activity) mine.getContext();
-        tap(row(mine, 0).findViewById(R.id.itemNetworkCallData_item_linear));
-        Activity resume = next(screen);
-        waitFor(() -> "周雨婷".equals(text(resume, R.id.resumeDetailCall_name_text)));
+        Activity resume = firstResume(listOf("我的网络人才", R.id.networkDataCall_list_view));
         tap(resume, R.id.resumeDetailCall_addMore_image);
         tap(resume, R.id.resumeDetailCall_blackList_title);
         Dialog black = dialog();
