@@ -1285,7 +1285,7 @@ public class MyxUtilsHttp {
             } else {
                 RequestParams params = new RequestParams(path);
                 params.setSaveFilePath(cachePath);
-                x.http().post(params, new Callback.ProgressCallback<File>() {
+                x.http().get(params, new Callback.ProgressCallback<File>() {
                     @Override
                     public void onSuccess(File result) {
                         LogUtil.getInstance().e("onSuccess: 下载成功");
