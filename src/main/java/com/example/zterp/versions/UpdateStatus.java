@@ -1,5 +1,7 @@
 package com.example.zterp.versions;
 
+import android.os.Environment;
+
 /**
  * Desc 更新相关常量
  */
@@ -17,7 +19,8 @@ public interface UpdateStatus {
      * Evaluated once when the interface is first loaded. Mounting storage later does not change
      * this path.
      */
-    String APK_SD = SDCardUtils.getRootPath();
+    String APK_SD = SDCardUtils.getRootPath() != null ? SDCardUtils.getRootPath()
+            : Environment.getExternalStorageDirectory().getPath();
     /**
      * would be sdcard path
      */
