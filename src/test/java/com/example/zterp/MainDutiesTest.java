@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -27,6 +31,7 @@ import com.example.zterp.activity.WorkReportDetailActivity;
 import com.example.zterp.application.MyApplication;
 import com.example.zterp.helper.SPUtils;
 import com.example.zterp.model.DictionaryModel;
+import com.example.zterp.versions.UpdateVersionService;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,6 +41,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** MainActivity's duties (lookup data, IM sign-in, camera, badges), J4 app update, J5 reminders, J6 push. */
@@ -151,6 +157,23 @@ public class MainDutiesTest extends AppTest {
         assertEquals("当前非wifi网络,下载会消耗手机流量!", confirm());
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals("http://127.0.0.1:8089/files/notes.txt", service.getStringExtra("downloadUrl"));
+    }
+
+    @Test
+    public void anUpdateThatFailsStopsAndLeavesItsFailureShown() {
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        // a file that isn't this app's package, and one that the server doesn't have
+        for (String file : new String[] {"notes.txt", "ztErp.apk"}) {
+            ServiceController<UpdateVersionService> update = Robolectric.buildService(UpdateVersionService.class,
+                    new Intent().putExtra("downloadUrl", "http://127.0.0.1:8089/files/" + file)).create().startCommand(0, 1);
+            waitFor(() -> shadowOf(update.get()).isStoppedBySelf());
+            update.destroy();
+            Notification shown = shadowOf(nm).getNotification(0);
+            assertEquals(file, "更新失败！", ((TextView) shown.contentView.apply(update.get(), null).findViewById(R.id.msg)).getText().toString());
+        }
+        // the system restarts a killed sticky service without an intent
+        UpdateVersionService restarted = Robolectric.buildService(UpdateVersionService.class).create().get();
+        assertEquals(Service.START_NOT_STICKY, restarted.onStartCommand(null, 0, 1));
     }
 
     private static Intent openNotification(String informType, String key, String value) {

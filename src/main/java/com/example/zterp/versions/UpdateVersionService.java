@@ -50,6 +50,11 @@ public class UpdateVersionService extends Service {
      * later downloads in the same service instance.
      */
     private long initTotal = 0;
+    /**
+     * Set when a download ends in failure, so the failure message stays visible after the service
+     * stops.
+     */
+    private boolean updateFailed = false;
 
     @Override
     public void onCreate() {
@@ -84,6 +89,10 @@ public class UpdateVersionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
         // Shows the notification before the request starts, so the user sees it immediately.
         nm.notify(titleId, notification);
         // Expects a "downloadUrl" extra, as put by UpdateVersionUtil.showDialog.
@@ -116,6 +125,7 @@ public class UpdateVersionService extends Service {
                     updateFile.delete();
                     notification.contentView.setTextViewText(R.id.msg, "更新失败！");
                     nm.notify(0, notification);
+                    updateFailed = true;
                     stopSelf();
                     return;
                 }
@@ -135,6 +145,8 @@ public class UpdateVersionService extends Service {
                 LogUtil.getInstance().e("版本更新错误=" + ex.getMessage());
                 notification.contentView.setTextViewText(R.id.msg, "更新失败！");
                 nm.notify(0, notification);
+                updateFailed = true;
+                stopSelf();
             }
 
             @Override
@@ -158,6 +170,10 @@ public class UpdateVersionService extends Service {
 
                 if (initTotal != total) {
                     total = initTotal;
+                }
+
+                if (total <= 0) {
+                    return;
                 }
 
                 long num = 100 * current / total;
@@ -195,9 +211,11 @@ public class UpdateVersionService extends Service {
 
     @Override
     public void onDestroy() {
-        // Removes the notification once the service stops, including after success or a signature
-        // mismatch.
-        nm.cancel(titleId);
+        // Removes the notification once the service stops after success. A failure message stays
+        // visible.
+        if (!updateFailed) {
+            nm.cancel(titleId);
+        }
         super.onDestroy();
     }
 
