@@ -163,6 +163,7 @@ public class UpdateVersionUtil {
         Button okBtn = view.findViewById(R.id.btn_update_id_ok);
         titleTv.setText("最新版本：" + versionInfo.getVersionName());
         szieTv.setText("新版本大小：" + versionInfo.getVersionSize());
+        szieTv.setVisibility(versionInfo.getVersionSize() == null ? View.GONE : View.VISIBLE);
         msgTv.setText("版本说明：" + versionInfo.getVersionDesc());
         // Removes any previously downloaded APK before a new download can start. The name check
         // always matches, because the file is built from APK_PATH, which ends in APK_NAME.
