@@ -399,6 +399,7 @@ public class TopTitleView extends RelativeLayout {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) lineView.getLayoutParams();
         height = DensityUtil.dp2px(context, height);
         params.height = height;
+        lineView.setLayoutParams(params);
     }
 
 
