@@ -1216,9 +1216,11 @@ public class MyxUtilsHttp {
                         mProgressDialog.show();
                         mProgressDialog.setMax(100);
                         // Progress is computed in long arithmetic before the int cast. For
-                        // example, current 512 of total 2048 gives 25. This expects total above
-                        // zero.
-                        mProgressDialog.setProgress((int) (current * 100 / total));
+                        // example, current 512 of total 2048 gives 25. An unknown total (zero or
+                        // less) leaves the bar where it is.
+                        if (total > 0) {
+                            mProgressDialog.setProgress((int) (current * 100 / total));
+                        }
                     }
                 });
             }
@@ -1330,7 +1332,9 @@ public class MyxUtilsHttp {
                         mProgressDialog.setMessage("下载中...");
                         mProgressDialog.show();
                         mProgressDialog.setMax(100);
-                        mProgressDialog.setProgress((int) (current * 100 / total));
+                        if (total > 0) {
+                            mProgressDialog.setProgress((int) (current * 100 / total));
+                        }
                     }
                 });
             }
