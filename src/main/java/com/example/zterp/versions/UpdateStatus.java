@@ -1,7 +1,5 @@
 package com.example.zterp.versions;
 
-import android.os.Environment;
-
 /**
  * Desc 更新相关常量
  */
@@ -16,11 +14,10 @@ public interface UpdateStatus {
      */
     String APP_NAME = "示例ERP";
     /**
-     * Evaluated once when the interface is first loaded. Mounting storage later does not change
-     * this path.
+     * Evaluated once when the interface is first loaded: the external storage folder, whether or
+     * not it is mounted then.
      */
-    String APK_SD = SDCardUtils.getRootPath() != null ? SDCardUtils.getRootPath()
-            : Environment.getExternalStorageDirectory().getPath();
+    String APK_SD = SDCardUtils.getPath();
     /**
      * would be sdcard path
      */
