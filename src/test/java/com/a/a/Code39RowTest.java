@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** J66: the Code 39 row reader reads a row drawn from the published bar/space patterns. */
+/** The Code 39 row reader reads a row drawn from the published bar/space patterns. */
 public class Code39RowTest {
     /** Code 39 patterns of the characters used: 9 elements from a bar on, 1 = wide. */
     private static final Map<Character, String> PATTERNS = new HashMap<>();

@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40 call-centre resume work. */
+/** Call-centre resume work. */
 public class CallCentreTest extends PhoneCallTest {
 
     private static final String GROUP = "呼叫中心简历管理";

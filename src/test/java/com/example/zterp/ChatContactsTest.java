@@ -30,7 +30,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17 chat with a colleague, J18 contacts, org chart and the person picker. */
+/** Chat with a colleague, contacts, org chart and the person picker. */
 public class ChatContactsTest extends ImTest {
 
     /** The row (child of a RecyclerView) that shows the text. */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J44 query companies, J45 manage companies, J46 company and post documents. A tall screen, so that lists show all their rows. */
+/** Query companies, manage companies, company and post documents. A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class CompanyTest extends AppTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J47 manage and query contracts, J48 add a contract, J49 renew a contract. A tall screen, so that lists show all their rows. */
+/** Manage and query contracts, add a contract, renew a contract. A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class ContractTest extends AppTest {
 

@@ -24,7 +24,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 data tab, J55 personal points, J56 agency points. */
+/** Data tab, personal points, agency points. */
 public class DataTabTest extends StatsTest {
 
     private MainActivity dataTab() {

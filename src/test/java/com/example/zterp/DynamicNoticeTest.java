@@ -21,7 +21,7 @@ import com.example.zterp.activity.PostDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14 the notification half of the dynamic tab, J15 my dynamics and performance. */
+/** The notification half of the dynamic tab, my dynamics and performance. */
 public class DynamicNoticeTest extends ImTest {
 
     private static final String FROM_LI_NA = "{\"userId\":\"10087\",\"name\":\"李娜\",\"departmentName\":\"郑州招聘一部\","

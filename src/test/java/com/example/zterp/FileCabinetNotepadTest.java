@@ -30,7 +30,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50 file cabinet, J51 notepad. A tall screen, so that every row of a list is laid out. */
+/** File cabinet, notepad. A tall screen, so that every row of a list is laid out. */
 @Config(qualifiers = "h2000dp")
 public class FileCabinetNotepadTest extends AppTest {
     @Rule

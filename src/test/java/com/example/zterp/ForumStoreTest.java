@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J64 culture forum, J65 store addresses. */
+/** Culture forum, store addresses. */
 @Config(qualifiers = "h1200dp")
 public class ForumStoreTest extends AppTest {
 

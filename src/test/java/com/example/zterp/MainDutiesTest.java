@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** MainActivity's duties (lookup data, IM sign-in, camera, badges), J4 app update, J5 reminders, J6 push. */
+/** MainActivity's duties (lookup data, IM sign-in, camera, badges), app update, reminders, push. */
 public class MainDutiesTest extends AppTest {
 
     @After

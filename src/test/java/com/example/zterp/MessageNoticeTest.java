@@ -25,7 +25,7 @@ import com.example.zterp.activity.WebViewShowActivity;
 
 import org.junit.Test;
 
-/** J9 the message tab (notice categories, conversations) and J16 company notices with their read lists. */
+/** The message tab (notice categories, conversations) and company notices with their read lists. */
 public class MessageNoticeTest extends ImTest {
 
     private static String tabTexts(MainActivity main) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 a post's candidates, J25 bulk messages to them, J26 smart matching. */
+/** A post's candidates, bulk messages to them, smart matching. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PostCandidatesTest extends AppTest {
 

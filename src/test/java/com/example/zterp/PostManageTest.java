@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21 manage job posts, J22 add or edit a post. */
+/** Manage job posts, add or edit a post. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class PostManageTest extends AppTest {
 

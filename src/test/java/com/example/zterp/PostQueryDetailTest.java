@@ -24,7 +24,7 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19 querying posts, J20 viewing a post. */
+/** Querying posts, viewing a post. */
 public class PostQueryDetailTest extends AppTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23 post statistics. */
+/** Post statistics. */
 public class PostStatisticsTest extends StatsTest {
 
     @Test

@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11 post tab, J12 dynamic tab and brochures, J13 publishing a brochure. */
+/** Post tab, dynamic tab and brochures, publishing a brochure. */
 public class PostTabBrochureTest extends AppTest {
 
     private static void touch(View view, int action, float x, float y) {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.litepal.LitePal;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 public pool and departed talents, J37 network talents, J38 invalid resumes, J39 agency pool. */
+/** Public pool and departed talents, network talents, invalid resumes, agency pool. */
 public class ResumePoolTest extends AppTest {
 
     private ListView listOf(String name, int listId) {

@@ -18,7 +18,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J33 view a resume, J34 record a visit, J35 query resumes. */
+/** View a resume, record a visit, query resumes. */
 public class ResumeTest extends AppTest {
 
     /** My talents from the work tab, then the resume of row i. */

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41 personal roster, J42 roster duplicate check, J43 resume status-change report. A tall screen, so that lists show all their rows. */
+/** Personal roster, roster duplicate check, resume status-change report. A tall screen, so that lists show all their rows. */
 @Config(qualifiers = "w400dp-h1600dp")
 public class RosterTest extends PhoneCallTest {
 

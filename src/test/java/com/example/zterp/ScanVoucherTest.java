@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7 web login by QR code, J59 voucher redemption. */
+/** Web login by QR code, voucher redemption. */
 public class ScanVoucherTest extends AppTest {
 
     /** Answers the barcode camera the screen started with the scanned text. */

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J60 settings and profile with J3 log-out, J61 complaints, J62 feedback, J63 invoice titles. */
+/** Settings and profile with log-out, complaints, feedback, invoice titles. */
 @Config(qualifiers = "h1200dp")
 public class SettingsComplaintTest extends AppTest {
     @Rule

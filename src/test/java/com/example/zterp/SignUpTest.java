@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 
-/** J27 sign-up form settings, J28 sign-up management, J29 signing a candidate up, J30 my sign-up records. */
+/** Sign-up form settings, sign-up management, signing a candidate up, my sign-up records. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class SignUpTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 start, J2 sign-in, J3 forced re-login. */
+/** Start, sign-in, forced re-login. */
 public class StartAndSignInTest extends AppTest {
 
     private Intent splashThenNext() {

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J31 my talents and applications, J32 add or edit a talent. */
+/** My talents and applications, add or edit a talent. */
 public class TalentTest extends PhoneCallTest {
 
     @Test

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57 team data, J58 leave-rate ranking. */
+/** Team data, leave-rate ranking. */
 public class TeamDataTest extends StatsTest {
 
     private GroupDataActivity teamData() {

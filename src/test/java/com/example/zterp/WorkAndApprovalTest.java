@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J8 work tab, J53 to-dos and approvals. */
+/** Work tab, to-dos and approvals. */
 public class WorkAndApprovalTest extends AppTest {
 
     private MainActivity main;

@@ -31,7 +31,7 @@ import org.junit.rules.TemporaryFolder;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52 daily work reports, J54 reminder settings. A tall screen, so that every row is laid out. */
+/** Daily work reports, reminder settings. A tall screen, so that every row is laid out. */
 @Config(qualifiers = "h2000dp")
 public class WorkReportRemindTest extends AppTest {
     @Rule
