@@ -1,9 +1,13 @@
-package com.a.a;
+package com.google.zxing.oned;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import com.a.a.e.c;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,7 +30,7 @@ public class Code39RowTest {
     }
 
     /** A row of bits: a quiet zone, each character (narrow 2 px, wide 5 px) with a narrow gap, a quiet zone. */
-    private static com.a.a.b.a_2 row(String text) {
+    private static BitArray row(String text) {
         StringBuilder bits = new StringBuilder("00000000000000000000");
         for (char character : text.toCharArray()) {
             String pattern = PATTERNS.get(character);
@@ -39,10 +43,10 @@ public class Code39RowTest {
             bits.append("00");
         }
         bits.append("00000000000000000000");
-        com.a.a.b.a_2 row = new com.a.a.b.a_2(bits.length());
+        BitArray row = new BitArray(bits.length());
         for (int i = 0; i < bits.length(); i++) {
             if (bits.charAt(i) == '1') {
-                row.b(i);
+                row.set(i);
             }
         }
         return row;
@@ -50,16 +54,16 @@ public class Code39RowTest {
 
     @Test
     public void readsTheTextWithAndWithoutCheckDigit() throws Exception {
-        m plain = new c().a(7, row("*AB12*"), new HashMap<>());
-        assertEquals("AB12", plain.a);
-        assertEquals(a_2.CODE_39, plain.d);
+        Result plain = new Code39Reader().decodeRow(7, row("*AB12*"), new HashMap<>());
+        assertEquals("AB12", plain.getText());
+        assertEquals(BarcodeFormat.CODE_39, plain.getBarcodeFormat());
         // A + B + 1 + 2 = 10 + 11 + 1 + 2 = 24, the value of 'O'
-        assertEquals("AB12", new c(true).a(7, row("*AB12O*"), new HashMap<>()).a);
-        assertThrows(d_2.class, () -> new c(true).a(7, row("*AB12P*"), new HashMap<>()));
+        assertEquals("AB12", new Code39Reader(true).decodeRow(7, row("*AB12O*"), new HashMap<>()).getText());
+        assertThrows(ChecksumException.class, () -> new Code39Reader(true).decodeRow(7, row("*AB12P*"), new HashMap<>()));
     }
 
     @Test
     public void rowWithoutStartPatternIsNotFound() {
-        assertThrows(i.class, () -> new c().a(7, row("AB12"), new HashMap<>()));
+        assertThrows(NotFoundException.class, () -> new Code39Reader().decodeRow(7, row("AB12"), new HashMap<>()));
     }
 }

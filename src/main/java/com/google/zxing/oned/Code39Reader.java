@@ -1,8 +1,13 @@
-package com.a.a.e;
+package com.google.zxing.oned;
 
-import com.a.a.d_2;
-import com.a.a.e_2;
-import com.a.a.f_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -11,52 +16,52 @@ import java.util.Map;
  * Reads one row as CODE_39. The counters and result buffer belong to the instance and are reused
  * on every call, so one instance must not decode two rows at once.
  */
-public final class c extends k {
+public final class Code39Reader extends OneDReader {
 	// bar/space width pattern of each character of the alphabet, in alphabet order
-	static final int[] a = { 52, 289, 97, 352, 49, 304, 112, 37, 292, 100, 265,
+	static final int[] CHARACTER_ENCODINGS = { 52, 289, 97, 352, 49, 304, 112, 37, 292, 100, 265,
 			73, 328, 25, 280, 88, 13, 268, 76, 28, 259, 67, 322, 19, 274, 82,
 			7, 262, 70, 22, 385, 193, 448, 145, 400, 208, 133, 388, 196, 148,
 			168, 162, 138, 42 };
 	// pattern of the '*' start/stop character
-	static final int b = a[39];
+	static final int ASTERISK_ENCODING = CHARACTER_ENCODINGS[39];
 	// whether the last character is a check digit
-	private final boolean c;
+	private final boolean usingCheckDigit;
 
 	// whether the full ASCII escape sequences are decoded
-	private final boolean d;
-	private final StringBuilder e;
-	private final int[] f;
+	private final boolean extendedMode;
+	private final StringBuilder decodeRowResult;
+	private final int[] counters;
 
-	public c() {
+	public Code39Reader() {
 		this(false);
 	}
 
-	public c(boolean usingCheckDigit) {
+	public Code39Reader(boolean usingCheckDigit) {
 		this(usingCheckDigit, false);
 	}
 
-	public c(boolean usingCheckDigit, boolean extendedMode) {
-		c = usingCheckDigit;
-		d = extendedMode;
-		e = new StringBuilder(20);
-		f = new int[9];
+	public Code39Reader(boolean usingCheckDigit, boolean extendedMode) {
+		this.usingCheckDigit = usingCheckDigit;
+		this.extendedMode = extendedMode;
+		decodeRowResult = new StringBuilder(20);
+		counters = new int[9];
 	}
 
 	/**
 	 * Maps a 9-bit wide/narrow pattern to its character. A pattern outside the table throws
 	 * instead of guessing.
 	 */
-	private static char a(int pattern) throws com.a.a.i {
-		for (int i = 0; i < a.length; i++) {
-			if (a[i] == pattern) {
+	private static char patternToChar(int pattern) throws NotFoundException {
+		for (int i = 0; i < CHARACTER_ENCODINGS.length; i++) {
+			if (CHARACTER_ENCODINGS[i] == pattern) {
 				return "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. *$/+%".charAt(i);
 			}
 		}
-		throw com.a.a.i.a();
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	// Raises the narrow-width threshold until exactly three elements are wide; -1 if that fails
-	private static int a(int[] counters) {
+	private static int toNarrowWidePattern(int[] counters) {
 		int max = counters.length;
 		int index = 0;
 		int maxNarrowCounter = 0;
@@ -108,8 +113,8 @@ public final class c extends k {
 	 * Turns two-character escapes into full ASCII. For example "+A" gives 'a', "$A" gives code 1,
 	 * "%F" gives ';' (70 - 11 = 59), "/A" gives '!' and "/Z" gives ':'.
 	 */
-	private static String a(CharSequence encoded)
-			throws f_2 {
+	private static String decodeExtended(CharSequence encoded)
+			throws FormatException {
 		int length = encoded.length();
 		StringBuilder decoded = new StringBuilder(length);
 		for (int i = 0; i < length; i++) {
@@ -121,7 +126,7 @@ public final class c extends k {
 					if ((next >= 'A') && (next <= 'Z')) {
 						c = (char) (next - '@');
 					} else {
-						throw f_2.a();
+						throw FormatException.getFormatInstance();
 					}
 					break;
 				case '%':
@@ -130,14 +135,14 @@ public final class c extends k {
 					} else if ((next >= 'F') && (next <= 'W')) {
 						c = (char) (next - '\013');
 					} else {
-						throw f_2.a();
+						throw FormatException.getFormatInstance();
 					}
 					break;
 				case '+':
 					if ((next >= 'A') && (next <= 'Z')) {
 						c = (char) (next + ' ');
 					} else {
-						throw f_2.a();
+						throw FormatException.getFormatInstance();
 					}
 					break;
 				case '/':
@@ -146,7 +151,7 @@ public final class c extends k {
 					} else if (next == 'Z') {
 						c = ':';
 					} else {
-						throw f_2.a();
+						throw FormatException.getFormatInstance();
 					}
 					break;
 				default:
@@ -165,23 +170,23 @@ public final class c extends k {
 	 * Slides a 9-element window along the row until it holds the start pattern. It returns the
 	 * pattern's first and end positions, or throws if none is found.
 	 */
-	private static int[] a(com.a.a.b.a_2 row, int[] counters)
-			throws com.a.a.i {
-		int end = row.a();
+	private static int[] findAsteriskPattern(BitArray row, int[] counters)
+			throws NotFoundException {
+		int end = row.getSize();
 		int countersCount = counters.length;
-		int start = row.c(0);
+		int start = row.getNextSet(0);
 		int nextStart = start;
 		boolean isWhite = false;
 		int counterPosition = 0;
 		for (int i = start; i < end; i++) {
-			if (row.a(i) ^ isWhite) {
+			if (row.get(i) ^ isWhite) {
 				counters[counterPosition]++;
 			} else {
 				int counterPositionIndex = countersCount - 1;
 				if (counterPosition == counterPositionIndex) {
 					// start pattern must be preceded by enough quiet zone
-					if ((a(counters) == b)
-							&& (row.a(
+					if ((toNarrowWidePattern(counters) == ASTERISK_ENCODING)
+							&& (row.isRange(
 									Math.max(0, nextStart
 											- (i - nextStart) / 2), nextStart, false))) {
 						return new int[] { nextStart, i };
@@ -202,36 +207,36 @@ public final class c extends k {
 				isWhite ^= true;
 			}
 		}
-		throw com.a.a.i.a();
+		throw NotFoundException.getNotFoundInstance();
 	}
 
 	@Override
-	public com.a.a.m a(int rowNumber, com.a.a.b.a_2 row,
-			Map<e_2, ?> hints) throws d_2,
-			f_2, com.a.a.i {
+	public Result decodeRow(int rowNumber, BitArray row,
+			Map<DecodeHintType, ?> hints) throws ChecksumException,
+			FormatException, NotFoundException {
 		// Reset here because both buffers hold data from the previous call.
-		int[] counters = f;
+		int[] counters = this.counters;
 		Arrays.fill(counters, 0);
-		StringBuilder result = e;
+		StringBuilder result = decodeRowResult;
 		result.setLength(0);
 
-		int[] start = a(row, counters);
-		int nextStart = row.c(start[1]);
-		int end = row.a();
+		int[] start = findAsteriskPattern(row, counters);
+		int nextStart = row.getNextSet(start[1]);
+		int end = row.getSize();
 
 		do {
-			a(row, nextStart, counters);
-			int pattern = a(counters);
+			recordPattern(row, nextStart, counters);
+			int pattern = toNarrowWidePattern(counters);
 			if (pattern < 0) {
-				throw com.a.a.i.a();
+				throw NotFoundException.getNotFoundInstance();
 			}
-			char decodedChar = a(pattern);
+			char decodedChar = patternToChar(pattern);
 			result.append(decodedChar);
 			int lastStart = nextStart;
 			for (int counter : counters) {
 				nextStart += counter;
 			}
-			nextStart = row.c(nextStart);
+			nextStart = row.getNextSet(nextStart);
 
 			if (decodedChar == '*') {
 				// The stop character is not part of the content.
@@ -247,21 +252,21 @@ public final class c extends k {
 				// unless the row ends there.
 				if ((nextStart != end)
 						&& ((whiteSpaceAfterEnd << 1) < lastPatternSize)) {
-					throw com.a.a.i.a();
+					throw NotFoundException.getNotFoundInstance();
 				}
 
-				if (c) {
+				if (usingCheckDigit) {
 					int max = result.length() - 1;
 					int total = 0;
 					// The check digit is the sum of the data characters' indices mod 43, over the
 					// alphabet without '*'. For example, "12" is followed by '3'.
 					for (int i = 0; i < max; i++) {
 						total += "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%"
-								.indexOf(e.charAt(i));
+								.indexOf(decodeRowResult.charAt(i));
 					}
 					if (result.charAt(max) != "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ-. $/+%"
 							.charAt(total % 43)) {
-						throw d_2.a();
+						throw ChecksumException.getChecksumInstance();
 					}
 
 					result.setLength(max);
@@ -269,22 +274,22 @@ public final class c extends k {
 
 				// Rejects a barcode that holds only start and stop, or only a check digit.
 				if (result.length() == 0) {
-					throw com.a.a.i.a();
+					throw NotFoundException.getNotFoundInstance();
 				}
 
 				String resultString;
-				if (d) {
-					resultString = a(result);
+				if (extendedMode) {
+					resultString = decodeExtended(result);
 				} else {
 					resultString = result.toString();
 				}
 				// Both result points are the centres of the start and stop patterns.
 				float left = (start[1] + start[0]) / 2.0F;
 				float right = lastStart + lastPatternSize / 2.0F;
-				return new com.a.a.m(resultString, null, new com.a.a.o[] {
-						new com.a.a.o(left, rowNumber),
-						new com.a.a.o(right, rowNumber) },
-						com.a.a.a_2.CODE_39);
+				return new Result(resultString, null, new ResultPoint[] {
+						new ResultPoint(left, rowNumber),
+						new ResultPoint(right, rowNumber) },
+						BarcodeFormat.CODE_39);
 			}
 		} while (true);
 	}

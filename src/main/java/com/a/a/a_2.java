@@ -1,8 +1,0 @@
-package com.a.a;
-
-/**
- * Barcode formats.
- */
-public enum a_2 {
-	CODE_39
-}
