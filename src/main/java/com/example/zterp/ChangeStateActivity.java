@@ -205,7 +205,7 @@ public class ChangeStateActivity extends BaseActivity {
         changeStateAdapter.setViewClickListener(new ChangeStateAdapter.OnViewClickListener() {
             @Override
             public void selectClickListener(int position) {
-                state = ((ChangeStateModel) changeStateAdapter.getItem(position)).getState();
+                state = changeStateAdapter.getItem(position).getState();
                 switch (state) {//确认入职或离职时需选择时间
                     case "baodao":
                         selectTime();

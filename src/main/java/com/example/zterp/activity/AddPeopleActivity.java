@@ -232,7 +232,7 @@ public class AddPeopleActivity extends BaseActivity {
                         for (int i = 0; i < workTypeIds.length; i++) {
                             SelectSkillModel model1 = new SelectSkillModel();
                             model1.setId(workTypeIds[i]);
-                            model1.setParentId((String) bean.getParentIds().get(i));
+                            model1.setParentId(bean.getParentIds().get(i));
                             selectSkill.add(model1);
                         }
                     }

@@ -235,7 +235,7 @@ public class AdvanceRecordActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // relationId is passed on as dfId to open the detail screen in "record" mode.
-                AdvanceRecordModel.DataBean.ListBean model = (AdvanceRecordModel.DataBean.ListBean) recordAdapter.getItem(position);
+                AdvanceRecordModel.DataBean.ListBean model = recordAdapter.getItem(position);
                 String dfId = model.getRelationId();
                 WaitDetailSalaryActivity.actionStart(AdvanceRecordActivity.this, "record", dfId, "");
             }

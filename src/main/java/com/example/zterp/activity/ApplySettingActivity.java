@@ -108,7 +108,7 @@ public class ApplySettingActivity extends BaseActivity {
                 // Rows 0 to 2 are never opened for editing. When the list started empty, these are
                 // the three fixed rows.
                 if (position >= 3) {
-                    ApplySettingModel model = (ApplySettingModel) settingAdapter.getItem(position);
+                    ApplySettingModel model = settingAdapter.getItem(position);
                     String title = model.getTitle();
                     String type = model.getType();
                     String project = model.getProject();

@@ -98,7 +98,7 @@ public class CheckRepetitionDetailActivity extends BaseActivity {
         detailAdapter.setViewClickListener(new CheckRepetitionDetailAdapter.OnViewClickListener() {
             @Override
             public void detailClickListener(int position) {
-                CheckRepetitionDetailModel.DataBean.ListBean item = (CheckRepetitionDetailModel.DataBean.ListBean) detailAdapter.getItem(position);
+                CheckRepetitionDetailModel.DataBean.ListBean item = detailAdapter.getItem(position);
                 // String concatenation turns the id into text, whatever its type.
                 RepetitionPersonDetailActivity.actionStart(CheckRepetitionDetailActivity.this, "" + item.getRegisterId());
             }

@@ -722,7 +722,7 @@ public class CommonResumeActivity extends BaseActivity {
 
                         LogUtil.getInstance().w("选择之后的数据="+new Gson().toJson(statusList)+"\n"+new Gson().toJson(sexList)+"\n"+
                                 new Gson().toJson(classesList)+"\n"+new Gson().toJson(educationList)+"\n"+new Gson().toJson(ageList)+"\n"+
-                                new Gson().toJson(((FiltrateModel.DataBean) mFiltrateAdapter.getItem(2)).getSelectList())+"---"+workType);
+                                new Gson().toJson(mFiltrateAdapter.getItem(2).getSelectList())+"---"+workType);
 
                         // Only the first checked status and sex are sent. An empty string is sent
                         // when none is checked.

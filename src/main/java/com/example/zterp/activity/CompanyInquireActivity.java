@@ -296,7 +296,7 @@ public class CompanyInquireActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CompanyInquireAllModel.DataBean.ListBean item = (CompanyInquireAllModel.DataBean.ListBean) companyInquireAdapter.getItem(position);
+                CompanyInquireAllModel.DataBean.ListBean item = companyInquireAdapter.getItem(position);
                 // The id is turned into a string by concatenation; the detail screen gets an empty
                 // second argument.
                 String customerId = item.getCustomerId() + "";

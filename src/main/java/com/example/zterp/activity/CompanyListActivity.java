@@ -135,7 +135,7 @@ public class CompanyListActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CompanyInquireModel.DataBean.CompanyOptionsBean item = (CompanyInquireModel.DataBean.CompanyOptionsBean) companyInquireAdapter.getItem(position);
+                CompanyInquireModel.DataBean.CompanyOptionsBean item = companyInquireAdapter.getItem(position);
                 String companyId = item.getCustomer_id() + "";
                 String companyName = item.getCustomerName();
                 if ("back".equals(type)) {

@@ -205,7 +205,7 @@ public class ComplainDeepActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Concatenating with "" turns the id into the String extra ComplainDetailActivity
                 // expects; a null id becomes "null".
-                String complainId = ((ComplainDeepModel.DataBean.ListBean) complainAdapter.getItem(position))
+                String complainId = complainAdapter.getItem(position)
                         .getComplainId() + "";
                 ComplainDetailActivity.actionStart(ComplainDeepActivity.this, complainId);
             }

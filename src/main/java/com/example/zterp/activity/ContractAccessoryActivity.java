@@ -116,7 +116,7 @@ public class ContractAccessoryActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row's type and file path are passed on so the file can be opened.
-                ContractAccessoryModel.DataBean.ListBean itemData = (ContractAccessoryModel.DataBean.ListBean) accessoryAdapter.getItem(position);
+                ContractAccessoryModel.DataBean.ListBean itemData = accessoryAdapter.getItem(position);
                 CommonUtils.newInstance().showFile(ContractAccessoryActivity.this, itemData.getType(), itemData.getFilePath());
             }
         });

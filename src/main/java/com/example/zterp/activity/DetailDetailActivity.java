@@ -314,7 +314,7 @@ public class DetailDetailActivity extends BaseActivity {
             @Override
             public void replyReplyListener(int groupPosition, int childPosition, LinearLayout linearLayout) {
                 //回复评论的回复
-                final DetailDetailModel.DataBean.FloorListBean.ChildrenDataBean bean = ((DetailDetailModel.DataBean.FloorListBean) commentAdapter.getItem(groupPosition)).getChildrenData().get(childPosition);
+                final DetailDetailModel.DataBean.FloorListBean.ChildrenDataBean bean = commentAdapter.getItem(groupPosition).getChildrenData().get(childPosition);
                 String commentUserId = bean.getCommentUserId()+"";
                 // Tapping your own reply offers deletion. Tapping someone else's reply opens the
                 // input aimed at that reply.
@@ -356,7 +356,7 @@ public class DetailDetailActivity extends BaseActivity {
             @Override
             public void replyCommentListener(int position, TextView replyText) {
                 //回复评论
-                final DetailDetailModel.DataBean.FloorListBean bean = (DetailDetailModel.DataBean.FloorListBean) commentAdapter.getItem(position);
+                final DetailDetailModel.DataBean.FloorListBean bean = commentAdapter.getItem(position);
                 String commentUserId = bean.getCommentUserId()+"";
                 if (MyApplication.userId.equals(commentUserId)) {
                     MyShowDialog.chooseDialog(DetailDetailActivity.this, "是否删除该条回复", new MyShowDialog.SureAndCancelInterface() {

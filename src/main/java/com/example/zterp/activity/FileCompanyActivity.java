@@ -256,7 +256,7 @@ public class FileCompanyActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FileCompanyModel.DataBean.FilesBean item = (FileCompanyModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                FileCompanyModel.DataBean.FilesBean item = fileListAdapter.getItem(position);
                 // A flag of 0 opens another FileCompanyActivity for that item's department. Any
                 // other value opens the item as a file by its type and path.
                 int fileFlag = item.getFileFlag(); //文件夹标志位(0 是文件夹, 其他为文件)
@@ -281,7 +281,7 @@ public class FileCompanyActivity extends BaseActivity {
                         alertDialog.dismiss();
                         // The item is looked up by position when the dialog is confirmed, not when
                         // the download button was tapped.
-                        FileCompanyModel.DataBean.FilesBean filesBean = (FileCompanyModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                        FileCompanyModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                         String type = filesBean.getType();
                         String fileName = filesBean.getFileName();
                         String fileSize = filesBean.getFileSize();

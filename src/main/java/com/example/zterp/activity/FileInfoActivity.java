@@ -238,7 +238,7 @@ public class FileInfoActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FileInfoModel.DataBean.FilesBean filesBean = (FileInfoModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                FileInfoModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                 int fileFlag = filesBean.getFileFlag();
                 // Converted to a String because the Intent extra is read back with getStringExtra.
                 String dId = "" + filesBean.getDepartmentId();
@@ -262,7 +262,7 @@ public class FileInfoActivity extends BaseActivity {
                     @Override
                     public void returnSure(AlertDialog dialog) {
                         dialog.dismiss();
-                        FileInfoModel.DataBean.FilesBean filesBean = (FileInfoModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                        FileInfoModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                         String type = filesBean.getType();
                         String name = filesBean.getFileName();
                         String size = filesBean.getFileSize();

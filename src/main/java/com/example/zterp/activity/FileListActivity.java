@@ -97,7 +97,7 @@ public class FileListActivity extends BaseActivity {
         listAdapter.setViewClickListener(new FilePersonAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {
-                FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) listAdapter.getItem(position);
+                FileListModel.DataBean.FilesBean filesBean = listAdapter.getItem(position);
                 if (filesBean.getFileFlag() == 0) {
                     FileListActivity.actionStart(FileListActivity.this, filesBean.getFileId(), filesBean.getFileName());
                 } else {

@@ -113,7 +113,7 @@ public class FileNextActivity extends BaseActivity {
                         dialog.dismiss();
                         // The item is looked up by position only when the user confirms, not when
                         // the icon was tapped.
-                        CompanyInfoModel.DataBean.FolderListBean folderListBean = (CompanyInfoModel.DataBean.FolderListBean) companyInfoAdapter.getItem(position);
+                        CompanyInfoModel.DataBean.FolderListBean folderListBean = companyInfoAdapter.getItem(position);
                         String type = folderListBean.getType();
                         // Reads the customerFile getters, but sends the same request keys as
                         // FileInfoActivity's download.
@@ -151,7 +151,7 @@ public class FileNextActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CompanyInfoModel.DataBean.FolderListBean folderListBean = (CompanyInfoModel.DataBean.FolderListBean) companyInfoAdapter.getItem(position);
+                CompanyInfoModel.DataBean.FolderListBean folderListBean = companyInfoAdapter.getItem(position);
                 int fileType = folderListBean.getFileType();
                 // fileType 0 is a folder. It opens another FileNextActivity with the same
                 // companyId and this folderId as parentId, so back returns one level up. Other

@@ -243,7 +243,7 @@ public class FilePersonActivity extends BaseActivity {
         fileListAdapter.setViewClickListener(new FilePersonAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {
-                FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                FileListModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                 if (filesBean.getFileFlag() == 0) {
                     FileListActivity.actionStart(FilePersonActivity.this, filesBean.getFileId(), filesBean.getFileName());
                 } else {
@@ -263,7 +263,7 @@ public class FilePersonActivity extends BaseActivity {
                     @Override
                     public void returnSure(AlertDialog dialog) {
                         dialog.dismiss();
-                        FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                        FileListModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                         String type = filesBean.getType();
                         String fileName = filesBean.getFileName();
                         String fileSize = filesBean.getFileSize();
@@ -295,7 +295,7 @@ public class FilePersonActivity extends BaseActivity {
 
             @Override
             public void renameClickListener(int position) {
-                FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                FileListModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                 String fileId = filesBean.getFileId();
                 String folder = filesBean.getFolder();
                 String type = filesBean.getType();
@@ -304,7 +304,7 @@ public class FilePersonActivity extends BaseActivity {
 
             @Override
             public void deleteClickListener(int position) {
-                FileListModel.DataBean.FilesBean filesBean = (FileListModel.DataBean.FilesBean) fileListAdapter.getItem(position);
+                FileListModel.DataBean.FilesBean filesBean = fileListAdapter.getItem(position);
                 String fileId = filesBean.getFileId();
                 String folder = filesBean.getFolder();
                 MyShowDialog.chooseDialog(FilePersonActivity.this, "是否删除该文件?", new MyShowDialog.SureAndCancelInterface() {

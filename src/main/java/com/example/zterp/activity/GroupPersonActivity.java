@@ -219,7 +219,7 @@ public class GroupPersonActivity extends BaseActivity {
         personAdapter.setViewClickListener(new GroupPersonAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {//列表item
-                GroupPersonModel.DataBean.CommonListBean bean = (GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position);
+                GroupPersonModel.DataBean.CommonListBean bean = personAdapter.getItem(position);
                 // Only department rows open a deeper level. Tapping a user row does nothing here.
                 if ("department".equals(bean.getDataType())) {//部门
                     parentLvl = bean.getSelfLvl();
@@ -240,18 +240,18 @@ public class GroupPersonActivity extends BaseActivity {
             // and selecting appends the row object itself.
             @Override
             public void selectClickListener(int position) {//列表选中
-                ((GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position))
-                        .setSelect(!((GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position)).isSelect());
+                personAdapter.getItem(position)
+                        .setSelect(!personAdapter.getItem(position).isSelect());
                 personAdapter.notifyDataSetChanged();
-                if (!((GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position)).isSelect()) {
+                if (!personAdapter.getItem(position).isSelect()) {
                     for (int i = 0; i < mSelectData.size(); i++) {
-                        if (mSelectData.get(i).getName().equals(((GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position)).getName())) {
+                        if (mSelectData.get(i).getName().equals(personAdapter.getItem(position).getName())) {
                             mSelectData.remove(i);
                             break;
                         }
                     }
                 } else {
-                    mSelectData.add((GroupPersonModel.DataBean.CommonListBean) personAdapter.getItem(position));
+                    mSelectData.add(personAdapter.getItem(position));
                 }
                 // Any dataType other than "department" is counted as an employee.
                 int departmentNum = 0;//选中部门数

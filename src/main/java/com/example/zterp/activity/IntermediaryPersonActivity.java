@@ -348,7 +348,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
             @Override
             public void phoneClickListener(int pos) {
                 // 点击打电话
-                MyPersonModel.DataBean.ListBean listBean = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(pos);
+                MyPersonModel.DataBean.ListBean listBean = myPersonAdapter.getItem(pos);
                 // The phone and talent id are kept in fields for later reads.
                 personPhone = listBean.getPhone();
                 personTalentId = listBean.getTalentId();
@@ -358,7 +358,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
             @Override
             public void itemClickListener(int pos) {
                 // 点击item
-                MyPersonModel.DataBean.ListBean listBean = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(pos);
+                MyPersonModel.DataBean.ListBean listBean = myPersonAdapter.getItem(pos);
                 // The numeric id is passed on as a string.
                 String id = listBean.getId()+"";
                 ResumeDetailActivity.actionStart(IntermediaryPersonActivity.this,id,"");
@@ -367,7 +367,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
             @Override
             public void recommendClickListener(int pos) {
                 // 退回人才库 or 申请离职;推荐到岗位
-                MyPersonModel.DataBean.ListBean listBean = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(pos);
+                MyPersonModel.DataBean.ListBean listBean = myPersonAdapter.getItem(pos);
                 listBean.setActivityName("中介人才库");
                 String talentId = listBean.getTalentId()+"";
                 String personName = listBean.getName();
@@ -658,7 +658,7 @@ public class IntermediaryPersonActivity extends BaseActivity {
                                 }
                                 // The log reads adapter row 3, on the same fixed-index assumption
                                 // as onActivityResult.
-                                LogUtil.getInstance().w("选择之后的数据="+new Gson().toJson(statusList)+"\n"+new Gson().toJson(sexList)+"\n"+new Gson().toJson(postClasses)+"\n"+new Gson().toJson(educationList)+"\n"+new Gson().toJson(ageList)+"\n"+new Gson().toJson(((FiltrateModel.DataBean) mFiltrateAdapter.getItem(3)).getSelectList())+"---"+workType+"\n"+intermediaryValue);
+                                LogUtil.getInstance().w("选择之后的数据="+new Gson().toJson(statusList)+"\n"+new Gson().toJson(sexList)+"\n"+new Gson().toJson(postClasses)+"\n"+new Gson().toJson(educationList)+"\n"+new Gson().toJson(ageList)+"\n"+new Gson().toJson(mFiltrateAdapter.getItem(3).getSelectList())+"---"+workType+"\n"+intermediaryValue);
                                 // Only the first selected status and the first selected sex are
                                 // sent. An empty choice sends "" rather than null.
                                 if (statusList.size()!=0){

@@ -304,7 +304,7 @@ public class InvalidResumeCallActivity extends BaseActivity {
         callAdapter.setViewClickListener(new InvalidResumeCallAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {
-                ResumeCallModel.DataBean.ListBean listBean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean listBean = callAdapter.getItem(position);
                 String id = listBean.getTalentId() + "";
                 String outFlag = listBean.getOutFlag();
                 String outDay = listBean.getOutDay();
@@ -327,7 +327,7 @@ public class InvalidResumeCallActivity extends BaseActivity {
 
             @Override
             public void addClickListener(int position) {
-                ResumeCallModel.DataBean.ListBean listBean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean listBean = callAdapter.getItem(position);
                 String outFlag = listBean.getOutFlag();
                 String outDay = listBean.getOutDay();
                 String name = listBean.getName();

@@ -159,7 +159,7 @@ public class ListItemSelectActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                InvoiceItemBean item = (InvoiceItemBean) selectAdapter.getItem(i);
+                InvoiceItemBean item = selectAdapter.getItem(i);
                 // The tap toggles the item in both modes. In contract mode the flag does not
                 // matter, because a single tap returns that contract's name and id and closes the
                 // screen.

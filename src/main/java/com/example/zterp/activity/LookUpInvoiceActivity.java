@@ -101,7 +101,7 @@ public class LookUpInvoiceActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The position is looked up through the adapter, so it refers to whatever list
                 // updateRes last supplied.
-                InvoiceListBean item = (InvoiceListBean) lookUpInvoiceAdapter.getItem(i);
+                InvoiceListBean item = lookUpInvoiceAdapter.getItem(i);
                 InvoiceDetailActivity.actionStart(LookUpInvoiceActivity.this, item);
             }
         });

@@ -243,7 +243,7 @@ public class MoreNoticeActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The row is read from the adapter, so the position matches the rows currently
                 // displayed.
-                MoreNoticeModel.DataBean.NotificationListBean bean = (MoreNoticeModel.DataBean.NotificationListBean) noticeAdapter.getItem(i);
+                MoreNoticeModel.DataBean.NotificationListBean bean = noticeAdapter.getItem(i);
                 String informType = bean.getInformType();
                 // Concatenation turns the id into a String for the detail URL.
                 String id = bean.getNotificationId() + "";

@@ -182,7 +182,7 @@ public class MoreNotificationRecordActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                MoreNotificationRecordModel.DataBean.ListBean listBean = (MoreNotificationRecordModel.DataBean.ListBean) recordAdapter.getItem(i);
+                MoreNotificationRecordModel.DataBean.ListBean listBean = recordAdapter.getItem(i);
                 // Hands the whole row object to the detail screen.
                 NotificationRecordDetailActivity.actionStart(MoreNotificationRecordActivity.this,listBean);
             }

@@ -100,7 +100,7 @@ public class MyDownloadActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // Only rows whose file flag is 1 open a file. Any other row ignores the tap.
-                MyDownloadModel.DataBean.FilesBean filesBean = (MyDownloadModel.DataBean.FilesBean) myDownloadAdapter.getItem(i);
+                MyDownloadModel.DataBean.FilesBean filesBean = myDownloadAdapter.getItem(i);
                 if (filesBean.getFileFlag() == 1) {
                     CommonUtils.newInstance().showFile(MyDownloadActivity.this, filesBean.getType(), filesBean.getFilePath());
                 }

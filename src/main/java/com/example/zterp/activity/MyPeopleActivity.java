@@ -281,7 +281,7 @@ public class MyPeopleActivity extends BaseActivity {
             public void reportClickListener(int position) {
                 // The position is used directly as the adapter index, without the header offset
                 // that list item clicks subtract.
-                MyPeopleModel.DataBean.ListBean item = (MyPeopleModel.DataBean.ListBean) peopleAdapter.getItem(position);
+                MyPeopleModel.DataBean.ListBean item = peopleAdapter.getItem(position);
                 ItemInfoModel model = new ItemInfoModel();
                 model.setName(item.getName());
                 model.setPhone(item.getPhone());
@@ -292,7 +292,7 @@ public class MyPeopleActivity extends BaseActivity {
             @Override
             public void phoneClickListener(int position) {
                 // Final so the dialog's inner listeners can read it.
-                final MyPeopleModel.DataBean.ListBean item = (MyPeopleModel.DataBean.ListBean) peopleAdapter.getItem(position);
+                final MyPeopleModel.DataBean.ListBean item = peopleAdapter.getItem(position);
                 MyShowDialog.getVariableDialogFromBottom(MyPeopleActivity.this, R.layout.dialog_people_phone, 0, new MyShowDialog.BottomDialogInterface() {
                     @Override
                     public void getLayout(View view, final Dialog dialog) {
@@ -365,7 +365,7 @@ public class MyPeopleActivity extends BaseActivity {
                 if (position < 1) {
                     return;
                 }
-                MyPeopleModel.DataBean.ListBean item = (MyPeopleModel.DataBean.ListBean) peopleAdapter.getItem(position - 1);
+                MyPeopleModel.DataBean.ListBean item = peopleAdapter.getItem(position - 1);
                 // String concatenation turns the id into text, whatever its type.
                 String seekId = "" + item.getRegisterId();
                 String name = item.getName();

@@ -465,7 +465,7 @@ public class MyPersonActivity extends BaseActivity {
             @Override
             public void changeClickListener(int position) {
 //                申请变更（求职者离职、求职者报到）、申请修改返费（奖励）信息
-                MyPersonModel.DataBean.ListBean itemList = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position);
+                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
                 final String personName = itemList.getName();
                 final String talentIds = itemList.getTalentId() + "";
                 switch (type) {
@@ -488,7 +488,7 @@ public class MyPersonActivity extends BaseActivity {
             @Override
             public void recommendClickListener(int position) {
 //                将求职者推荐、退回、重新找工作
-                MyPersonModel.DataBean.ListBean itemList = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position);
+                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
                 final String talentIds = itemList.getTalentId() + "";
                 final String personName = itemList.getName();
                 String workStatus = itemList.getWork_status();
@@ -534,7 +534,7 @@ public class MyPersonActivity extends BaseActivity {
                 }
                 myPhoneStateListener = new MyPhoneStateListener();
                 mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-                MyPersonModel.DataBean.ListBean itemList = (MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position);
+                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
                 personPhone = itemList.getPhone();
                 personTalentId = itemList.getTalentId();
                 CommonUtils.newInstance().playPhone(personPhone);
@@ -547,12 +547,12 @@ public class MyPersonActivity extends BaseActivity {
                     mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
                     myPhoneStateListener = null;
                 }
-                String resumeId = ((MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position)).getId() + "";
+                String resumeId = myPersonAdapter.getItem(position).getId() + "";
                 // In post-add mode a tap picks this person instead of showing the resume. The null
                 // item makes the result path use the post and post id from the intent.
                 if (POST_ADD.equals(type)) {
-                    personName = ((MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position)).getName();
-                    personId = ((MyPersonModel.DataBean.ListBean) myPersonAdapter.getItem(position)).getId() + "";
+                    personName = myPersonAdapter.getItem(position).getName();
+                    personId = myPersonAdapter.getItem(position).getId() + "";
                     DialogPostActivity.actionStart(MyPersonActivity.this, null, "单个");
                 } else {
                     ResumeDetailActivity.actionStart(MyPersonActivity.this, resumeId, "");
@@ -760,7 +760,7 @@ public class MyPersonActivity extends BaseActivity {
                                         }
                                         LogUtil.getInstance().w("选择之后的数据=" + new Gson().toJson(personCategoryList) + "\n" + new
                                                 Gson().toJson(typeList) + "\n" + new Gson().toJson(classesList) + "\n" + new Gson().toJson(typeEducationList) + "\n" + new
-                                                Gson().toJson(ageList) + "\n" + new Gson().toJson(((FiltrateModel.DataBean) mFiltrateAdapter.getItem(3)).getSelectList()) + "---" + workType);
+                                                Gson().toJson(ageList) + "\n" + new Gson().toJson(mFiltrateAdapter.getItem(3).getSelectList()) + "---" + workType);
                                         // Only the first selected job category and the first
                                         // selected type are sent, as workStatus and sex. The kind
                                         // and education choices are collected but only logged.

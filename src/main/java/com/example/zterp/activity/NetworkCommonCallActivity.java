@@ -295,7 +295,7 @@ public class NetworkCommonCallActivity extends BaseActivity {
         callAdapter.setViewClickListener(new NetworkCommonCallAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {
-                ResumeCallModel.DataBean.ListBean bean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean bean = callAdapter.getItem(position);
                 String talentId = bean.getTalentId() + "";
                 ItemInfoModel model = new ItemInfoModel();
                 model.setName(bean.getName());
@@ -315,7 +315,7 @@ public class NetworkCommonCallActivity extends BaseActivity {
 
             @Override
             public void addClickListener(int position) {
-                ResumeCallModel.DataBean.ListBean bean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean bean = callAdapter.getItem(position);
                 String name = bean.getName();
                 String talentId = bean.getTalentId();
                 // Adds a single person. The change_text case joins several selected people into

@@ -251,7 +251,7 @@ public class NetworkDataCallActivity extends BaseActivity {
                 if (mTelephonyManager != null && myPhoneStateListener != null) {
                     mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_NONE);
                 }
-                ResumeCallModel.DataBean.ListBean listBean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean listBean = callAdapter.getItem(position);
                 String talentId = listBean.getTalentId();
                 ItemInfoModel infoModel = new ItemInfoModel();
                 infoModel.setName(listBean.getName());
@@ -271,7 +271,7 @@ public class NetworkDataCallActivity extends BaseActivity {
                 // seen.
                 myPhoneStateListener = new MyPhoneStateListener();
                 mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-                ResumeCallModel.DataBean.ListBean listBean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean listBean = callAdapter.getItem(position);
                 // Kept for AddVisitCallActivity, which onResume opens after the call ends.
                 talentIdVisit = listBean.getTalentId();
                 phoneVisit = listBean.getPhone();
@@ -280,7 +280,7 @@ public class NetworkDataCallActivity extends BaseActivity {
 
             @Override
             public void reportClickListener(int position) {
-                ResumeCallModel.DataBean.ListBean listBean = (ResumeCallModel.DataBean.ListBean) callAdapter.getItem(position);
+                ResumeCallModel.DataBean.ListBean listBean = callAdapter.getItem(position);
                 String talentId = listBean.getTalentId();
                 ItemInfoModel infoModel = new ItemInfoModel();
                 infoModel.setName(listBean.getName());

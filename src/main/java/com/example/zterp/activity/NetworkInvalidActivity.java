@@ -233,7 +233,7 @@ public class NetworkInvalidActivity extends BaseActivity {
                                 // Appended rows copy the show flag from the first row already
                                 // listed, so new rows match the current manage mode. This assumes
                                 // at least one row is present.
-                                resumeBeanList.get(i).setShow(((NetworkDataModel.DataBean.ListBean) resumeAdapter.getItem(0)).isShow);
+                                resumeBeanList.get(i).setShow(resumeAdapter.getItem(0).isShow);
                             }
                             resumeAdapter.addRes(resumeBeanList);
                             mData = resumeAdapter.getAllData();
@@ -333,8 +333,8 @@ public class NetworkInvalidActivity extends BaseActivity {
 
             @Override
             public void addClickListener(int position) {
-                String resumeName = ((NetworkDataModel.DataBean.ListBean) resumeAdapter.getItem(position)).getName();
-                String resumeId = ((NetworkDataModel.DataBean.ListBean) resumeAdapter.getItem(position)).getId();
+                String resumeName = resumeAdapter.getItem(position).getName();
+                String resumeId = resumeAdapter.getItem(position).getId();
                 addResumeToPerson(resumeName, resumeId);
             }
         });

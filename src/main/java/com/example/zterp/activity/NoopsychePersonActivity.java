@@ -226,7 +226,7 @@ public class NoopsychePersonActivity extends BaseActivity {
             public void addClickListener(int position) {
                 // A talent already in 'my' list goes to the recommendation screen with name, phone
                 // and ID card prefilled, instead of being added again.
-                NoopsychePersonModel.DataBean.TalentBean bean = (NoopsychePersonModel.DataBean.TalentBean) myAdapter.getItem(position);
+                NoopsychePersonModel.DataBean.TalentBean bean = myAdapter.getItem(position);
                 ItemInfoModel model = new ItemInfoModel();
                 model.setName(bean.getName());
                 model.setPhone(bean.getPhone());
@@ -237,7 +237,7 @@ public class NoopsychePersonActivity extends BaseActivity {
         commonAdapter.setViewClickListener(new NoopsychePersonAdapter.OnViewClickListener() {
             @Override
             public void addClickListener(int position) {
-                NoopsychePersonModel.DataBean.TalentBean bean = (NoopsychePersonModel.DataBean.TalentBean) commonAdapter.getItem(position);
+                NoopsychePersonModel.DataBean.TalentBean bean = commonAdapter.getItem(position);
                 String name = bean.getName();
                 // talentId is turned into text by concatenation, e.g. 123 becomes "123".
                 String id = bean.getTalentId() + "";
@@ -248,7 +248,7 @@ public class NoopsychePersonActivity extends BaseActivity {
         offAdapter.setViewClickListener(new NoopsychePersonAdapter.OnViewClickListener() {
             @Override
             public void addClickListener(int position) {
-                NoopsychePersonModel.DataBean.TalentBean bean = (NoopsychePersonModel.DataBean.TalentBean) offAdapter.getItem(position);
+                NoopsychePersonModel.DataBean.TalentBean bean = offAdapter.getItem(position);
                 String name = bean.getName();
                 String id = bean.getTalentId() + "";
                 addResumeToPerson(name,id);

@@ -216,7 +216,7 @@ public class NoopsychePostActivity extends BaseActivity {
                 // Position 0 is the header view and has no adapter item.
                 if (i > 0) {
                     // Subtract one to get the adapter index; list position 1 is adapter item 0.
-                    NoopsychePostModel.DataBean.ListBean itemRecommend = (NoopsychePostModel.DataBean.ListBean) recommendAdapter.getItem(i-1);
+                    NoopsychePostModel.DataBean.ListBean itemRecommend = recommendAdapter.getItem(i-1);
                     String postId = itemRecommend.getPostId() + "";
                     String postLevel = itemRecommend.getPostLevel();
                     // Person details are joined with "-" in the order name, id, phone, ID card,

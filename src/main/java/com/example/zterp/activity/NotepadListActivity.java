@@ -140,7 +140,7 @@ public class NotepadListActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // There is no header here, so the list position is the adapter index.
-                NotepadListModel.DataBean.ListBean item = (NotepadListModel.DataBean.ListBean) notepadAdapter.getItem(i);
+                NotepadListModel.DataBean.ListBean item = notepadAdapter.getItem(i);
                 String noteId = item.getId() + "";
                 // Passing an id makes the write screen load that note and edit it.
                 NotepadWriteActivity.actionStart(NotepadListActivity.this, noteId);
@@ -152,7 +152,7 @@ public class NotepadListActivity extends BaseActivity {
             public void deleteClickListener(final int position) {
                 // The item is resolved when the delete button is clicked, so a reload while the
                 // dialog is open does not change which note is deleted.
-                final NotepadListModel.DataBean.ListBean item = (NotepadListModel.DataBean.ListBean) notepadAdapter.getItem(position);
+                final NotepadListModel.DataBean.ListBean item = notepadAdapter.getItem(position);
                 // A confirmation comes first, and nothing is sent if the user cancels.
                 MyShowDialog.chooseDialog(NotepadListActivity.this, "是否删除？", new MyShowDialog.SureAndCancelInterface() {
                     @Override

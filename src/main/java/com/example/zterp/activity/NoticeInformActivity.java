@@ -210,7 +210,7 @@ public class NoticeInformActivity extends BaseActivity{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The cast matches the element type of mData handed to the adapter.
                 MoreNoticeModel.DataBean.NotificationListBean listBean =
-                        (MoreNoticeModel.DataBean.NotificationListBean) messageAdapter.getItem(position);
+                        messageAdapter.getItem(position);
                 String informType = listBean.getInformType();
                 String departmentId = listBean.getDepartment_id();
                 String fowordId = listBean.getForwardId();

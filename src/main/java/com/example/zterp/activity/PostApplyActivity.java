@@ -201,7 +201,7 @@ public class PostApplyActivity extends BaseActivity {
             public void editClickListener(int position) {
                 // The position indexes the adapter's current rows, including pages appended by
                 // load-more.
-                String postId = ((PostApplyModel.DataBean.ListBean) applyAdapter.getItem(position)).getPostId();
+                String postId = applyAdapter.getItem(position).getPostId();
                 AddPostApplyActivity.actionStart(PostApplyActivity.this, postId);
             }
 
@@ -217,13 +217,13 @@ public class PostApplyActivity extends BaseActivity {
 
             @Override
             public void managerClickListener(int position) {
-                String postId = ((PostApplyModel.DataBean.ListBean) applyAdapter.getItem(position)).getPostId();
+                String postId = applyAdapter.getItem(position).getPostId();
                 ReportRecordMinisterActivity.actionStart(PostApplyActivity.this, postId);
             }
 
             @Override
             public void titleClickListener(int position) {
-                String postId = ((PostApplyModel.DataBean.ListBean) applyAdapter.getItem(position)).getPostId();
+                String postId = applyAdapter.getItem(position).getPostId();
                 AdviserApplyActivity.actionStart(PostApplyActivity.this, postId, null);
             }
         });

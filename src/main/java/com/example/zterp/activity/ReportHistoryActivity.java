@@ -263,8 +263,8 @@ public class ReportHistoryActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // enrollId and statusNote come from the tapped row and are passed on with a fixed
                 // source label.
-                String id = ((ReportRecordMinisterModel.DataBean.ListBean)historyAdapter.getItem(i)).getEnrollId();
-                String name = ((ReportRecordMinisterModel.DataBean.ListBean)historyAdapter.getItem(i)).getStatusNote();
+                String id = historyAdapter.getItem(i).getEnrollId();
+                String name = historyAdapter.getItem(i).getStatusNote();
                 ReportPersonDetailActivity.actionStart(ReportHistoryActivity.this,"部长历史",id,name);
             }
         });

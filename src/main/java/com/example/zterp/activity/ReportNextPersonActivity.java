@@ -124,8 +124,8 @@ public class ReportNextPersonActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String name = ((WorkReportWhoseModel.DataBean.UserListBean)personAdapter.getItem(i)).getName();
-                String id = ((WorkReportWhoseModel.DataBean.UserListBean)personAdapter.getItem(i)).getFromUserId();
+                String name = personAdapter.getItem(i).getName();
+                String id = personAdapter.getItem(i).getFromUserId();
                 Intent intent = new Intent();
                 intent.putExtra("name",name);
                 intent.putExtra("id",id);

@@ -273,7 +273,7 @@ public class ReportPersonDetailActivity extends BaseActivity {
             @Override
             public void imageClickListener(int position) {
                 // Dials the value of the tapped settings row, taken as a phone number.
-                ReportPersonModel.DataBean.SettingsBean itemInfo = (ReportPersonModel.DataBean.SettingsBean) personAdapter.getItem(position);
+                ReportPersonModel.DataBean.SettingsBean itemInfo = personAdapter.getItem(position);
                 String personPhone = itemInfo.getOptionValue();
                 CommonUtils.newInstance().playPhone(personPhone);
             }

@@ -237,25 +237,25 @@ public class ReportRecordMinisterActivity extends BaseActivity {
             @Override
             public void itemClickListener(int position) { // 列表Item
                 // The value passed on as talentId is the row's enrollId.
-                String talentId = ((ReportRecordMinisterModel.DataBean.ListBean) ministerAdapter.getItem(position)).getEnrollId();
+                String talentId = ministerAdapter.getItem(position).getEnrollId();
                 ReportPersonDetailActivity.actionStart(ReportRecordMinisterActivity.this, "部长", talentId, "");
             }
 
             @Override
             public void phoneClickListener(int position) { // 人才电话
-                String phoneNumber = ((ReportRecordMinisterModel.DataBean.ListBean) ministerAdapter.getItem(position)).getTalentPhone();
+                String phoneNumber = ministerAdapter.getItem(position).getTalentPhone();
                 CommonUtils.newInstance().playPhone(phoneNumber);
             }
 
             @Override
             public void phoneRClickListener(int position) { // 所属人电话
-                String phoneNumber = ((ReportRecordMinisterModel.DataBean.ListBean) ministerAdapter.getItem(position)).getBelongUserPhone();
+                String phoneNumber = ministerAdapter.getItem(position).getBelongUserPhone();
                 CommonUtils.newInstance().playPhone(phoneNumber);
             }
 
             @Override
             public void stateClickListener(int position) { // 修改签到状态
-                ReportRecordMinisterModel.DataBean.ListBean mBean = (ReportRecordMinisterModel.DataBean.ListBean) ministerAdapter.getItem(position);
+                ReportRecordMinisterModel.DataBean.ListBean mBean = ministerAdapter.getItem(position);
                 final String enrollId = mBean.getEnrollId();
                 String signStatus = mBean.getSignStatus();
 

@@ -295,7 +295,7 @@ public class ResumeInquireActivity extends BaseActivity {
         resumeInquireAdapter.setViewClickListener(new ResumeInquireAdapter.OnViewClickListener() {
             @Override
             public void selectClickListener(int position) {
-                ResumeInquireModel.DataBean.ListBean listBean = (ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position);
+                ResumeInquireModel.DataBean.ListBean listBean = resumeInquireAdapter.getItem(position);
                 final String talentName = listBean.getName();
                 // The ownership change request is keyed by the talent id. Adding to my talents and
                 // opening details use the row's own id instead.
@@ -335,9 +335,9 @@ public class ResumeInquireActivity extends BaseActivity {
 
             @Override
             public void addClickListener(int position) {
-                final String talentName = ((ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position)).getName();
-                final String inquireId = "" + ((ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position)).getId();
-                String belongUserName = ((ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position)).getBelongUserName();
+                final String talentName = resumeInquireAdapter.getItem(position).getName();
+                final String inquireId = "" + resumeInquireAdapter.getItem(position).getId();
+                String belongUserName = resumeInquireAdapter.getItem(position).getBelongUserName();
                 // Rows whose owner is shown as "失联" need a phone number before they can be added,
                 // so they go through the phone dialog.
                 if ("失联".equals(belongUserName)) {
@@ -351,8 +351,8 @@ public class ResumeInquireActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String talentId = "" + ((ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position)).getId();
-                String belongUserName = ((ResumeInquireModel.DataBean.ListBean) resumeInquireAdapter.getItem(position)).getBelongUserName();
+                String talentId = "" + resumeInquireAdapter.getItem(position).getId();
+                String belongUserName = resumeInquireAdapter.getItem(position).getBelongUserName();
                 String allyIntroducer = "";
                 // For either of these two owner names, the detail screen is opened with
                 // allyIntroducer set to "invalid". All other rows pass an empty value.
@@ -627,7 +627,7 @@ public class ResumeInquireActivity extends BaseActivity {
                             }
                             LogUtil.getInstance().w("选择之后的数据=" + new Gson().toJson(workStatusList) + "\n" + new Gson().toJson(sexList) + "\n"
                                     + new Gson().toJson(postClassList) + "\n" + new Gson().toJson(eduCationList) + "\n" + new Gson().toJson(editList)
-                                    + "\n" + new Gson().toJson(((FiltrateModel.DataBean) mFiltrateAdapter.getItem(2)).getSelectList()) + "---" + workType);
+                                    + "\n" + new Gson().toJson(mFiltrateAdapter.getItem(2).getSelectList()) + "---" + workType);
                             //工作状态
                             if (workStatusList.size() != 0) {
                                 workStatus = workStatusList.get(0);

@@ -220,7 +220,7 @@ public class ResumeInquireCallActivity extends BaseActivity {
             @Override
             public void itemClickListener(int itemRes) {
                 // talentId is turned into a String because actionStart takes the id as text.
-                String resumeId = ((ResumeCallModel.DataBean.ListBean) callAdapter.getItem(itemRes)).getTalentId() + "";
+                String resumeId = callAdapter.getItem(itemRes).getTalentId() + "";
 
                 //跳转到详情页面
                 ResumeDetailCallActivity.actionStart(ResumeInquireCallActivity.this, resumeId, "简历查询", "", null);

@@ -321,7 +321,7 @@ public class WaitThingActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                WaitThingModel.DataBean.ListBean bean = (WaitThingModel.DataBean.ListBean) thingAdapter.getItem(position);
+                WaitThingModel.DataBean.ListBean bean = thingAdapter.getItem(position);
 
                 // Salary-advance items open their own detail screen with ids. Every other flag
                 // opens the general detail screen with the whole bean.

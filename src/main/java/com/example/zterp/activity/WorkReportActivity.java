@@ -210,7 +210,7 @@ public class WorkReportActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The row's id becomes a string because the detail screen takes diaryId as a
                 // String extra.
-                String diaryId = ((WorkReportSecondModel.DataBean.DiaryListBean) childAdapter.getItem(i)).getId() + "";
+                String diaryId = childAdapter.getItem(i).getId() + "";
 
                 WorkReportDetailActivity.actionStart(WorkReportActivity.this,diaryId);
             }

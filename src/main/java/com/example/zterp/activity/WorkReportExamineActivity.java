@@ -205,7 +205,7 @@ public class WorkReportExamineActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position maps straight to adapter items because no header views are added to
                 // this list.
-                WorkReportExamineModel.DataBean.DiaryListBean childBean = (WorkReportExamineModel.DataBean.DiaryListBean) childAdapter.getItem(position);
+                WorkReportExamineModel.DataBean.DiaryListBean childBean = childAdapter.getItem(position);
                 int child = childBean.getDiaryId();
                 WorkReportDetailActivity.actionStart(WorkReportExamineActivity.this, child + "");
             }

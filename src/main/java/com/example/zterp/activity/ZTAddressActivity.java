@@ -138,7 +138,7 @@ public class ZTAddressActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                ZTAddressModel.DataBean.ListBean mModel = (ZTAddressModel.DataBean.ListBean) addressAdapter.getItem(position);
+                ZTAddressModel.DataBean.ListBean mModel = addressAdapter.getItem(position);
                 // Only the storeId is passed on. The detail page loads everything else itself.
                 ZTAddressDetailActivity.actionStart(ZTAddressActivity.this, mModel.getStoreId());
             }

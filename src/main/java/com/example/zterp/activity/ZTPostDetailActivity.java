@@ -258,7 +258,7 @@ public class ZTPostDetailActivity extends BaseActivity {
             public void goodClickListener(int position) {
                 // getItem returns Object, so it is cast. The bean is final so the network callback
                 // can update it after the response arrives.
-                final ZTPostDetailModel.DataBean.CommentListBean commentListBean = (ZTPostDetailModel.DataBean.CommentListBean) commentAdapter.getItem(position);
+                final ZTPostDetailModel.DataBean.CommentListBean commentListBean = commentAdapter.getItem(position);
                 String commentId = commentListBean.getCommentId();
                 Map<String, Object> map = new HashMap<>();
                 map.put("commentId", commentId);
@@ -290,7 +290,7 @@ public class ZTPostDetailActivity extends BaseActivity {
 
             @Override
             public void replyCommentListener(int position) {
-                ZTPostDetailModel.DataBean.CommentListBean commentListBean = (ZTPostDetailModel.DataBean.CommentListBean) commentAdapter.getItem(position);
+                ZTPostDetailModel.DataBean.CommentListBean commentListBean = commentAdapter.getItem(position);
                 String commentId = commentListBean.getCommentId();
                 Map<String, Object> map = new HashMap<>();
                 map.put("commentId", commentId);
@@ -573,8 +573,8 @@ public class ZTPostDetailActivity extends BaseActivity {
                 // Picking a reply sets both the target comment and its floor, then opens the
                 // keyboard. The layout listener keeps this choice only while the keyboard stays
                 // up.
-                replyCommentId[0] = ((ZTCommentDetailModel.DataBean.CommentListBean) replyAdapter.getItem(position)).getCommentId();
-                replyFloor[0] = ((ZTCommentDetailModel.DataBean.CommentListBean) replyAdapter.getItem(position)).getFloor() + "";
+                replyCommentId[0] = replyAdapter.getItem(position).getCommentId();
+                replyFloor[0] = replyAdapter.getItem(position).getFloor() + "";
 
                 CommonUtils.newInstance().showInput(replyEdit);
             }

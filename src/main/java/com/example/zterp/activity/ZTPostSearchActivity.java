@@ -175,7 +175,7 @@ public class ZTPostSearchActivity extends BaseActivity {
         mListView.setOnItemClickListener(new ListView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                ZTListModel.DataBean.ListBean listBean = (ZTListModel.DataBean.ListBean) listAdapter.getItem(i);
+                ZTListModel.DataBean.ListBean listBean = listAdapter.getItem(i);
                 String communityId = listBean.getCommunityId();
                 ZTPostDetailActivity.actionStart(ZTPostSearchActivity.this,communityId);
             }
@@ -184,7 +184,7 @@ public class ZTPostSearchActivity extends BaseActivity {
         listAdapter.setViewClickListener(new ZTListAdapter.OnViewClickListener() {
             @Override
             public void likeClickListener(int position) {
-                final ZTListModel.DataBean.ListBean listBean = (ZTListModel.DataBean.ListBean) listAdapter.getItem(position);
+                final ZTListModel.DataBean.ListBean listBean = listAdapter.getItem(position);
                 String communityId = listBean.getCommunityId();
                 Map<String,Object> mData = new HashMap<>();
                 mData.put("communityId",communityId);

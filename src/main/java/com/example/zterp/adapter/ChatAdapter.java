@@ -337,9 +337,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     Map<String,String> customHashMap=customContent.getAllStringValues();
                     // The post card is JSON under the "postInfo" key. If the key is missing or the
                     // JSON is malformed, the card is hidden.
-                    String customText= (String) customHashMap.get("postInfo");
+                    String customText= customHashMap.get("postInfo");
                     //自定消息类型
-                    String customType=(String)customHashMap.get("type");
+                    String customType=customHashMap.get("type");
                     Gson gson=new Gson();
                     ChatPostModel postModel;
                     try{
@@ -516,7 +516,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
                     CustomContent customContent=(CustomContent)message.getContent();
                     Map<String,String> customHashMap=customContent.getAllStringValues();
-                    String customText= (String) customHashMap.get("postInfo");
+                    String customText= customHashMap.get("postInfo");
                     Gson gson=new Gson();
                     ChatPostModel postModel;
                     try{

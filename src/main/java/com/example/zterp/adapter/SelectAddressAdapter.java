@@ -26,7 +26,7 @@ public class SelectAddressAdapter extends TeachBaseAdapter<SelectAddressModel> {
         TextView addressText = (TextView) holder.getView(R.id.itemSelectAddress_address_text);
         addressText.setText(item.getAddress());
 
-        View lineView = (View) holder.getView(R.id.itemSelectAddress_line_view);
+        View lineView = holder.getView(R.id.itemSelectAddress_line_view);
         // The divider is hidden only under the last row. With 3 items it is hidden at position 2.
         if (data.size()==position+1){
             lineView.setVisibility(View.GONE);

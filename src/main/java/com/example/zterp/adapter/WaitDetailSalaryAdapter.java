@@ -25,7 +25,7 @@ public class WaitDetailSalaryAdapter extends TeachBaseAdapter<WaitDetailSalaryMo
 
     @Override
     protected void bindData(ViewHolder holder, WaitDetailSalaryModel.DataBean.SalaryFloeBean item, int position) {
-        View lineView = (View) holder.getView(R.id.itemWaitDetailSalary_line_view);
+        View lineView = holder.getView(R.id.itemWaitDetailSalary_line_view);
 
         CircleImageView headerImage = (CircleImageView) holder.getView(R.id.itemWaitDetailSalary_header_image);
         // The placeholder shows until the head image loads.

@@ -118,7 +118,7 @@ public class WorkExpendableListAdapter extends BaseExpandableListAdapter {
 
         // The grid data is taken from this row's element of the group's child list, cast to a list
         // of function cells.
-        final List<WorkModel.FunctionModel> childList = (List<WorkModel.FunctionModel>) mWorkData.get(i).getChildList().get(i1);
+        final List<WorkModel.FunctionModel> childList = mWorkData.get(i).getChildList().get(i1);
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.recyclerView.getLayoutParams();
         // Four columns by default. Five columns when the width is at least 1080 or the height at

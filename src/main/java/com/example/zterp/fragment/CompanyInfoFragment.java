@@ -133,7 +133,7 @@ public class CompanyInfoFragment extends BaseFragment {
                         alertDialog.dismiss();
                         // The item is read at confirm time. If a search refreshed the list while
                         // the dialog was open, the position may point to a different file.
-                        CompanyInfoModel.DataBean.FolderListBean folderListBean = (CompanyInfoModel.DataBean.FolderListBean) companyInfoAdapter.getItem(position);
+                        CompanyInfoModel.DataBean.FolderListBean folderListBean = companyInfoAdapter.getItem(position);
                         String type = folderListBean.getType();
                         String customerFileName = folderListBean.getCustomerFileName();
                         String fileSize = folderListBean.getCustomerFileSize();
@@ -167,7 +167,7 @@ public class CompanyInfoFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                CompanyInfoModel.DataBean.FolderListBean folderListBean = (CompanyInfoModel.DataBean.FolderListBean) companyInfoAdapter.getItem(position);
+                CompanyInfoModel.DataBean.FolderListBean folderListBean = companyInfoAdapter.getItem(position);
                 int fileType = folderListBean.getFileType();
                 // fileType 0 opens the next folder level by folderId. Any other value is opened as
                 // a file.

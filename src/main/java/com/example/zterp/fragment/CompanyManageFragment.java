@@ -304,25 +304,25 @@ public class CompanyManageFragment extends BaseFragment {
             public void itemClickListener(int position) {
                 // Positions count rows from both setData and load-more, since both pass through
                 // the adapter.
-                String id = "" + ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                String id = "" + managerAdapter.getItem(position).getCustomerId();
                 CompanyDetailActivity.actionStart(getContext(), id, "");
             }
 
             @Override
             public void postClickListener(int position) {
-                String id = "" + ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                String id = "" + managerAdapter.getItem(position).getCustomerId();
                 CompanyDetailActivity.actionStart(getContext(), id, "post");
             }
 
             @Override
             public void infoClickListener(int position) {
-                String id = "" + ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                String id = "" + managerAdapter.getItem(position).getCustomerId();
                 CompanyDetailActivity.actionStart(getContext(), id, "info");
             }
 
             @Override
             public void settingClickListener(int position) {
-                CompanyManagerModel.DataBean.ListBean listBean = (CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                CompanyManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String customerId = listBean.getCustomerId();
                 String dayQuota = listBean.getDayQuota();
                 String monthQuota = listBean.getMonthQuota();
@@ -336,7 +336,7 @@ public class CompanyManageFragment extends BaseFragment {
 
             @Override
             public void recordClickListener(int position) {
-                String id = ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                String id = managerAdapter.getItem(position).getCustomerId();
                 AdvanceRecordActivity.actionStart(getContext(), id);
             }
 
@@ -359,7 +359,7 @@ public class CompanyManageFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // position was fixed when the popup opened, and the item is read
                                 // when the option is clicked.
-                                String customerId = "" + ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                                String customerId = "" + managerAdapter.getItem(position).getCustomerId();
                                 AddCompanyActivity.actionStart(getContext(), customerId);
                             }
                         });
@@ -374,7 +374,7 @@ public class CompanyManageFragment extends BaseFragment {
                                         show.dismiss();
                                         // The item is read only after the user confirms, using the
                                         // position fixed when the popup opened.
-                                        final String customerId = ((CompanyManagerModel.DataBean.ListBean) managerAdapter.getItem(position)).getCustomerId();
+                                        final String customerId = managerAdapter.getItem(position).getCustomerId();
 
                                         Map<String, Object> map = new HashMap<>();
                                         map.put("customerId", customerId);

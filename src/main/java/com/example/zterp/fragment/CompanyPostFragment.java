@@ -101,7 +101,7 @@ public class CompanyPostFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String postId = "" + ((PostInquireModel.DataBean.ListBean) inquireAdapter.getItem(position)).getPostId();
+                String postId = "" + inquireAdapter.getItem(position).getPostId();
                 // Item click opens the post detail. The report button opens the apply screen with
                 // null as its second argument.
                 PostDetailActivity.actionStart(getActivity(), "正常", postId, "");
@@ -111,7 +111,7 @@ public class CompanyPostFragment extends BaseFragment {
         inquireAdapter.setViewClickListener(new PostInquireAdapter.OnViewClickListener() {
             @Override
             public void reportClickListener(int position) {
-                String postId = "" + ((PostInquireModel.DataBean.ListBean) inquireAdapter.getItem(position)).getPostId();
+                String postId = "" + inquireAdapter.getItem(position).getPostId();
                 AdviserApplyActivity.actionStart(getActivity(), postId, null);
             }
         });

@@ -294,14 +294,14 @@ public class ContractManageFragment extends LazyLoadFragment {
         manageAdapter.setViewClickListener(new ContractManageAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {           //列表用户点击
-                ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 String contractId = model.getContractId();
                 ContractDetailActivity.actionStart(getActivity(), contractId);
             }
 
             @Override
             public void invoiceInfoClickListener(int position) {           //发票内容点击
-                final ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                final ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 // The dialog shows only the client name, invoice type and invoice item of the row
                 // captured at click time.
                 MyShowDialog.getCustomDialog(getContext(), 0, 0, R.layout.dialog_invoice_info, new MyShowDialog.BottomDialogInterface() {
@@ -329,21 +329,21 @@ public class ContractManageFragment extends LazyLoadFragment {
 
             @Override
             public void contractAccessoryClickListener(int position) {           //合同附件点击
-                ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 String contractId = model.getContractId();
                 ContractAccessoryActivity.actionStart(getActivity(), contractId);
             }
 
             @Override
             public void contractAgainClickListener(int position) {           //再次签约点击
-                ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 String contractId = model.getContractId();
                 ContractAgainActivity.actionStart(getActivity(), contractId);
             }
 
             @Override
             public void contractEndClickListener(final int position) {           //合同终止点击
-                final ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                final ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 MyShowDialog.chooseDialog(getContext(), "确定终止该合同吗？", new MyShowDialog.SureAndCancelInterface() {
                     @Override
                     public void returnSure(AlertDialog dialog) {
@@ -381,7 +381,7 @@ public class ContractManageFragment extends LazyLoadFragment {
             @Override
             public void itemEditClickListener(int position) {       //重新编辑点击
 
-                ContractManageModel.DataBean.ListBean model = (ContractManageModel.DataBean.ListBean) manageAdapter.getItem(position);
+                ContractManageModel.DataBean.ListBean model = manageAdapter.getItem(position);
                 AddContractActivity.actionStart(getActivity(), model.getContractId());
             }
         });

@@ -178,7 +178,7 @@ public class GroupRankFragment extends BaseFragment implements View.OnClickListe
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                GroupRankModel.DataBean.ListBean item = (GroupRankModel.DataBean.ListBean) groupRankAdapter.getItem(position);
+                GroupRankModel.DataBean.ListBean item = groupRankAdapter.getItem(position);
                 String departmentId = item.getDepartment_id() + "";  //部门ID
                 String departmentName = item.getDepartment_name();  //部门名称
 

@@ -87,7 +87,7 @@ public class MessageListFragment extends BaseFragment {
     mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
-        Conversation conversation = (Conversation) mMessageAdapter.getData(position);
+        Conversation conversation = mMessageAdapter.getData(position);
         UserInfo targetInfo = (UserInfo) conversation.getTargetInfo();
         ChatActivity.actionStart(getContext(), targetInfo.getUserName(), conversation.getTargetAppKey());
       }
@@ -101,7 +101,7 @@ public class MessageListFragment extends BaseFragment {
           public void returnSure(AlertDialog dialog) {
             dialog.dismiss();
             // 删除
-            Conversation conversation = (Conversation) mMessageAdapter.getData(position);
+            Conversation conversation = mMessageAdapter.getData(position);
             boolean singleConversation = JMessageClient.deleteSingleConversation(((UserInfo) conversation.getTargetInfo()).getUserName(), conversation.getTargetAppKey());
             if (singleConversation) {
               mData.remove(position);

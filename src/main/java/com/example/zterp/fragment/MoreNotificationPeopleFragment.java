@@ -230,7 +230,7 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
         peopleManagerAdapter.setViewClickListener(new MoreNotificationPeopleAdapter.OnViewClickListener() {
             @Override
             public void selectClickListener(int postion) {
-                PeopleManagerModel.DataBean.ListBean item = (PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(postion);
+                PeopleManagerModel.DataBean.ListBean item = peopleManagerAdapter.getItem(postion);
                 item.setSelect(!item.isSelect());
                 judgeIsHaveCurrentData(item);
                 peopleManagerAdapter.notifyDataSetChanged();
@@ -239,7 +239,7 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
 
             @Override
             public void phoneClickListener(int postion) {
-                PeopleManagerModel.DataBean.ListBean item = (PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(postion);
+                PeopleManagerModel.DataBean.ListBean item = peopleManagerAdapter.getItem(postion);
                 String mobile = item.getPhone();
                 CommonUtils.newInstance().playPhone(mobile);
             }

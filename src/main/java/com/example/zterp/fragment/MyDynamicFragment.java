@@ -252,7 +252,7 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void validEditClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 // Opens the same editor as editClickListener, with the item and no second
                 // argument.
                 ReleaseDetailActivity.actionStart(getActivity(), listBean, null);
@@ -261,7 +261,7 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void detailItemClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 String regulationsId = listBean.getRegulationsId();
                 DetailDetailActivity.actionStart(getActivity(), regulationsId);
             }
@@ -269,7 +269,7 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void performanceItemClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 String suirId = listBean.getSuirId();
                 PerformanceDetailActivity.actionStart(getActivity(), suirId);
             }
@@ -277,7 +277,7 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void chatClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 String jMessageId = listBean.getJMessageId();
                 // appKey comes from the most recent page-1 response and is null until one has
                 // arrived.
@@ -286,7 +286,7 @@ public class MyDynamicFragment extends BaseFragment {
 
             @Override
             public void refreshClickListener(int position) {
-                MyDynamicModel.DataBean.ListBean listBean = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                MyDynamicModel.DataBean.ListBean listBean = myDynamicAdapter.getItem(position);
                 String regulationsId = listBean.getRegulationsId();
                 Map<String, Object> map = new HashMap<>();
                 map.put("regulationsId", regulationsId);
@@ -311,13 +311,13 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void editClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 ReleaseDetailActivity.actionStart(getActivity(), listBean, null);
             }
 
             @Override
             public void postClickListener(int position) {
-                MyDynamicModel.DataBean.ListBean listBean = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                MyDynamicModel.DataBean.ListBean listBean = myDynamicAdapter.getItem(position);
                 String postId = listBean.getPostId();
                 PostDetailActivity.actionStart(getActivity(), "正常", postId, "");
             }
@@ -325,7 +325,7 @@ public class MyDynamicFragment extends BaseFragment {
             @Override
             public void deleteClickListener(int position) {
                 MyDynamicModel.DataBean.ListBean listBean
-                        = (MyDynamicModel.DataBean.ListBean) myDynamicAdapter.getItem(position);
+                        = myDynamicAdapter.getItem(position);
                 String regulationsId = listBean.getRegulationsId();
                 // regulationsId is read before the dialog opens, so the callback uses the item
                 // that was tapped even if the list changes meanwhile.

@@ -120,7 +120,7 @@ public class MyPostFragment extends BaseFragment {
         postAdapter.setViewClickListener(new MyPostAdapter.OnViewClickListener() {
             @Override
             public void deleteClickListener(int position) {
-                ZTListModel.DataBean.ListBean listBean = (ZTListModel.DataBean.ListBean) postAdapter.getItem(position);
+                ZTListModel.DataBean.ListBean listBean = postAdapter.getItem(position);
                 String communityId = listBean.getCommunityId();
                 // communityId is read before the dialog opens, so the callback deletes the post
                 // that was tapped.
@@ -213,7 +213,7 @@ public class MyPostFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // position is used directly as the adapter index, which matches as long as the
                 // list has no header views.
-                ZTListModel.DataBean.ListBean listBean = (ZTListModel.DataBean.ListBean) postAdapter.getItem(position);
+                ZTListModel.DataBean.ListBean listBean = postAdapter.getItem(position);
                 String communityId = listBean.getCommunityId();
                 ZTPostDetailActivity.actionStart(getActivity(),communityId);
             }

@@ -208,7 +208,7 @@ public class NoticeListFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                NoticeListModel item = (NoticeListModel) noticeListAdapter.getItem(position);
+                NoticeListModel item = noticeListAdapter.getItem(position);
                 int flag = item.getFlag();
                 // A flag without a matching case does nothing on click.
                 switch (flag) {

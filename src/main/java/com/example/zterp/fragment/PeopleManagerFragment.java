@@ -284,21 +284,21 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                     peopleManagerAdapter.notifyDataSetChanged();
                 } else {
                     //点击item跳转到人才简历界面
-                    String id = ((PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(position)).getId() + "";
+                    String id = peopleManagerAdapter.getItem(position).getId() + "";
                     ResumeDetailActivity.actionStart(getActivity(), id, "people");
                 }
             }
 
             @Override
             public void phoneClickListener(int position) {
-                String phone = ((PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(position)).getPhone();
+                String phone = peopleManagerAdapter.getItem(position).getPhone();
                 CommonUtils.newInstance().playPhone(phone);
             }
 
             @Override
             public void visitClickListener(int position) {
-                String id = ((PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(position)).getId() + "";
-                String phone = ((PeopleManagerModel.DataBean.ListBean) peopleManagerAdapter.getItem(position)).getPhone();
+                String id = peopleManagerAdapter.getItem(position).getId() + "";
+                String phone = peopleManagerAdapter.getItem(position).getPhone();
                 AddVisitActivity.actionStart(getActivity(), id, phone, "local_no");
             }
 

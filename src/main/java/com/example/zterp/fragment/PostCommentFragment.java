@@ -142,7 +142,7 @@ public class PostCommentFragment extends BaseFragment {
         commentAdapter.setCommentItemListener(new PostCommentAdapter.OnCommentItemListener() {
             @Override
             public void replyCommentListener(int position, final TextView replyText) {
-                final PostCommentModel.DataBean.FloorListBean floorListBean = (PostCommentModel.DataBean.FloorListBean) commentAdapter.getItem(position);
+                final PostCommentModel.DataBean.FloorListBean floorListBean = commentAdapter.getItem(position);
                 String commentUserId = floorListBean.getCommentUserId() + "";
                 //如果点击回复的是自己，则弹出取消或确定删除对话框
                 if (MyApplication.userId.equals(commentUserId)) {
@@ -183,7 +183,7 @@ public class PostCommentFragment extends BaseFragment {
 
             @Override
             public void replyReplyListener(final int parent, int children, LinearLayout linearLayout) {
-                PostCommentModel.DataBean.FloorListBean floorList = (PostCommentModel.DataBean.FloorListBean) commentAdapter.getItem(parent);
+                PostCommentModel.DataBean.FloorListBean floorList = commentAdapter.getItem(parent);
                 final PostCommentModel.DataBean.FloorListBean.ChildrenDataBean childrenDataBean = floorList.getChildrenData().get(children);
                 String commentUserId = childrenDataBean.getCommentUserId() + "";
                 //如果点击回复的是自己，则弹出取消或确定删除对话框

@@ -441,7 +441,7 @@ public class PostDetailFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // getItem returns entries from the list filled in setData. The activity opens in
                 // "show" mode with the stored coordinates.
-                SelectAddressModel item = (SelectAddressModel) addressAdapter.getItem(position);
+                SelectAddressModel item = addressAdapter.getItem(position);
                 String address = item.getAddress();
                 String lat = item.getLat();
                 String lng = item.getLng();

@@ -109,7 +109,7 @@ public class PostInfoFragment extends BaseFragment {
         postInfoAdapter.setViewClickListener(new PostInfoAdapter.OnViewClickListener() {
             @Override
             public void downloadClickListener(int position) {
-                final PostInfoModel.DataBean.ListBean item = (PostInfoModel.DataBean.ListBean) postInfoAdapter.getItem(position);
+                final PostInfoModel.DataBean.ListBean item = postInfoAdapter.getItem(position);
                 MyShowDialog.chooseDialog(getActivity(), "是否下载该文件?", new MyShowDialog.SureAndCancelInterface() {
                     @Override
                     public void returnSure(AlertDialog dialog) {
@@ -149,7 +149,7 @@ public class PostInfoFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PostInfoModel.DataBean.ListBean item = (PostInfoModel.DataBean.ListBean) postInfoAdapter.getItem(position);
+                PostInfoModel.DataBean.ListBean item = postInfoAdapter.getItem(position);
                 String filePath = item.getFilePath();
                 String type = item.getType();
                 CommonUtils.newInstance().showFile(getContext(), type, filePath);

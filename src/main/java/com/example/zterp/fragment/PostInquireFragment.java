@@ -275,14 +275,14 @@ public class PostInquireFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String id1 = "" + ((PostInquireModel.DataBean.ListBean) inquireAdapter.getItem(position)).getPostId();
+                String id1 = "" + inquireAdapter.getItem(position).getPostId();
                 PostDetailActivity.actionStart(getActivity(), "正常", id1, "");
             }
         });
         inquireAdapter.setViewClickListener(new PostInquireAdapter.OnViewClickListener() {
             @Override
             public void reportClickListener(int position) {
-                String id = "" + ((PostInquireModel.DataBean.ListBean) inquireAdapter.getItem(position)).getPostId();
+                String id = "" + inquireAdapter.getItem(position).getPostId();
                 AdviserApplyActivity.actionStart(getActivity(), id, null);
             }
         });

@@ -211,7 +211,7 @@ public class PostListFragment extends BaseFragment {
         mListShow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                PostListModel.DataBean.ListBean listBean = (PostListModel.DataBean.ListBean) postListAdapter.getItem(position);
+                PostListModel.DataBean.ListBean listBean = postListAdapter.getItem(position);
                 String id1 = listBean.getPostId() + "";
                 PostDetailActivity.actionStart(getActivity(), "正常", id1, "");
                 // Set after starting the detail page, so the resume on return keeps the loaded

@@ -286,14 +286,14 @@ public class PostManageFragment extends BaseFragment {
         managerAdapter.setViewClickListener(new PostManagerAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String postId = listBean.getPostId() + "";
                 PostDetailActivity.actionStart(getContext(), "正常", postId, "");
             }
 
             @Override
             public void failClickListener(int position) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String post_state = listBean.getPost_state();
                 final String checkReason = listBean.getCheckReason();
                 final String checkName = listBean.getCheckName();
@@ -325,14 +325,14 @@ public class PostManageFragment extends BaseFragment {
 
             @Override
             public void refreshClickListener(int position) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 final String postId = listBean.getPostId() + "";
                 postRefresh(postId);
             }
 
             @Override
             public void stopClickListener(int position) {
-                final PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                final PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 final String postId = listBean.getPostId() + "";
                 String post_state = listBean.getPost_state();
                 // Posts in either finance-review state cannot be started or stopped. Otherwise a
@@ -350,7 +350,7 @@ public class PostManageFragment extends BaseFragment {
 
             @Override
             public void statisticsClickListener(int position) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String postId = listBean.getPostId() + "";
                 PostDataActivity.actionStart(getContext(), postId);
             }
@@ -363,14 +363,14 @@ public class PostManageFragment extends BaseFragment {
             @Override
             public void matchingClickListener(int position) {
 
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String postId = listBean.getPostId();
                 AddPostApplyActivity.actionStart(getContext(), postId);
             }
 
             @Override
             public void moreClickListener(final int position, TextView moreText) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 final String postId = listBean.getPostId() + "";
                 // customerPost is kept in a field because the notification item in the popup reads
                 // it later. It always holds the post whose popup was opened last.
@@ -380,7 +380,7 @@ public class PostManageFragment extends BaseFragment {
 
             @Override
             public void reportClickListener(int position, String checkState) {
-                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                 String postId = listBean.getPostId() + "";
                 PeopleManagerActivity.actionStart(getContext(), postId, checkState);
             }
@@ -592,7 +592,7 @@ public class PostManageFragment extends BaseFragment {
                             public void onClick(View v) {
                                 // The item is looked up by position when the entry is tapped, so
                                 // it comes from the adapter contents at that moment.
-                                PostManagerModel.DataBean.ListBean listBean = (PostManagerModel.DataBean.ListBean) managerAdapter.getItem(position);
+                                PostManagerModel.DataBean.ListBean listBean = managerAdapter.getItem(position);
                                 String postId = listBean.getPostId() + "";
                                 String postName = listBean.getPost_name();
                                 NoopsychePersonActivity.actionStart(getContext(), postName, postId);

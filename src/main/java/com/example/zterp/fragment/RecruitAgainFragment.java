@@ -198,7 +198,7 @@ public class RecruitAgainFragment extends BaseFragment {
             public void reportClickListener(int position) {
                 // position is the row the adapter reports. Its item is the bean the adapter was
                 // last given through updateRes or addRes.
-                String postId = ((RecruitAgainModel.DataBean.StatusNoticesListBean) againAdapter.getItem(position)).getPostId();
+                String postId = againAdapter.getItem(position).getPostId();
                 AdviserApplyActivity.actionStart(getActivity(), postId, null);
             }
         });

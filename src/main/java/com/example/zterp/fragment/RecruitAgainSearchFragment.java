@@ -215,7 +215,7 @@ public class RecruitAgainSearchFragment extends BaseFragment {
             public void reportClickListener(int position) {
                 // position is the row the adapter reports. Its item is the bean the adapter was
                 // last given.
-                String postId = ((RecruitAgainModel.DataBean.StatusNoticesListBean) againAdapter.getItem(position)).getPostId();
+                String postId = againAdapter.getItem(position).getPostId();
                 AdviserApplyActivity.actionStart(getActivity(), postId, null);
             }
         });
