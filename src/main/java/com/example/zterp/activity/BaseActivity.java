@@ -42,6 +42,7 @@ import com.example.zterp.helper.HttpUrl;
 import com.example.zterp.helper.LogUtil;
 import com.example.zterp.helper.MyShowDialog;
 import com.example.zterp.http.MyxUtilsHttp;
+import com.example.zterp.manager.AppStatus;
 import com.example.zterp.manager.AppStatusManager;
 import com.example.zterp.model.RemindDialogModel;
 import com.luck.picture.lib.PictureSelector;
@@ -82,7 +83,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // An app status of -1 sends the user back through WelcomeActivity and stops here, so this
         // activity is neither added to ActivityCollector nor registered for IM events.
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {// 判断app是否被回收
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatus.STATUS_RECYCLE) {// 判断app是否被回收
             Intent intent = new Intent(this, WelcomeActivity.class);// 重新打开app
             startActivity(intent);
             this.finish();

@@ -173,7 +173,7 @@ public class ComplainSendActivity extends BaseActivity {
                                 mPicture.remove(pictureAdapter.getItemCount() - 1);
                                 for (int i = 0; i < list.size(); i++) {
                                     // Caps real pictures at 3 even if the picker returns more.
-                                    if (mPicture.size() < 3) {
+                                    if (mPicture.size() < SELECT_COUNT) {
                                         // The compressed file is used when the picker produced
                                         // one.
                                         if (list.get(i).isCompressed()) {

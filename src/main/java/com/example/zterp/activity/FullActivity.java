@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.example.zterp.helper.ActivityCollector;
 import com.example.zterp.helper.LogUtil;
+import com.example.zterp.manager.AppStatus;
 import com.example.zterp.manager.AppStatusManager;
 
 /**
@@ -18,7 +19,7 @@ public class FullActivity extends Activity {
         super.onCreate(savedInstanceState);
         // A status of -1 sends the user to WelcomeActivity and ends this screen. The return skips
         // registration with ActivityCollector, but onDestroy still calls removeActivity for it.
-        if (AppStatusManager.getInstance().getAppStatus() == -1) {
+        if (AppStatusManager.getInstance().getAppStatus() == AppStatus.STATUS_RECYCLE) {
             Intent intent = new Intent(this, WelcomeActivity.class);
             startActivity(intent);
             finish();

@@ -1035,9 +1035,9 @@ public class MyPersonActivity extends BaseActivity {
                 CommonUtils.newInstance().disposeJson(msg);
                 if ("0".equals(code)) {
                     Intent intent = new Intent();
-                    // -1 is RESULT_OK, which tells the caller a person was added before this
-                    // screen closes.
-                    setResult(-1, intent);
+                    // RESULT_OK tells the caller a person was added before this screen
+                    // closes.
+                    setResult(RESULT_OK, intent);
                     finish();
                 }
             }

@@ -277,7 +277,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                                 mPicture.remove(pictureAdapter.getItemCount() - 1);
                                 // Caps real entries at 9 before the placeholder is re-added,
                                 // giving at most 10 items.
-                                for (int i = 0; i < selectList.size() && mPicture.size() < 9; i++) {
+                                for (int i = 0; i < selectList.size() && mPicture.size() < SELECT_COUNT; i++) {
                                     // Uses the compressed file when the picker produced one.
                                     if (selectList.get(i).isCompressed()) {
                                         mPicture.add(selectList.get(i).getCompressPath());

@@ -176,7 +176,7 @@ public class ReleaseZTPostActivity extends BaseActivity {
                                 for (int i = 0; i < selectList.size(); i++) {
                                     // Caps real entries at 9. With 8 existing, only one more is
                                     // taken, then the loop breaks.
-                                    if (mPicture.size() < 9) {
+                                    if (mPicture.size() < SELECT_COUNT) {
                                         // Use the compressed file when the picker produced one.
                                         if (selectList.get(i).isCompressed()) {
                                             mPicture.add(selectList.get(i).getCompressPath());

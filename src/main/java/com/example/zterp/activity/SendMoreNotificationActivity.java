@@ -212,7 +212,7 @@ public class SendMoreNotificationActivity extends BaseActivity {
                                 // Picks beyond three real paths are dropped.
                                 selectPictureList.remove(pictureAdapter.getItemCount() - 1);
                                 for (int i = 0; i < imagePathList.size(); i++) {
-                                    if (selectPictureList.size() < 3) {
+                                    if (selectPictureList.size() < SELECT_COUNT) {
                                         if (imagePathList.get(i).isCompressed()) {
                                             selectPictureList.add(imagePathList.get(i).getCompressPath());
                                         } else {

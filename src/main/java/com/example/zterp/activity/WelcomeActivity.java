@@ -6,6 +6,7 @@ import android.os.Handler;
 
 import com.example.zterp.R;
 import com.example.zterp.helper.SPUtils;
+import com.example.zterp.manager.AppStatus;
 import com.example.zterp.manager.AppStatusManager;
 
 /**
@@ -31,7 +32,7 @@ public class WelcomeActivity extends Activity {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppStatusManager.getInstance().setAppStatus(1);
+                AppStatusManager.getInstance().setAppStatus(AppStatus.STATUS_NORMAL);
                 //判断是否登陆
                 if(SPUtils.getBoolean("login")){
                     MainActivity.actionStart(WelcomeActivity.this,"");

@@ -1,5 +1,6 @@
 package com.example.zterp.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -287,9 +288,9 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
                 if(MoreNotificationPeopleActivity.mSelectData.size()!=0){
                     Intent intent = new Intent();
                     intent.putExtra("selectData", (Serializable) MoreNotificationPeopleActivity.mSelectData);
-                    // -1 is Activity.RESULT_OK; the result is set and the activity finished only
-                    // when at least one person is selected.
-                    MoreNotificationPeopleActivity.context.setResult(-1, intent);
+                    // The result is set and the activity finished only when at least one person
+                    // is selected.
+                    MoreNotificationPeopleActivity.context.setResult(Activity.RESULT_OK, intent);
                     MoreNotificationPeopleActivity.context.finish();
                 }else {
                     ToastUtil.showShort("请选择人员");
