@@ -160,20 +160,19 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_layout,parent,false);
-        ViewHolder holder=new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         // Captured once and used by all click handlers of this bind, so clicks report the position
         // at bind time.
-        final int datapPstion=holder.getAdapterPosition();
-        final Message message=mData.get(datapPstion);
+        final int dataPosition=holder.getAdapterPosition();
+        final Message message=mData.get(dataPosition);
         final UserInfo userInfo=message.getFromUser();
         //时间，正式
         long dataTime=message.getCreateTime();
-        chatTime=datapPstion>0?mData.get(datapPstion-1).getCreateTime():0;
+        chatTime=dataPosition>0?mData.get(dataPosition-1).getCreateTime():0;
         //消息方向
         String direct=message.getDirect().toString();
         if("send".equals(direct)){
@@ -276,7 +275,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                         public void onClick(View v) {
                             // The path is read at click time, so it reflects whatever the download
                             // callback stored.
-                            chatClickListener.pictureClickListener(datapPstion,imageContent.getLocalPath());
+                            chatClickListener.pictureClickListener(dataPosition,imageContent.getLocalPath());
                         }
                     });
                     break;
@@ -289,18 +288,16 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     final LocationContent locationContent=(LocationContent)message.getContent();
                     final String address=locationContent.getAddress();
                     holder.sendLocationName.setText(address);
-                    // Despite the names, the string passed on is "longitude,latitude", e.g. 116.4
-                    // and 39.9 give "116.4,39.9".
-                    String longitude=locationContent.getLongitude()+",";
-                    String latitude=longitude+locationContent.getLatitude();
+                    String longitudeWithComma=locationContent.getLongitude()+",";
+                    String lngLat=longitudeWithComma+locationContent.getLatitude();
                     CommonUtils.newInstance().setPicture(
-                            HttpUrl.getInstance().getMapPicture(latitude,""),holder.sendLocationImage);
+                            HttpUrl.getInstance().getMapPicture(lngLat,""),holder.sendLocationImage);
                     holder.sendLocationLinear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The click passes latitude first, then longitude, each as a plain
                             // string.
-                            chatClickListener.locationClickListener(datapPstion,address,
+                            chatClickListener.locationClickListener(dataPosition,address,
                                     locationContent.getLatitude()+"",locationContent.getLongitude()+"");
                         }
                     });
@@ -322,7 +319,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     holder.sendVoiceLinear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chatClickListener.voiceClickListener(datapPstion,holder.sendVoiceImage,message);
+                            chatClickListener.voiceClickListener(dataPosition,holder.sendVoiceImage,message);
                         }
                     });
                     break;
@@ -463,7 +460,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     holder.receivePicture.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chatClickListener.pictureClickListener(datapPstion,imageContent.getLocalPath());
+                            chatClickListener.pictureClickListener(dataPosition,imageContent.getLocalPath());
                         }
                     });
                     break;
@@ -481,7 +478,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     holder.receiveVoiceLinear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chatClickListener.voiceClickListener(datapPstion,holder.receiveVoiceImage,message);
+                            chatClickListener.voiceClickListener(dataPosition,holder.receiveVoiceImage,message);
                         }
                     });
                     break;
@@ -494,14 +491,14 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
                     final LocationContent locationContent=(LocationContent)message.getContent();
                     final String address=locationContent.getAddress();
                     holder.receiveLocationName.setText(address);
-                    String longitude=locationContent.getLongitude()+",";
-                    String latitude=longitude+locationContent.getLatitude();
+                    String longitudeWithComma=locationContent.getLongitude()+",";
+                    String lngLat=longitudeWithComma+locationContent.getLatitude();
                     CommonUtils.newInstance().setPicture(
-                            HttpUrl.getInstance().getMapPicture(latitude,""),holder.receiveLocationImage);
+                            HttpUrl.getInstance().getMapPicture(lngLat,""),holder.receiveLocationImage);
                     holder.receiveLocationLinear.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            chatClickListener.locationClickListener(datapPstion,address,
+                            chatClickListener.locationClickListener(dataPosition,address,
                                     locationContent.getLatitude()+"",locationContent.getLongitude()+"");
                         }
                     });

@@ -101,17 +101,15 @@ public class ConversationIMAdapter extends TeachBaseAdapter<Conversation> {
         // shows its clock time, for example "09:05". A message from any other day shows only its
         // weekday name, with no week or year.
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        String timeAndDate = dateFormat.format(conversation.getLastMsgDate());
+        String lastMsgDate = dateFormat.format(conversation.getLastMsgDate());
         String nowDate = dateFormat.format(now);
         String lastTime = "";
-        if (!timeAndDate.equals(nowDate)) {
-            String[] split = timeAndDate.split("-");
-            String str = CaculateWeekDay(split[0], split[1], split[2]);
-            lastTime = str;
+        if (!lastMsgDate.equals(nowDate)) {
+            String[] split = lastMsgDate.split("-");
+            lastTime = CaculateWeekDay(split[0], split[1], split[2]);
         } else {
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-            String time = format.format(conversation.getLastMsgDate());
-            lastTime = time;
+            lastTime = format.format(conversation.getLastMsgDate());
         }
         TextView timeText = (TextView) holder.getView(R.id.conversation_time_im);
         timeText.setText(lastTime);
@@ -134,31 +132,31 @@ public class ConversationIMAdapter extends TeachBaseAdapter<Conversation> {
         cal.setTime(date);
         //Calendar中周日为1，减1后周日为0
         int weekDay = cal.get(Calendar.DAY_OF_WEEK) - 1;
-        String weekday = "";
+        String weekdayName = "";
         // After the shift the value is always 0 to 6, so one of these cases always matches.
         switch (weekDay) {
             case 0:
-                weekday = "周日";
+                weekdayName = "周日";
                 break;
             case 1:
-                weekday = "周一";
+                weekdayName = "周一";
                 break;
             case 2:
-                weekday = "周二";
+                weekdayName = "周二";
                 break;
             case 3:
-                weekday = "周三";
+                weekdayName = "周三";
                 break;
             case 4:
-                weekday = "周四";
+                weekdayName = "周四";
                 break;
             case 5:
-                weekday = "周五";
+                weekdayName = "周五";
                 break;
             case 6:
-                weekday = "周六";
+                weekdayName = "周六";
                 break;
         }
-        return weekday;
+        return weekdayName;
     }
 }

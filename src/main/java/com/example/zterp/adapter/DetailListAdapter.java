@@ -93,8 +93,8 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
             // part on detail_orange at range 2 * i..2 * i + 1.
             String[] strings = data.getLabel().split("·");
             String start = new String(new char[Math.max(4, strings.length * 2)]).replace('\0', ' ');//先占两个位置
-            String centet = start + data.getContent();
-            SpannableString spanStr = new SpannableString(centet); // 设置图片的占位字符
+            String content = start + data.getContent();
+            SpannableString spanStr = new SpannableString(content); // 设置图片的占位字符
 
             for (int i = 0; i < strings.length; i++) {
                 if (i == 0) {
@@ -149,9 +149,9 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
         }
         // A single picture uses 2 columns so it is drawn wider, and any other count uses 3.
         // Example: 1 image gives 2 columns; 4 images give 3 columns over 2 rows.
-        int type = 3;
+        int spanCount = 3;
         if (mPicture.size() == 1) {
-            type = 2;
+            spanCount = 2;
         }
         if (mPicture.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class DetailListAdapter extends TeachBaseAdapter<DetailListModel.DataBean
 
         // A new layout manager and picture adapter are made on every bind, so a recycled row never
         // keeps the previous post's pictures.
-        GridLayoutManager gridManager = new GridLayoutManager(context, type);
+        GridLayoutManager gridManager = new GridLayoutManager(context, spanCount);
         gridManager.setOrientation(GridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(gridManager);
         // Nested scrolling is off so the inner grid moves with the outer list instead of taking

@@ -36,8 +36,8 @@ public class DetailReplyAdapter extends TeachBaseAdapter<DetailDetailModel.DataB
         } else {
             String name = data.getName();
 
-            String replayName = data.getReplyName() + "：";
-            nameText.setText(Html.fromHtml("<font color = #378EEF> " + name + "</font>" + " 回复 " + "<font color = #378EEF> " + replayName + "</font>" + data.getContent()));
+            String replyName = data.getReplyName() + "：";
+            nameText.setText(Html.fromHtml("<font color = #378EEF> " + name + "</font>" + " 回复 " + "<font color = #378EEF> " + replyName + "</font>" + data.getContent()));
         }
         final LinearLayout linear = holder.getView(R.id.itemDetailReply_item_linear);
         linear.setOnClickListener(new View.OnClickListener() {

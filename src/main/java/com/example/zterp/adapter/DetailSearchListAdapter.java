@@ -90,8 +90,8 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
             // badge at 0 and an orange badge at 2.
             String[] strings = data.getLabel().split("·");
             String start = new String(new char[Math.max(4, strings.length * 2)]).replace('\0', ' ');//先占两个位置
-            String centet = start + data.getContent();
-            SpannableString spanStr = new SpannableString(centet); // 设置图片的占位字符
+            String content = start + data.getContent();
+            SpannableString spanStr = new SpannableString(content); // 设置图片的占位字符
             // Parts after the first all use detail_orange, each on its own range 2 * i..2 * i + 1.
 
             for (int i = 0; i < strings.length; i++) {
@@ -146,9 +146,9 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
         }
         // One picture gets 2 columns; every other count gets 3. Example: 5 images become 3 columns
         // over 2 rows.
-        int type = 3;
+        int spanCount = 3;
         if (mPicture.size() == 1) {
-            type = 2;
+            spanCount = 2;
         }
         if (mPicture.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class DetailSearchListAdapter extends TeachBaseAdapter<DetailListModel.Da
         }
 
         // Recreated per bind so a recycled row shows only this item's pictures.
-        GridLayoutManager gridManager = new GridLayoutManager(context, type);
+        GridLayoutManager gridManager = new GridLayoutManager(context, spanCount);
         gridManager.setOrientation(GridLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(gridManager);
         // Lets the outer list handle scrolling instead of the picture grid.

@@ -49,12 +49,12 @@ public class FilePersonAdapter extends TeachBaseAdapter<FileListModel.DataBean.F
         // The subtitle is the creation time and the size joined by two spaces.
         contentFileText.setText(item.getCreateTime()+"  "+item.getFileSize());
 
-        ImageView downloadImage = (ImageView)holder.getView(R.id.filePerson_explain_image);
+        ImageView moreImage = (ImageView)holder.getView(R.id.filePerson_explain_image);
         // This is inverted: the icon is in its selected state when the entry is not selected.
-        downloadImage.setSelected(!item.isSelect());
+        moreImage.setSelected(!item.isSelect());
         // Every callback receives only the adapter position and leaves all model changes to the
         // listener, which must be set before the first tap.
-        downloadImage.setOnClickListener(new View.OnClickListener() {
+        moreImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 

@@ -19,15 +19,15 @@ import java.util.List;
  */
 public class FiltrateRecyclerAdapter extends RecyclerView.Adapter<FiltrateRecyclerAdapter.ViewHolder> {
 
-    private List<FiltrateModel.DataBean.ListBean> mJob = new ArrayList<>();
+    private List<FiltrateModel.DataBean.ListBean> mOptions = new ArrayList<>();
     /**
-     * A value of -1 means no single-choice tap has happened yet, and rows just show their stored
-     * flag.
+     * A value of RecyclerView.NO_POSITION means no single-choice tap has happened yet, and rows
+     * just show their stored flag.
      */
-    private int nowPosition = -1;
+    private int nowPosition = RecyclerView.NO_POSITION;
 
-    public FiltrateRecyclerAdapter(List<FiltrateModel.DataBean.ListBean> mJob) {
-        this.mJob = mJob;
+    public FiltrateRecyclerAdapter(List<FiltrateModel.DataBean.ListBean> mOptions) {
+        this.mOptions = mOptions;
     }
     @NonNull
     @Override
@@ -38,25 +38,24 @@ public class FiltrateRecyclerAdapter extends RecyclerView.Adapter<FiltrateRecycl
 
     @Override
     public void onBindViewHolder(@NonNull final FiltrateRecyclerAdapter.ViewHolder viewHolder,final int position) {
-        final String title = mJob.get(position).getDictName();
-        viewHolder.textView.setText(title);
+        viewHolder.textView.setText(mOptions.get(position).getDictName());
         // After setOnlyOne(p), binding row p flips its flag and clears every other row. Example:
         // with row 1 selected, setOnlyOne(2) leaves row 2 selected and row 1 cleared.
-        if (nowPosition != -1) {
+        if (nowPosition != RecyclerView.NO_POSITION) {
             if (position == nowPosition) {
-                if (mJob.get(position).isSelect()){
+                if (mOptions.get(position).isSelect()){
                     viewHolder.textView.setSelected(false);
-                    mJob.get(position).setSelect(false);
+                    mOptions.get(position).setSelect(false);
                 }else {
                     viewHolder.textView.setSelected(true);
-                    mJob.get(position).setSelect(true);
+                    mOptions.get(position).setSelect(true);
                 }
             } else {
                 viewHolder.textView.setSelected(false);
-                mJob.get(position).setSelect(false);
+                mOptions.get(position).setSelect(false);
             }
         } else {
-            if(mJob.get(position).isSelect()){
+            if(mOptions.get(position).isSelect()){
                 viewHolder.textView.setSelected(true);
             }else {
                 viewHolder.textView.setSelected(false);
@@ -74,7 +73,7 @@ public class FiltrateRecyclerAdapter extends RecyclerView.Adapter<FiltrateRecycl
 
     @Override
     public int getItemCount() {
-        return mJob.size();
+        return mOptions.size();
     }
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView textView;
@@ -94,7 +93,7 @@ public class FiltrateRecyclerAdapter extends RecyclerView.Adapter<FiltrateRecycl
     }
     /**
      * Puts the grid into single-choice mode for good, since nothing here sets nowPosition back to
-     * -1.
+     * RecyclerView.NO_POSITION.
      */
     public void setOnlyOne(int nowPosition){
         this.nowPosition = nowPosition;

@@ -89,15 +89,14 @@ public class InterviewShowAdapter extends TeachBaseAdapter<InterviewShowModel.Da
             failView.setVisibility(View.VISIBLE);
             failLinear.setVisibility(View.VISIBLE);
             // This uses the same header check as the pass list, with "未通过原因" as the fourth column.
-            // The variable name passTop is reused here for the fail header row.
-            InterviewShowModel.DataBean.ListBean.FailBean passTop = new InterviewShowModel.DataBean.ListBean.FailBean();
-            passTop.setXuhao("序号");
-            passTop.setTalentName("求职者姓名");
-            passTop.setName("招聘人");
-            passTop.setReason("未通过原因");
+            InterviewShowModel.DataBean.ListBean.FailBean failTop = new InterviewShowModel.DataBean.ListBean.FailBean();
+            failTop.setXuhao("序号");
+            failTop.setTalentName("求职者姓名");
+            failTop.setName("招聘人");
+            failTop.setReason("未通过原因");
             String xuhao = fail.get(0).getXuhao();
             if (!"序号".equals(xuhao)) {
-                fail.add(0, passTop);
+                fail.add(0, failTop);
             }
         } else {
             failView.setVisibility(View.GONE);

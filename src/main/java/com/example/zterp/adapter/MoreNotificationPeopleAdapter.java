@@ -54,13 +54,13 @@ public class MoreNotificationPeopleAdapter extends TeachBaseAdapter<PeopleManage
         stateText.setText(model.getWork_status());
         final TagFlowLayout tagFlowLayout = (TagFlowLayout) holder.getView(R.id.itemMoreNotificationPeople_tag_flow);
         List<String> mVals = new ArrayList<>();
-        String changeTime = model.getZaizhi_time();
+        String zaizhiTime = model.getZaizhi_time();
         // Tenure of "0" or empty hides the tag row. Any other value shows, for example, "已在职12天".
-        if ("0".equals(changeTime) || TextUtils.isEmpty(changeTime)) {
+        if ("0".equals(zaizhiTime) || TextUtils.isEmpty(zaizhiTime)) {
             tagFlowLayout.setVisibility(View.GONE);
         } else {
             tagFlowLayout.setVisibility(View.VISIBLE);
-            mVals.add("已在职" + changeTime + "天");
+            mVals.add("已在职" + zaizhiTime + "天");
         }
         // A new TagAdapter is attached only when there is a label. A hidden layout keeps its
         // previous adapter.

@@ -85,8 +85,7 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
         TextView validDayText = holder.getView(R.id.itemMyDynamic_validDay_text);
         // Only the exact string 0 shows the remaining days. Any other value, null included, shows
         // expired.
-        String regulationDelFlag = model.getRegulationDelFlag();
-        if ("0".equals(regulationDelFlag)) {
+        if ("0".equals(model.getRegulationDelFlag())) {
             validDayText.setText("有效期剩余：" + model.getSurplus());
         } else {
             validDayText.setText("有效期剩余：" + "已到期");
@@ -156,8 +155,7 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
         // Arrays.asList gives a fixed-size list. The same list goes to the picture adapter and the
         // big-picture screen, so it cannot be added to or removed from.
         if (!TextUtils.isEmpty(model.getImg())) {
-            String[] pictureArray = model.getImg().split(";");
-            pictures = Arrays.asList(pictureArray);
+            pictures = Arrays.asList(model.getImg().split(";"));
         }
         //判断图片的数量
         int spanCount = 3;
@@ -272,8 +270,8 @@ public class MyDynamicAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.L
         LinearLayout peopleLayout = holder.getView(R.id.itemMyDynamic_people_linear_people);
         TextView timeText = holder.getView(R.id.itemMyDynamic_time_text_people);
         timeText.setText(model.getTime());
-        TextView nameText1 = holder.getView(R.id.itemMyDynamic_name_text_people);
-        nameText1.setText("我的人才" + model.getTalentName());
+        TextView talentNameText = holder.getView(R.id.itemMyDynamic_name_text_people);
+        talentNameText.setText("我的人才" + model.getTalentName());
         TextView principalText = holder.getView(R.id.itemMyDynamic_principal_text_people);
         principalText.setText("已被（" + model.getUserName() + "）更改为" + model.getWork_status() + "状态");
 

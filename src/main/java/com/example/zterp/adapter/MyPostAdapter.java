@@ -27,8 +27,8 @@ public class MyPostAdapter extends TeachBaseAdapter<ZTListModel.DataBean.ListBea
     private Context context;
     OnViewClickListener viewClickListener;
 
-    public MyPostAdapter(Context context, List<ZTListModel.DataBean.ListBean> datas, int id) {
-        super(context, datas, id);
+    public MyPostAdapter(Context context, List<ZTListModel.DataBean.ListBean> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 
@@ -91,9 +91,9 @@ public class MyPostAdapter extends TeachBaseAdapter<ZTListModel.DataBean.ListBea
         }
         // A single picture gets two columns so it renders larger. Any other count uses three, so 5
         // pictures fill rows of 3 and 2.
-        int num = 3;
+        int spanCount = 3;
         if (mPicture.size() == 1) {
-            num = 2;
+            spanCount = 2;
         }
         if (mPicture.size() == 0) {
             rvImgView.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class MyPostAdapter extends TeachBaseAdapter<ZTListModel.DataBean.ListBea
         }
         // The grid is rebuilt on every bind, even when hidden, so it never shows the pictures of a
         // previously bound row.
-        GridLayoutManager layoutManager = new GridLayoutManager(context, num);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rvImgView.setLayoutManager(layoutManager);
         // Turned off so the picture grid does not scroll on its own inside the outer list.

@@ -20,8 +20,8 @@ import java.util.List;
 public class MyReplyAdapter extends TeachBaseAdapter<MyDynamicModel.DataBean.ListBean> {
     private Context context;
 
-    public MyReplyAdapter(Context context, List<MyDynamicModel.DataBean.ListBean> datas, int id) {
-        super(context, datas, id);
+    public MyReplyAdapter(Context context, List<MyDynamicModel.DataBean.ListBean> datas, int layoutId) {
+        super(context, datas, layoutId);
         this.context = context;
     }
 

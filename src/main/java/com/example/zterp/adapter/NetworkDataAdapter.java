@@ -24,8 +24,8 @@ public class NetworkDataAdapter extends TeachBaseAdapter<NetworkDataModel.DataBe
     /**
      * titleType must not be null, because bindData calls equals on it.
      */
-    public NetworkDataAdapter(Context context, List<NetworkDataModel.DataBean.ListBean> datas, int id,String titleType) {
-        super(context, datas, id);
+    public NetworkDataAdapter(Context context, List<NetworkDataModel.DataBean.ListBean> datas, int layoutId,String titleType) {
+        super(context, datas, layoutId);
         this.titleType = titleType;
     }
 

@@ -19,8 +19,8 @@ import java.util.List;
 public class NetworkDataCallAdapter extends TeachBaseAdapter<ResumeCallModel.DataBean.ListBean> {
     OnViewClickListener viewClickListener;
 
-    public NetworkDataCallAdapter(Context context, List<ResumeCallModel.DataBean.ListBean> datas, int id) {
-        super(context, datas, id);
+    public NetworkDataCallAdapter(Context context, List<ResumeCallModel.DataBean.ListBean> datas, int layoutId) {
+        super(context, datas, layoutId);
     }
 
     public interface OnViewClickListener {

@@ -23,8 +23,8 @@ public class NetworkInvalidAdapter extends TeachBaseAdapter<NetworkDataModel.Dat
     /**
      * The layout id passed in must contain the itemNetworkData views that bindData looks up.
      */
-    public NetworkInvalidAdapter(Context context, List<NetworkDataModel.DataBean.ListBean> datas, int id) {
-        super(context, datas, id);
+    public NetworkInvalidAdapter(Context context, List<NetworkDataModel.DataBean.ListBean> datas, int layoutId) {
+        super(context, datas, layoutId);
     }
 
     public interface OnViewClickListener {

@@ -21,8 +21,8 @@ public class NoopsychePersonAdapter extends TeachBaseAdapter<NoopsychePersonMode
     private String content;
     OnViewClickListener viewClickListener;
 
-    public NoopsychePersonAdapter(Context context , List<NoopsychePersonModel.DataBean.TalentBean> items, int layouID,String content,boolean isShow) {
-        super(context , items, layouID);
+    public NoopsychePersonAdapter(Context context , List<NoopsychePersonModel.DataBean.TalentBean> items, int layoutId,String content,boolean isShow) {
+        super(context , items, layoutId);
         this.context = context;
         this.content = content;
         this.isShow = isShow;
@@ -44,12 +44,12 @@ public class NoopsychePersonAdapter extends TeachBaseAdapter<NoopsychePersonMode
             try {
                 // strip the trailing percent sign before parsing
                 String substring = percentage.substring(0, percentage.length() - 1);
-                Integer integer = Integer.valueOf(substring);
+                Integer percent = Integer.valueOf(substring);
                 // Bands: 70 and above red_deep, 50 to 69 yellow_progress, below 50 green_normal.
                 // For example, 70 is red, 69 is yellow and 49 is green.
-                if (integer >= 70){
+                if (percent >= 70){
                     valueText.setTextColor(context.getResources().getColor(R.color.red_deep));
-                } else if (integer >= 50){
+                } else if (percent >= 50){
                     valueText.setTextColor(context.getResources().getColor(R.color.yellow_progress));
                 } else {
                     valueText.setTextColor(context.getResources().getColor(R.color.green_normal));

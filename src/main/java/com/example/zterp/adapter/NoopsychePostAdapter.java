@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class NoopsychePostAdapter extends TeachBaseAdapter<NoopsychePostModel.DataBean.ListBean>{
     private Context context;
-    public NoopsychePostAdapter(Context context, List<NoopsychePostModel.DataBean.ListBean> items, int layouID) {
-        super(context, items, layouID);
+    public NoopsychePostAdapter(Context context, List<NoopsychePostModel.DataBean.ListBean> items, int layoutId) {
+        super(context, items, layoutId);
         this.context = context;
     }
 
@@ -75,10 +75,10 @@ public class NoopsychePostAdapter extends TeachBaseAdapter<NoopsychePostModel.Da
             try {
                 // strip the trailing percent sign before parsing
                 String substring = postLevel.substring(0, postLevel.length() - 1);
-                Integer integer = Integer.valueOf(substring);
-                if (integer >= 70){
+                Integer percent = Integer.valueOf(substring);
+                if (percent >= 70){
                     matchingText.setTextColor(context.getResources().getColor(R.color.red_deep));
-                } else if (integer >= 50){
+                } else if (percent >= 50){
                     matchingText.setTextColor(context.getResources().getColor(R.color.yellow_progress));
                 } else {
                     matchingText.setTextColor(context.getResources().getColor(R.color.green_normal));

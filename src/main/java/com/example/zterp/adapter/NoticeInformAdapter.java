@@ -20,8 +20,8 @@ public class NoticeInformAdapter extends TeachBaseAdapter<MoreNoticeModel.DataBe
     private Context context;
 
     public NoticeInformAdapter(Context context ,List<MoreNoticeModel.DataBean.NotificationListBean> items,
-                               int layouID) {
-        super(context , items, layouID);
+                               int layoutId) {
+        super(context , items, layoutId);
         this.context = context;
     }
 

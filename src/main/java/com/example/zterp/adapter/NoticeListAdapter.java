@@ -16,8 +16,8 @@ import java.util.List;
  * Binds one conversation-list row: avatar, unread badge, title, preview text and time.
  */
 public class NoticeListAdapter extends TeachBaseAdapter<NoticeListModel> {
-    public NoticeListAdapter(Context context, List<NoticeListModel> items, int layouID) {
-        super(context, items, layouID);
+    public NoticeListAdapter(Context context, List<NoticeListModel> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

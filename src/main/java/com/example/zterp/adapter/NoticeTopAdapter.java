@@ -13,8 +13,8 @@ import java.util.List;
  * Compact notice header row. Unlike NoticeInformAdapter, it shows the time string unformatted.
  */
 public class NoticeTopAdapter extends TeachBaseAdapter<MoreNoticeModel.DataBean.NotificationListBean> {
-    public NoticeTopAdapter(Context context, List<MoreNoticeModel.DataBean.NotificationListBean> items, int layouID) {
-        super(context, items, layouID);
+    public NoticeTopAdapter(Context context, List<MoreNoticeModel.DataBean.NotificationListBean> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.List;
  * One recipient of a notification: their name, then read time and read status.
  */
 public class NotificationRecordDetailAdapter extends TeachBaseAdapter<NotificationRecordDetailModel.DataBean.ListBean> {
-    public NotificationRecordDetailAdapter(Context context, List<NotificationRecordDetailModel.DataBean.ListBean> items, int layouID) {
-        super(context, items, layouID);
+    public NotificationRecordDetailAdapter(Context context, List<NotificationRecordDetailModel.DataBean.ListBean> items, int layoutId) {
+        super(context, items, layoutId);
     }
 
     @Override

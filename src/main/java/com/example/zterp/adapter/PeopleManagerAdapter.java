@@ -27,8 +27,8 @@ public class PeopleManagerAdapter extends TeachBaseAdapter<PeopleManagerModel.Da
     private Context context;
 
     public PeopleManagerAdapter(Context context ,List<PeopleManagerModel.DataBean.ListBean> items,
-                                int layouID) {
-        super(context , items, layouID);
+                                int layoutId) {
+        super(context , items, layoutId);
         this.context = context;
     }
 

@@ -82,7 +82,7 @@ public class PostCommentAdapter extends TeachBaseAdapter<PostCommentModel.DataBe
         /**
          * The second argument receives the comment's content TextView.
          */
-        void replyCommentListener(int position, TextView nameText);
+        void replyCommentListener(int position, TextView contentText);
 
         void replyReplyListener(int commentPosition, int replyPosition, LinearLayout replyLinear);
     }

@@ -54,8 +54,8 @@ public class PostDataAdapter extends TeachBaseAdapter<PostRankDataModel.DataBean
         // This row layout has a group field that this list never uses.
         groupText.setVisibility(View.GONE);
 
-        TextView gradeText = holder.getView(R.id.itemPostData_count_text);
+        TextView countText = holder.getView(R.id.itemPostData_count_text);
         // A num of 12 is shown as "12人".
-        gradeText.setText(item.getNum()+"人");
+        countText.setText(item.getNum()+"人");
     }
 }

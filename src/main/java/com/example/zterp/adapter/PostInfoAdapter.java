@@ -30,8 +30,8 @@ public class PostInfoAdapter extends TeachBaseAdapter<PostInfoModel.DataBean.Lis
 
         ImageView headerImage = holder.getView(R.id.itemCompanyInfo_header_image);
 
-        TextView fileFileText = holder.getView(R.id.itemCompanyInfo_nameFile_text);
-        fileFileText.setText(item.getFileName());
+        TextView nameFileText = holder.getView(R.id.itemCompanyInfo_nameFile_text);
+        nameFileText.setText(item.getFileName());
 
         TextView contentText = holder.getView(R.id.itemCompanyInfo_content_text);
         // Creation time and file size are separated by two spaces.

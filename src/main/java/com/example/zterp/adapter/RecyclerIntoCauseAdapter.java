@@ -32,9 +32,8 @@ public class RecyclerIntoCauseAdapter extends RecyclerView.Adapter<RecyclerIntoC
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_into_cause_dialog,parent,false);
-        ViewHolder viewHolder = new ViewHolder(inflater);
-        return viewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_into_cause_dialog,parent,false);
+        return new ViewHolder(view);
     }
 
     @Override

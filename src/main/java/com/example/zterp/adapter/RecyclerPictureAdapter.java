@@ -43,9 +43,8 @@ public class RecyclerPictureAdapter extends RecyclerView.Adapter<RecyclerPicture
         if(count == 1){
             layout = R.layout.item_picture_one;
         }
-        View inflater = LayoutInflater.from(parent.getContext()).inflate(layout,parent,false);
-        ViewHolder viewHolder = new ViewHolder(inflater);
-        return viewHolder;
+        View view = LayoutInflater.from(parent.getContext()).inflate(layout,parent,false);
+        return new ViewHolder(view);
     }
 
     @Override

@@ -77,19 +77,19 @@ public class ReportPersonAdapter extends TeachBaseAdapter<ReportPersonModel.Data
         if (!TextUtils.isEmpty(data.getOptionValue())) {
             imageList.addAll(Arrays.asList(data.getOptionValue().split(";")));
         }
-        int left;
+        int spanCount;
         // A single picture uses 2 columns. Any other count uses 3.
         if (imageList.size() == 1) {
-            left = 2;
+            spanCount = 2;
         } else {
-            left = 3;
+            spanCount = 3;
         }
         if (imageList.size() == 0) {
             recyclerView.setVisibility(View.GONE);
         } else {
             recyclerView.setVisibility(View.VISIBLE);
         }
-        GridLayoutManager layoutManager = new GridLayoutManager(context, left);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
