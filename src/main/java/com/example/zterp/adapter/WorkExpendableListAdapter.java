@@ -42,8 +42,7 @@ public class WorkExpendableListAdapter extends BaseExpandableListAdapter {
      */
     @Override
     public int getChildrenCount(int i) {
-        List<List<WorkModel.FunctionModel>> childList = mWorkData.get(i).getChildList();
-        return childList.size();
+        return mWorkData.get(i).getChildList().size();
     }
 
     @Override
@@ -53,8 +52,7 @@ public class WorkExpendableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int i, int i1) {
-        List<List<WorkModel.FunctionModel>> childList = mWorkData.get(i).getChildList();
-        return childList.get(i1);
+        return mWorkData.get(i).getChildList().get(i1);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ZTListAdapter extends TeachBaseAdapter<ZTListModel.DataBean.ListBea
     @Override
     protected void bindData(ViewHolder holder, final ZTListModel.DataBean.ListBean item, final int position) {
         CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.itemZTPost_header_circle);
-        String img_path = item.getImg_path();
-        CommonUtils.newInstance().setHeaderPicture(img_path, circleImageView);
+        CommonUtils.newInstance().setHeaderPicture(item.getImg_path(), circleImageView);
         //名字
         TextView nameText = (TextView) holder.getView(R.id.itemZTPost_name_text);
         nameText.setText(item.getName());

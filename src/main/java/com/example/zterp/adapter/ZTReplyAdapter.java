@@ -28,8 +28,7 @@ public class ZTReplyAdapter extends TeachBaseAdapter<ZTCommentDetailModel.DataBe
     @Override
     protected void bindData(ViewHolder holder, ZTCommentDetailModel.DataBean.CommentListBean item, final int position) {
         CircleImageView circleImageView = (CircleImageView) holder.getView(R.id.ztPostComment_header_image);
-        String img_path = item.getImg_path();
-        CommonUtils.newInstance().setHeaderPicture(img_path, circleImageView);
+        CommonUtils.newInstance().setHeaderPicture(item.getImg_path(), circleImageView);
         //名字
         TextView nameText = (TextView) holder.getView(R.id.ztPostComment_name_text);
         nameText.setText(item.getName());

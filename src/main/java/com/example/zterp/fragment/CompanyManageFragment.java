@@ -92,7 +92,7 @@ public class CompanyManageFragment extends BaseFragment {
     private int loadGeneration;
 
     private MyxUtilsHttp xUtils;
-    private String cooperationTypeValue; // 合同类型筛选值
+    private String contractTypeValue; // 合同类型筛选值
     private String searchValue; // 搜索的值
     /**
      * Sent as dataType on every list request. It is read from the arguments in initView.
@@ -174,7 +174,7 @@ public class CompanyManageFragment extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         params.put("customerName", searchValue);
         params.put("page", 1);
-        params.put("contractType", cooperationTypeValue);
+        params.put("contractType", contractTypeValue);
         params.put("dataType", flag);
         xUtils.requestPostHttp(HttpUrl.getInstance().getCompanyManager(), params, CompanyManagerModel.class, new HttpInterface() {
             @Override
@@ -231,7 +231,7 @@ public class CompanyManageFragment extends BaseFragment {
                     Map<String, Object> params = new HashMap<>();
                     params.put("customerName", searchValue);
                     params.put("page", page);
-                    params.put("contractType", cooperationTypeValue);
+                    params.put("contractType", contractTypeValue);
                     params.put("dataType", flag);
                     xUtils.requestPostHttp(HttpUrl.getInstance().getCompanyManager(), params, CompanyManagerModel.class, new HttpInterface() {
                         @Override
@@ -419,9 +419,9 @@ public class CompanyManageFragment extends BaseFragment {
                         // An empty selection clears the filter with an empty string, and only the
                         // first selected id is used.
                         if (firstId.size() != 0) {
-                            cooperationTypeValue = firstId.get(0);
+                            contractTypeValue = firstId.get(0);
                         } else {
-                            cooperationTypeValue = "";
+                            contractTypeValue = "";
                         }
                         setData();
                     }

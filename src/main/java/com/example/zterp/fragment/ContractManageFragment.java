@@ -167,11 +167,10 @@ public class ContractManageFragment extends LazyLoadFragment {
         // contractType.
         FiltrateModel.DataBean bean = new FiltrateModel.DataBean();
         List<FiltrateModel.DataBean.ListBean> listBeans = new ArrayList<>();
-        // This local list shadows the contractType field, which this method leaves untouched.
-        List<DictionaryModel.DataBean.ContractTypeBean> contractType = MyApplication.dictionary.getContractType();
-        for (int i = 0; i < contractType.size(); i++) {
+        List<DictionaryModel.DataBean.ContractTypeBean> contractTypes = MyApplication.dictionary.getContractType();
+        for (int i = 0; i < contractTypes.size(); i++) {
             FiltrateModel.DataBean.ListBean lBean = new FiltrateModel.DataBean.ListBean();
-            lBean.setDictName(contractType.get(i).getDictName());
+            lBean.setDictName(contractTypes.get(i).getDictName());
             listBeans.add(lBean);
         }
         bean.setRadio(0);
@@ -410,11 +409,11 @@ public class ContractManageFragment extends LazyLoadFragment {
             case R.id.fragmentContractManage_filtrate_image:
                 CommonUtils.newInstance().postFiltration(getActivity(), filtrateData, new CommonUtils.OnFiltrateData() {
                     @Override
-                    public void getFiltrateData(List<String> rules, List<String> provinces, List<String> citys, List<String> status1, List<String> status2) {
-                        // Only the first selected rule is used and the other lists are ignored. An
+                    public void getFiltrateData(List<String> contractTypes, List<String> listTwo, List<String> listThree, List<String> listFour, List<String> listFive) {
+                        // Only the first selected contract type is used and the other lists are ignored. An
                         // empty selection clears the type filter.
-                        if (rules.size() != 0)
-                            contractType = rules.get(0);
+                        if (contractTypes.size() != 0)
+                            contractType = contractTypes.get(0);
                         else
                             contractType = "";
                         setData();

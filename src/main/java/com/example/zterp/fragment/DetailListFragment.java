@@ -164,8 +164,8 @@ public class DetailListFragment extends BaseFragment {
         xUtils.requestPostHttp(HttpUrl.getInstance().getPostAreaList(), params, DetailAreaModel.class,
                 new HttpInterface() {
                     @Override
-                    public void getDataList(Object arrayList) {
-                        DetailAreaModel detailAreaModel = (DetailAreaModel) arrayList;
+                    public void getDataList(Object object) {
+                        DetailAreaModel detailAreaModel = (DetailAreaModel) object;
                         List<DetailAreaModel.DataBean.ListBean> list = detailAreaModel.getData().getList();
                         // Earlier results are cleared first, so a repeated request does not fill
                         // the lists twice.
@@ -183,7 +183,7 @@ public class DetailListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void getSuccess(String arrayList) {
+                    public void getSuccess(String result) {
 
                     }
 
@@ -216,8 +216,8 @@ public class DetailListFragment extends BaseFragment {
         xUtils.requestPostHttp(HttpUrl.getInstance().getDynamicList(), params, DetailListModel.class,
                 new HttpInterface() {
                     @Override
-                    public void getDataList(Object arrayList) {
-                        DetailListModel detailListModel = (DetailListModel) arrayList;
+                    public void getDataList(Object object) {
+                        DetailListModel detailListModel = (DetailListModel) object;
                         page = 1;
                         dataVersion++;
                         total = detailListModel.getData().getTotal();
@@ -231,7 +231,7 @@ public class DetailListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void getSuccess(String arrayList) {
+                    public void getSuccess(String result) {
 
                     }
 
@@ -279,8 +279,8 @@ public class DetailListFragment extends BaseFragment {
                     xUtils.requestPostHttp(HttpUrl.getInstance().getDynamicList(), params, DetailListModel.class,
                             new HttpInterface() {
                                 @Override
-                                public void getDataList(Object arrayList) {
-                                    DetailListModel detailListModel = (DetailListModel) arrayList;
+                                public void getDataList(Object object) {
+                                    DetailListModel detailListModel = (DetailListModel) object;
                                     List<DetailListModel.DataBean.ListBean> list = detailListModel.getData().getList();
                                     // Appended after the existing rows, unlike setData, which
                                     // replaces them.
@@ -293,7 +293,7 @@ public class DetailListFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void getSuccess(String arrayList) {
+                                public void getSuccess(String result) {
 
                                 }
 
@@ -395,7 +395,7 @@ public class DetailListFragment extends BaseFragment {
                 // The picker needs the city list loaded by getPostArea. Until that arrives, a hint
                 // is shown and the list is requested again.
                 if (postCityData.size() != 0) {
-                    OptionsPickerView build = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
+                    OptionsPickerView pickerView = new OptionsPickerBuilder(getActivity(), new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int option2, int options3, View v) {
                             if (postAreaData.size() != 0) {
@@ -410,9 +410,9 @@ public class DetailListFragment extends BaseFragment {
                             }
                         }
                     }).build();
-                    build.setPicker(postCityData, postAreaData);
-                    build.setSelectOptions(postCityIndex, postAreaIndex);
-                    build.show();
+                    pickerView.setPicker(postCityData, postAreaData);
+                    pickerView.setSelectOptions(postCityIndex, postAreaIndex);
+                    pickerView.show();
                 } else {
                     getPostArea();
                     ToastUtil.showShort("暂无数据");
@@ -438,14 +438,14 @@ public class DetailListFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2005:
-                    String stringExtra = data.getStringExtra("selectContent");
+                    String selectContent = data.getStringExtra("selectContent");
                     skillRequireValue = data.getStringExtra("work_type");
                     selectSkill = (List<SelectSkillModel>) data.getSerializableExtra("selectSkill");
                     // An empty selection restores the placeholder label.
-                    if (TextUtils.isEmpty(stringExtra)) {
+                    if (TextUtils.isEmpty(selectContent)) {
                         mSkillRequireText.setText("技能要求");
                     } else {
-                        mSkillRequireText.setText(stringExtra);
+                        mSkillRequireText.setText(selectContent);
                     }
                     setData();
                     break;

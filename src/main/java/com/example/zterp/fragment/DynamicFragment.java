@@ -175,7 +175,7 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
         }
     }
 
-    private void switchPages(String tag, Class<? extends Fragment> detailClass) {
+    private void switchPages(String tag, Class<? extends Fragment> fragmentClass) {
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.hide(fragment);
@@ -184,7 +184,7 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
             fragmentTransaction.show(fragment);
         } else {
             try {
-                Constructor<? extends Fragment> constructor = detailClass.getConstructor();
+                Constructor<? extends Fragment> constructor = fragmentClass.getConstructor();
                 fragment = constructor.newInstance();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -206,16 +206,16 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
 
                     @Override
                     public void viewListener(View contentView, final PopupWindow popupWindow) {
-                        TextView tv1 = contentView.findViewById(R.id.postMore_addClient_text);
-                        tv1.setOnClickListener(new View.OnClickListener() {
+                        TextView addPersonText = contentView.findViewById(R.id.postMore_addClient_text);
+                        addPersonText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 AddPersonActivity.actionStart(getActivity(), "", null, "");
                                 popupWindow.dismiss();
                             }
                         });
-                        TextView tv2 = contentView.findViewById(R.id.postMore_releaseDetail_text);
-                        tv2.setOnClickListener(new View.OnClickListener() {
+                        TextView releaseDetailText = contentView.findViewById(R.id.postMore_releaseDetail_text);
+                        releaseDetailText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 if (!"1".equals(MyApplication.isZhaoPin)) {
@@ -226,37 +226,37 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
                                 popupWindow.dismiss();
                             }
                         });
-                        TextView tv3 = contentView.findViewById(R.id.postMore_releasePost_text);
-                        tv3.setOnClickListener(new View.OnClickListener() {
+                        TextView releasePostText = contentView.findViewById(R.id.postMore_releasePost_text);
+                        releasePostText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 CompanyListActivity.actionStart(getActivity(), "goon");
                                 popupWindow.dismiss();
                             }
                         });
-                        TextView tv4 = contentView.findViewById(R.id.postMore_releaseCompany_text);
-                        tv4.setOnClickListener(new View.OnClickListener() {
+                        TextView addCompanyText = contentView.findViewById(R.id.postMore_releaseCompany_text);
+                        addCompanyText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 AddCompanyActivity.actionStart(getActivity(), "");
                                 popupWindow.dismiss();
                             }
                         });
-                        TextView tv5 = contentView.findViewById(R.id.postMore_myReport_text);
-                        tv5.setOnClickListener(new View.OnClickListener() {
+                        TextView myReportText = contentView.findViewById(R.id.postMore_myReport_text);
+                        myReportText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 PostSelectActivity.actionStart(getActivity(), "跳转","","我要报名",null);
                                 popupWindow.dismiss();
                             }
                         });
-                        TextView tv6 = contentView.findViewById(R.id.postMore_scan_text);
-                        tv6.setOnClickListener(new View.OnClickListener() {
+                        TextView scanText = contentView.findViewById(R.id.postMore_scan_text);
+                        scanText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 if (MyApplication.isCamera) {
                                     Intent intent = new Intent(getContext(), CaptureActivity.class);
-                                    startActivityForResult(intent, 61680);
+                                    startActivityForResult(intent, CaptureActivity.REQ_CODE);
                                     popupWindow.dismiss();
                                 } else {
                                     ToastUtil.showShort("相机权限未开启");
@@ -286,7 +286,7 @@ public class DynamicFragment extends BaseFragment implements RadioGroup.OnChecke
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 61680) {
+            if (requestCode == CaptureActivity.REQ_CODE) {
                 String content = data.getStringExtra("SCAN_RESULT");
                 if(!TextUtils.isEmpty(content)&&content.contains("uuid")&&content.split("[=]").length>1){
                     final String uuid = content.split("[=]")[1];

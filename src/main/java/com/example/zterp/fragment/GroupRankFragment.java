@@ -238,8 +238,8 @@ public class GroupRankFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void timeListener(String result) {
                         if (!TextUtils.isEmpty(timeStart)) {
-                            boolean format = JudgeDateSize.getTimeCompareSize(timeStart, result); //判断 输入 time2 时间 是否 大于 time1 时间的，true  ：  time1< time2
-                            if (format) {
+                            boolean endNotBeforeStart = JudgeDateSize.getTimeCompareSize(timeStart, result); //判断 输入 time2 时间 是否 大于 time1 时间的，true  ：  time1< time2
+                            if (endNotBeforeStart) {
                                 timeEnd = result;
                                 mTimeEndText.setText(timeEnd);
                                 setData();
@@ -259,8 +259,8 @@ public class GroupRankFragment extends BaseFragment implements View.OnClickListe
                     @Override
                     public void timeListener(String result) {
                         if (!TextUtils.isEmpty(timeEnd)) {
-                            boolean format = JudgeDateSize.getTimeCompareSize(result, timeEnd); //判断 输入 time2 时间 是否 大于 time1 时间的，true  ：  time1< time2
-                            if (format) {
+                            boolean endNotBeforeStart = JudgeDateSize.getTimeCompareSize(result, timeEnd); //判断 输入 time2 时间 是否 大于 time1 时间的，true  ：  time1< time2
+                            if (endNotBeforeStart) {
                                 timeStart = result;
                                 mTimeStartText.setText(timeStart);
                                 setData();

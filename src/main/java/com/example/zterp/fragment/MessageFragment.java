@@ -82,15 +82,15 @@ public class MessageFragment extends BaseFragment {
 
     MessageTitleModel titleModel1 = new MessageTitleModel();
     titleModel1.setTitle("消息");
-    int mySize = 0;
+    int unreadMessageCount = 0;
     List<Conversation> conversationList = JMessageClient.getConversationList();
     if (conversationList != null) {
       for (int i = 0; i < conversationList.size(); i++) {
         //获取所有会话未读消息数
-        mySize += conversationList.get(i).getUnReadMsgCnt();
+        unreadMessageCount += conversationList.get(i).getUnReadMsgCnt();
       }
     }
-    titleModel1.setCount(mySize);
+    titleModel1.setCount(unreadMessageCount);
     mTitle.add(titleModel1);
 
     mFragment.add(new NoticeListFragment());
@@ -161,8 +161,7 @@ public class MessageFragment extends BaseFragment {
 
       @Override
       public void onPageSelected(int i) {
-        TabLayout.Tab tabAt = mTabLayout.getTabAt(i);
-        tabAt.select();
+        mTabLayout.getTabAt(i).select();
       }
 
       @Override
@@ -228,12 +227,12 @@ public class MessageFragment extends BaseFragment {
     mTabLayout.removeAllTabs();
     mTitle.clear();
 
-    int mySize = 0;
+    int unreadMessageCount = 0;
     List<Conversation> conversationList = JMessageClient.getConversationList();
     if (conversationList != null) {
       for (int i = 0; i < conversationList.size(); i++) {
         //获取所有会话未读消息数
-        mySize += conversationList.get(i).getUnReadMsgCnt();
+        unreadMessageCount += conversationList.get(i).getUnReadMsgCnt();
       }
     }
 
@@ -244,7 +243,7 @@ public class MessageFragment extends BaseFragment {
 
     MessageTitleModel titleModel1 = new MessageTitleModel();
     titleModel1.setTitle("消息");
-    titleModel1.setCount(mySize);
+    titleModel1.setCount(unreadMessageCount);
     mTitle.add(titleModel1);
 
     for (int i = 0; i < mTitle.size(); i++) {
@@ -268,8 +267,7 @@ public class MessageFragment extends BaseFragment {
       mTabLayout.addTab(tab);
     }
 
-    TabLayout.Tab tabAt = mTabLayout.getTabAt(selectedTabPosition);
-    tabAt.select();
+    mTabLayout.getTabAt(selectedTabPosition).select();
 
   }
 

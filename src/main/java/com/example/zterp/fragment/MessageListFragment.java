@@ -102,8 +102,8 @@ public class MessageListFragment extends BaseFragment {
             dialog.dismiss();
             // 删除
             Conversation conversation = mMessageAdapter.getData(position);
-            boolean singleConversation = JMessageClient.deleteSingleConversation(((UserInfo) conversation.getTargetInfo()).getUserName(), conversation.getTargetAppKey());
-            if (singleConversation) {
+            boolean deleted = JMessageClient.deleteSingleConversation(((UserInfo) conversation.getTargetInfo()).getUserName(), conversation.getTargetAppKey());
+            if (deleted) {
               mData.remove(position);
               mMessageAdapter.notifyDataSetChanged();
             }

@@ -252,25 +252,25 @@ public class MoreNotificationPeopleFragment extends LazyLoadFragment implements 
      */
     private void judgeIsHaveCurrentData(PeopleManagerModel.DataBean.ListBean item) {
         //不包含
-        int localId=-1;
+        int selectedIndex=-1;
         // Matching is by id, not by object, because a reload creates new row objects for the same
         // person.
         for (int i = 0; i < MoreNotificationPeopleActivity.mSelectData.size(); i++) {
             if(item.getId()==MoreNotificationPeopleActivity.mSelectData.get(i).getId()){
-                localId=i;
+                selectedIndex=i;
                 break;
             }
         }
         // An item is added only when selected and absent, and removed only when deselected and
         // present, so the shared list never holds a duplicate id.
-        if(localId==-1){
+        if(selectedIndex==-1){
             if(item.isSelect()){
                 MoreNotificationPeopleActivity.mSelectData.add(item);
             }
 
         }else {
             if(!item.isSelect()){
-                MoreNotificationPeopleActivity.mSelectData.remove(localId);
+                MoreNotificationPeopleActivity.mSelectData.remove(selectedIndex);
             }
         }
         // The count covers every selected person in the shared list, not just this page or tab.

@@ -93,8 +93,8 @@ public class MyReplyFragment extends BaseFragment {
 
             @Override
             public void getDataList(Object obj) {
-                MyDynamicModel myPostModel = (MyDynamicModel) obj;
-                MyDynamicModel.DataBean dataBean = myPostModel.getData();
+                MyDynamicModel replyModel = (MyDynamicModel) obj;
+                MyDynamicModel.DataBean dataBean = replyModel.getData();
                 // Only the first-page response updates total; load-more responses leave it
                 // unchanged.
                 total = dataBean.getTotal();
@@ -148,8 +148,8 @@ public class MyReplyFragment extends BaseFragment {
 
                         @Override
                         public void getDataList(Object obj) {
-                            MyDynamicModel myPostModel = (MyDynamicModel) obj;
-                            MyDynamicModel.DataBean dataBean = myPostModel.getData();
+                            MyDynamicModel replyModel = (MyDynamicModel) obj;
+                            MyDynamicModel.DataBean dataBean = replyModel.getData();
                             List<MyDynamicModel.DataBean.ListBean> list = dataBean.getList();
                             // Appends to the rows already shown instead of replacing them.
                             replyAdapter.addRes(list);

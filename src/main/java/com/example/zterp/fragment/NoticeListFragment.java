@@ -101,83 +101,83 @@ public class NoticeListFragment extends BaseFragment {
                 NoticeModel.DataBean data = noticeModel.getData();
                 //公告
                 NoticeModel.DataBean.GonggaoInfoBean gonggaoInfo = data.getGonggaoInfo();
-                NoticeListModel t = new NoticeListModel();
-                t.setContent(gonggaoInfo.getContent());
-                t.setTime(gonggaoInfo.getTime());
-                t.setUnReadCount(gonggaoInfo.getUnReadCount());
-                t.setResourceId(R.drawable.notice_notice);
-                t.setTitles("公司公告");
+                NoticeListModel gonggaoRow = new NoticeListModel();
+                gonggaoRow.setContent(gonggaoInfo.getContent());
+                gonggaoRow.setTime(gonggaoInfo.getTime());
+                gonggaoRow.setUnReadCount(gonggaoInfo.getUnReadCount());
+                gonggaoRow.setResourceId(R.drawable.notice_notice);
+                gonggaoRow.setTitles("公司公告");
                 // The flag tells the click handler which screen to open. Keep the numbers 1 to 7
                 // in step with the switch in setListener.
-                t.setFlag(1);
-                mData.add(t);
+                gonggaoRow.setFlag(1);
+                mData.add(gonggaoRow);
 
                 //抽查通报
                 NoticeModel.DataBean.ChouchaBean choucha = data.getChoucha();
-                NoticeListModel t2 = new NoticeListModel();
-                t2.setContent(choucha.getContent());
-                t2.setTime(choucha.getTime());
-                t2.setUnReadCount(choucha.getUnReadCount());
-                t2.setResourceId(R.drawable.random_check);
-                t2.setTitles("抽查通报");
-                t2.setFlag(2);
-                mData.add(t2);
+                NoticeListModel chouchaRow = new NoticeListModel();
+                chouchaRow.setContent(choucha.getContent());
+                chouchaRow.setTime(choucha.getTime());
+                chouchaRow.setUnReadCount(choucha.getUnReadCount());
+                chouchaRow.setResourceId(R.drawable.random_check);
+                chouchaRow.setTitles("抽查通报");
+                chouchaRow.setFlag(2);
+                mData.add(chouchaRow);
 
                 //系统通知
                 NoticeModel.DataBean.TongzhiBean tongzhi = data.getTongzhi();
-                NoticeListModel t3 = new NoticeListModel();
-                t3.setContent(tongzhi.getContent());
-                t3.setTime(tongzhi.getTime());
-                t3.setUnReadCount(tongzhi.getUnReadCount());
-                t3.setResourceId(R.drawable.notice_inform);
-                t3.setTitles("系统通知");
-                t3.setFlag(3);
-                mData.add(t3);
+                NoticeListModel tongzhiRow = new NoticeListModel();
+                tongzhiRow.setContent(tongzhi.getContent());
+                tongzhiRow.setTime(tongzhi.getTime());
+                tongzhiRow.setUnReadCount(tongzhi.getUnReadCount());
+                tongzhiRow.setResourceId(R.drawable.notice_inform);
+                tongzhiRow.setTitles("系统通知");
+                tongzhiRow.setFlag(3);
+                mData.add(tongzhiRow);
 
                 //回复我的
                 NoticeModel.DataBean.HuifuBean huifu = data.getHuifu();
-                NoticeListModel t4 = new NoticeListModel();
-                t4.setContent(huifu.getContent());
-                t4.setTime(huifu.getTime());
-                t4.setUnReadCount(huifu.getUnReadCount());
-                t4.setResourceId(R.drawable.notice_reply);
-                t4.setTitles("回复我的");
-                t4.setFlag(4);
-                mData.add(t4);
+                NoticeListModel huifuRow = new NoticeListModel();
+                huifuRow.setContent(huifu.getContent());
+                huifuRow.setTime(huifu.getTime());
+                huifuRow.setUnReadCount(huifu.getUnReadCount());
+                huifuRow.setResourceId(R.drawable.notice_reply);
+                huifuRow.setTitles("回复我的");
+                huifuRow.setFlag(4);
+                mData.add(huifuRow);
 
                 //更新内容
                 NoticeModel.DataBean.GengxinBean gengxin = data.getGengxin();
-                NoticeListModel t5 = new NoticeListModel();
-                t5.setContent(gengxin.getContent());
-                t5.setTime(gengxin.getTime());
-                t5.setUnReadCount(gengxin.getUnReadCount());
-                t5.setResourceId(R.drawable.notice_update);
-                t5.setTitles("更新内容");
-                t5.setFlag(5);
-                mData.add(t5);
+                NoticeListModel gengxinRow = new NoticeListModel();
+                gengxinRow.setContent(gengxin.getContent());
+                gengxinRow.setTime(gengxin.getTime());
+                gengxinRow.setUnReadCount(gengxin.getUnReadCount());
+                gengxinRow.setResourceId(R.drawable.notice_update);
+                gengxinRow.setTitles("更新内容");
+                gengxinRow.setFlag(5);
+                mData.add(gengxinRow);
 
 
                 //报名通知
                 NoticeModel.DataBean.BaomingBean baoming = data.getBaoming();
-                NoticeListModel t6 = new NoticeListModel();
-                t6.setContent(baoming.getContent());
-                t6.setTime(baoming.getTime());
-                t6.setUnReadCount(baoming.getUnReadCount());
-                t6.setResourceId(R.drawable.notification_report);
-                t6.setTitles("报名通知");
-                t6.setFlag(6);
-                mData.add(t6);
+                NoticeListModel baomingRow = new NoticeListModel();
+                baomingRow.setContent(baoming.getContent());
+                baomingRow.setTime(baoming.getTime());
+                baomingRow.setUnReadCount(baoming.getUnReadCount());
+                baomingRow.setResourceId(R.drawable.notification_report);
+                baomingRow.setTitles("报名通知");
+                baomingRow.setFlag(6);
+                mData.add(baomingRow);
 
                 //财务通知
                 NoticeModel.DataBean.CaiwuBean caiwu = data.getCaiwu();
-                NoticeListModel t7 = new NoticeListModel();
-                t7.setContent(caiwu.getContent());
-                t7.setTime(caiwu.getTime());
-                t7.setUnReadCount(caiwu.getUnReadCount());
-                t7.setResourceId(R.drawable.notification_salary);
-                t7.setTitles("财务通知");
-                t7.setFlag(7);
-                mData.add(t7);
+                NoticeListModel caiwuRow = new NoticeListModel();
+                caiwuRow.setContent(caiwu.getContent());
+                caiwuRow.setTime(caiwu.getTime());
+                caiwuRow.setUnReadCount(caiwu.getUnReadCount());
+                caiwuRow.setResourceId(R.drawable.notification_salary);
+                caiwuRow.setTitles("财务通知");
+                caiwuRow.setFlag(7);
+                mData.add(caiwuRow);
 
                 // Only five of the seven categories count toward the shared unread total;
                 // registration and finance counts are left out. Example: 2 + 0 + 1 + 3 + 0 gives
@@ -209,9 +209,8 @@ public class NoticeListFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 NoticeListModel item = noticeListAdapter.getItem(position);
-                int flag = item.getFlag();
                 // A flag without a matching case does nothing on click.
-                switch (flag) {
+                switch (item.getFlag()) {
                     case 1:
                         // 公司公告
                         MoreNoticeActivity.actionStart(getActivity(), "公告");

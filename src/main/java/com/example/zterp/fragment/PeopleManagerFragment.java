@@ -370,7 +370,7 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        boolean b;
+        boolean anySelected;
         switch (v.getId()) {
             case R.id.peopleManager_manager_text:
                 //点击部分管部分不管展示人员选择，以及去掉人员选择
@@ -385,13 +385,13 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                 setIsAllSelect();
                 break;
             case R.id.peopleManager_back_text:
-                b = false;
+                anySelected = false;
                 for (int i = 0; i < mData.size(); i++) {
                     if (mData.get(i).isSelect()) {
-                        b = true;
+                        anySelected = true;
                     }
                 }
-                if (b) {
+                if (anySelected) {
                     // This flag is sent with an empty date, unlike states returned from
                     // ChangeStateActivity, which carry a selected time.
                     changePersonState("zhaohui", "");
@@ -400,13 +400,13 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
                 }
                 break;
             case R.id.peopleManager_change_edit:
-                b = false;
+                anySelected = false;
                 for (int i = 0; i < mData.size(); i++) {
                     if (mData.get(i).isSelect()) {
-                        b = true;
+                        anySelected = true;
                     }
                 }
-                if (b) {
+                if (anySelected) {
                     Intent intent = new Intent(getActivity(), ChangeStateActivity.class);
                     intent.putExtra("type", type);
                     // The request code must match the check in onActivityResult, or the chosen
@@ -420,25 +420,25 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
     }
 
     /**
-     * b stays true only if every item is selected, and a counts the selected items. For an empty
-     * list b stays true, so the select-all icon shows as selected with a count of 0.
+     * For an empty list allSelected stays true, so the select-all icon shows as selected with a
+     * count of 0.
      */
     private void disposeAllSelect() {
-        int a = 0;
-        boolean b = true;
+        int selectedCount = 0;
+        boolean allSelected = true;
         for (int i = 0; i < mData.size(); i++) {
             if (!mData.get(i).isSelect()) {
-                b = false;
+                allSelected = false;
             } else {
-                a++;
+                selectedCount++;
             }
         }
-        if (b) {
+        if (allSelected) {
             mSelectImage.setSelected(true);
         } else {
             mSelectImage.setSelected(false);
         }
-        mSelectText.setText("已选中（" + a + "人）");
+        mSelectText.setText("已选中（" + selectedCount + "人）");
     }
 
     /**
@@ -462,11 +462,11 @@ public class PeopleManagerFragment extends LazyLoadFragment implements View.OnCl
      * The per-item show flag and the bottom bar are switched together, so the bar's visibility can
      * serve as the selection-mode check.
      */
-    private void changeState(boolean b) {
+    private void changeState(boolean showSelection) {
         for (int i = 0; i < mData.size(); i++) {
-            mData.get(i).setShow(b);
+            mData.get(i).setShow(showSelection);
         }
-        if (b) {
+        if (showSelection) {
             mBottomLinear.setVisibility(View.VISIBLE);
         } else {
             mBottomLinear.setVisibility(View.GONE);

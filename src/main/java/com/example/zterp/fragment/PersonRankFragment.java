@@ -175,10 +175,10 @@ public class PersonRankFragment extends BaseFragment implements View.OnClickList
         }
         xUtils.requestPostHttp(url, mParams, PersonRankModel.class, new HttpInterface() {
             @Override
-            public void getDataList(Object model) {
+            public void getDataList(Object data) {
                 progressDialog.dismiss();
-                PersonRankModel model1 = (PersonRankModel) model;
-                List<PersonRankModel.DataBean.ListBean> rankList = model1.getData().getList();
+                PersonRankModel rankModel = (PersonRankModel) data;
+                List<PersonRankModel.DataBean.ListBean> rankList = rankModel.getData().getList();
                 // Each item is stamped with type when the response arrives, not when it was
                 // requested. If a broadcast changes type in between, the items carry the newer
                 // value.
@@ -186,7 +186,7 @@ public class PersonRankFragment extends BaseFragment implements View.OnClickList
                     rankList.get(i).setType(type);
                 }
                 personRankAdapter.updateRes(rankList);
-                myInfo = model1.getData().getMyInfo();
+                myInfo = rankModel.getData().getMyInfo();
                 if (myInfo != null) {
                     mRankText.setText(myInfo.getSort());
                     CommonUtils.newInstance().setHeaderPicture(myInfo.getImg_path(), mHeadImage);

@@ -183,8 +183,8 @@ public class PostCommentFragment extends BaseFragment {
 
             @Override
             public void replyReplyListener(final int parent, int children, LinearLayout linearLayout) {
-                PostCommentModel.DataBean.FloorListBean floorList = commentAdapter.getItem(parent);
-                final PostCommentModel.DataBean.FloorListBean.ChildrenDataBean childrenDataBean = floorList.getChildrenData().get(children);
+                PostCommentModel.DataBean.FloorListBean parentFloor = commentAdapter.getItem(parent);
+                final PostCommentModel.DataBean.FloorListBean.ChildrenDataBean childrenDataBean = parentFloor.getChildrenData().get(children);
                 String commentUserId = childrenDataBean.getCommentUserId() + "";
                 //如果点击回复的是自己，则弹出取消或确定删除对话框
                 if (MyApplication.userId.equals(commentUserId)) {
@@ -311,8 +311,7 @@ public class PostCommentFragment extends BaseFragment {
      * Converts dp to pixels using the context's display metrics.
      */
     public static float dpToPx(Context context, float dp) {
-        float result = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
-        return result;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     @OnClick(R.id.fragmentPostComment_send_text)

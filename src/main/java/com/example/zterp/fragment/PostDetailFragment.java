@@ -409,14 +409,14 @@ public class PostDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void getSuccess(String code) {
+                    public void getSuccess(String result) {
                         try {
-                            JSONObject jsonObject = new JSONObject(code);
-                            String code1 = jsonObject.getString("code");
+                            JSONObject jsonObject = new JSONObject(result);
+                            String code = jsonObject.getString("code");
                             // getSuccess receives the raw response. A non-zero code hides the
                             // report/apply row. If the JSON cannot be parsed, the error is only
                             // printed and the row stays visible.
-                            if (!"0".equals(code1))
+                            if (!"0".equals(code))
                                 mReportPostLinear.setVisibility(View.GONE);
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -116,7 +116,7 @@ public class PostFragment extends BaseFragment {
         map.put("flag", "1");
         xUtils.requestPostHttp(HttpUrl.getInstance().getCityList(), map, CityListModel.class, new HttpInterface() {
             @Override
-            public void getSuccess(String date) {
+            public void getSuccess(String result) {
 
             }
 
@@ -148,22 +148,22 @@ public class PostFragment extends BaseFragment {
         });
     }
 
-    private void checkCityData(List<String> data) {
+    private void checkCityData(List<String> localCities) {
         Map<String, Object> map = new HashMap<>();
         map.put("flag", "1");
         xUtils.requestPostHttp(HttpUrl.getInstance().getCityList(), map, CityListModel.class, new HttpInterface() {
             @Override
-            public void getSuccess(String date) {
+            public void getSuccess(String result) {
 
             }
 
             @Override
-            public void getDataList(Object data2) {
-                List<String> data1 = ((CityListModel) data2).getData().getList();
+            public void getDataList(Object object) {
+                List<String> serverCities = ((CityListModel) object).getData().getList();
                 // Only a different count counts as a change. A list with the same size but
                 // different names is not re-saved.
-                if (data.size() != data1.size()) {
-                    saveDataToLocal(data1);
+                if (localCities.size() != serverCities.size()) {
+                    saveDataToLocal(serverCities);
 
                     LogUtil.getInstance().e("城市数据改变");
                 }
@@ -401,12 +401,12 @@ public class PostFragment extends BaseFragment {
                     // Setting the new adapter makes the TabLayout rebuild its tabs and select one,
                     // which prepends that city to the history. Index 1 is therefore the city
                     // selected before the rebuild.
-                    String selectCitySplit = selectCity.split(";")[1];
+                    String previousCity = selectCity.split(";")[1];
 
                     // No break here: every matching title gets selected, and with duplicate names
                     // the last match wins.
                     for (int i = 0; i < allData.size(); i++) {
-                        if (!TextUtils.isEmpty(selectCitySplit) && selectCitySplit.equals(allData.get(i))) {
+                        if (!TextUtils.isEmpty(previousCity) && previousCity.equals(allData.get(i))) {
                             mTabLayout.getTabAt(i).select();
                         }
                     }

@@ -82,7 +82,7 @@ public class PostInfoFragment extends BaseFragment {
         map.put("content", searchValue);
         xUtils.requestPostHttp(HttpUrl.getInstance().getPostInfo(), map, PostInfoModel.class, new HttpInterface() {
             @Override
-            public void getSuccess(String date) {
+            public void getSuccess(String result) {
 
             }
 
@@ -127,8 +127,8 @@ public class PostInfoFragment extends BaseFragment {
                         map.put("fileSize", fileSize);
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getFileDownload(), map, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String url, String date) {
-                                CommonUtils.newInstance().disposeJson(date);
+                            public void getSuccess(String code, String result) {
+                                CommonUtils.newInstance().disposeJson(result);
                             }
 
                             @Override

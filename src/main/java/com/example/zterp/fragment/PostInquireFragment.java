@@ -275,8 +275,8 @@ public class PostInquireFragment extends BaseFragment {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String id1 = "" + inquireAdapter.getItem(position).getPostId();
-                PostDetailActivity.actionStart(getActivity(), "正常", id1, "");
+                String postId = "" + inquireAdapter.getItem(position).getPostId();
+                PostDetailActivity.actionStart(getActivity(), "正常", postId, "");
             }
         });
         inquireAdapter.setViewClickListener(new PostInquireAdapter.OnViewClickListener() {

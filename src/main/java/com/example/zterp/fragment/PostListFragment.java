@@ -212,8 +212,8 @@ public class PostListFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 PostListModel.DataBean.ListBean listBean = postListAdapter.getItem(position);
-                String id1 = listBean.getPostId() + "";
-                PostDetailActivity.actionStart(getActivity(), "正常", id1, "");
+                String postId = listBean.getPostId() + "";
+                PostDetailActivity.actionStart(getActivity(), "正常", postId, "");
                 // Set after starting the detail page, so the resume on return keeps the loaded
                 // pages instead of resetting to page 1.
                 isPostListRefresh = false;

@@ -599,8 +599,8 @@ public class PostManageFragment extends BaseFragment {
                             }
                         });
 
-                        TextView editText = view.findViewById(R.id.postMore_info_text);
-                        editText.setOnClickListener(new View.OnClickListener() {
+                        TextView infoText = view.findViewById(R.id.postMore_info_text);
+                        infoText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // The detail screen gets "info" here, "comment" from the evaluate
@@ -610,8 +610,8 @@ public class PostManageFragment extends BaseFragment {
                             }
                         });
 
-                        TextView addText = view.findViewById(R.id.postMore_edit_text);
-                        addText.setOnClickListener(new View.OnClickListener() {
+                        TextView editText = view.findViewById(R.id.postMore_edit_text);
+                        editText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 ArrayList<SelectSkillModel> skillList = new ArrayList<>();
@@ -623,10 +623,10 @@ public class PostManageFragment extends BaseFragment {
                             }
                         });
 
-                        TextView repeatText = view.findViewById(R.id.postMore_share_text);
+                        TextView shareText = view.findViewById(R.id.postMore_share_text);
 
-                        TextView disabledText = view.findViewById(R.id.postMore_evaluate_text);
-                        disabledText.setOnClickListener(new View.OnClickListener() {
+                        TextView evaluateText = view.findViewById(R.id.postMore_evaluate_text);
+                        evaluateText.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 PostDetailActivity.actionStart(getContext(), "正常", postId,

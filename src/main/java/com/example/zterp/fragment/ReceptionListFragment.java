@@ -45,9 +45,9 @@ public class ReceptionListFragment extends BaseFragment {
      * Index 0 shows the read list and any other value shows the unread list. Both arguments go in
      * the Bundle so they are still there when the fragment is re-created.
      */
-    public static ReceptionListFragment newInstance(int statue, String notificationId) {
+    public static ReceptionListFragment newInstance(int index, String notificationId) {
         Bundle args = new Bundle();
-        args.putInt("index", statue);
+        args.putInt("index", index);
         args.putString("notificationId", notificationId);
         ReceptionListFragment fragment = new ReceptionListFragment();
         fragment.setArguments(args);

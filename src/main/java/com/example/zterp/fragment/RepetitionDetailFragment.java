@@ -110,8 +110,8 @@ public class RepetitionDetailFragment extends BaseFragment implements View.OnCli
             @Override
             public void getDataList(Object object) {
                 ResumeFragmentMyModel resumeFragmentMyModel = (ResumeFragmentMyModel) object;
-                ResumeFragmentMyModel.DataBean.InfoBean date = resumeFragmentMyModel.getData().getInfo();
-                setDetailData(date);
+                ResumeFragmentMyModel.DataBean.InfoBean info = resumeFragmentMyModel.getData().getInfo();
+                setDetailData(info);
             }
 
             // Failures are ignored, so the rows from the previous load stay on screen.
@@ -184,7 +184,7 @@ public class RepetitionDetailFragment extends BaseFragment implements View.OnCli
     /**
      * 设置数据
      */
-    private void setDetailData(ResumeFragmentMyModel.DataBean.InfoBean date) {
+    private void setDetailData(ResumeFragmentMyModel.DataBean.InfoBean info) {
         // All three lists are cleared first because setData runs on every resume; without this
         // each return would append another copy of every row.
         mBaseData.clear();
@@ -194,27 +194,27 @@ public class RepetitionDetailFragment extends BaseFragment implements View.OnCli
         // its last row, so the three sections refresh independently.
         ResumeDetailModel resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("人员类型");
-        resumeDetailModel.setContent(date.getRegisterType());
+        resumeDetailModel.setContent(info.getRegisterType());
         mBaseData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("姓名");
-        resumeDetailModel.setContent(date.getName());
+        resumeDetailModel.setContent(info.getName());
         mBaseData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("身份证号");
-        resumeDetailModel.setContent(date.getIDCard());
+        resumeDetailModel.setContent(info.getIDCard());
         mBaseData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("工作经历");
-        resumeDetailModel.setContent(date.getWorkExperience());
+        resumeDetailModel.setContent(info.getWorkExperience());
         mBaseData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("技能标签");
-        resumeDetailModel.setContent(date.getWorkTypeNames());
+        resumeDetailModel.setContent(info.getWorkTypeNames());
         mBaseData.add(resumeDetailModel);
 
         baseAdapter.notifyDataSetChanged();
@@ -222,79 +222,79 @@ public class RepetitionDetailFragment extends BaseFragment implements View.OnCli
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("年龄");
         // Concatenating with an empty string turns the age into text for setContent.
-        resumeDetailModel.setContent(date.getAge() + "");
+        resumeDetailModel.setContent(info.getAge() + "");
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("性别");
-        resumeDetailModel.setContent(date.getSex());
+        resumeDetailModel.setContent(info.getSex());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("民族");
-        resumeDetailModel.setContent(date.getNation());
+        resumeDetailModel.setContent(info.getNation());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("户籍");
-        resumeDetailModel.setContent(date.getAddress());
+        resumeDetailModel.setContent(info.getAddress());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("学历");
-        resumeDetailModel.setContent(date.getDegree());
+        resumeDetailModel.setContent(info.getDegree());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("身高");
-        resumeDetailModel.setContent(date.getHeight());
+        resumeDetailModel.setContent(info.getHeight());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("体重");
-        resumeDetailModel.setContent(date.getWeight());
+        resumeDetailModel.setContent(info.getWeight());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("学校名称");
-        resumeDetailModel.setContent(date.getGraduateSchool());
+        resumeDetailModel.setContent(info.getGraduateSchool());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("所学专业");
-        resumeDetailModel.setContent(date.getProfession());
+        resumeDetailModel.setContent(info.getProfession());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("现住址");
-        resumeDetailModel.setContent(date.getCurrentAddress());
+        resumeDetailModel.setContent(info.getCurrentAddress());
         mOtherData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("婚育状况");
-        resumeDetailModel.setContent(date.getMarryChild());
+        resumeDetailModel.setContent(info.getMarryChild());
         mOtherData.add(resumeDetailModel);
 
         otherAdapter.notifyDataSetChanged();
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("创建时间");
-        resumeDetailModel.setContent(date.getShortCreateTime());
+        resumeDetailModel.setContent(info.getShortCreateTime());
         mSystemData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("创建人");
-        resumeDetailModel.setContent(date.getCreateUserName());
+        resumeDetailModel.setContent(info.getCreateUserName());
         mSystemData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("最近跟进时间");
-        resumeDetailModel.setContent(date.getShortLastInterviewTime());
+        resumeDetailModel.setContent(info.getShortLastInterviewTime());
         mSystemData.add(resumeDetailModel);
 
         resumeDetailModel = new ResumeDetailModel();
         resumeDetailModel.setTitle("最近修改时间");
-        resumeDetailModel.setContent(date.getShortUpdateTime());
+        resumeDetailModel.setContent(info.getShortUpdateTime());
         mSystemData.add(resumeDetailModel);
 
         systemAdapter.notifyDataSetChanged();

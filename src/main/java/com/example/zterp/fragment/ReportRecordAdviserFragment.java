@@ -202,8 +202,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
             }
 
             @Override
-            public void getDataList(Object jsonData) {
-                ReportRecordAdviserModel model = (ReportRecordAdviserModel) jsonData;
+            public void getDataList(Object object) {
+                ReportRecordAdviserModel model = (ReportRecordAdviserModel) object;
                 // Only this first-page load updates total. Later pages keep the value from the
                 // last refresh.
                 total = model.getData().getTotal();
@@ -266,8 +266,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                         }
 
                         @Override
-                        public void getDataList(Object jsonData) {
-                            ReportRecordAdviserModel model = (ReportRecordAdviserModel) jsonData;
+                        public void getDataList(Object object) {
+                            ReportRecordAdviserModel model = (ReportRecordAdviserModel) object;
                             List<ReportRecordAdviserModel.DataBean.ListBean> list = model.getData().getList();
                             if (requestGeneration == loadGeneration) {
                                 adviserAdapter.addRes(list);
@@ -372,8 +372,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                     }
 
                     @Override
-                    public void getDataList(Object jsonData) {
-                        AdviserApplyModel model = (AdviserApplyModel) jsonData;
+                    public void getDataList(Object object) {
+                        AdviserApplyModel model = (AdviserApplyModel) object;
                         AdviserApplyModel.DataBean dataBean = model.getData();
                         List<AdviserApplyModel.DataBean.SettingsBean> settings = dataBean.getSettings();
                         AdviserApplyModel.DataBean.TimeBean time = dataBean.getTime();
@@ -412,7 +412,7 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
 
     /**
      * Sends a status change for one enrollment. The reply message is always shown as a toast.
-     * Result "0" reloads the list, result "2" branches on opFlag, and any other result only shows
+     * Code "0" reloads the list, code "2" branches on opFlag, and any other code only shows
      * the toast.
      */
     private void setAdviserManager(String status, String enrollId) {
@@ -421,17 +421,17 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
         map.put("enrollId", enrollId);
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getAdviserManager(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String result, String jsonData) {
+            public void getSuccess(String code, String json) {
                 Gson gson = new Gson();
                 // The whole reply is parsed here, so the "2" branch can read enrollInfo from the
                 // same object.
-                AdviserManagerModel adviserManagerModel = gson.fromJson(jsonData, AdviserManagerModel.class);
+                AdviserManagerModel adviserManagerModel = gson.fromJson(json, AdviserManagerModel.class);
                 String msg = adviserManagerModel.getMsg();
                 ToastUtil.showShort(msg);
-                if ("0".equals(result)) {
+                if ("0".equals(code)) {
                     setData();
-                } else if ("2".equals(result)) {
-                    // Assumes enrollInfo and opFlag are present when the result is "2". A null
+                } else if ("2".equals(code)) {
+                    // Assumes enrollInfo and opFlag are present when the code is "2". A null
                     // opFlag would throw in the switch.
                     AdviserManagerModel.EnrollInfoBean info =adviserManagerModel.getEnrollInfo();
 
@@ -546,10 +546,10 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                                                                 map.put("checkFlag", "checkAll");
                                                                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getCheckPhone(), map, new MyxUtilsHttp.NormalNoInterface() {
                                                                     @Override
-                                                                    public void getSuccess(String result, String jsonData) {
+                                                                    public void getSuccess(String code, String jsonData) {
                                                                         // Only a passing check closes the dialog. On failure
                                                                         // it stays open so another number can be entered.
-                                                                        if ("0".equals(result)) {
+                                                                        if ("0".equals(code)) {
                                                                             dialog.dismiss();
                                                                             Map<String, Object> map = new HashMap<>();
                                                                             map.put("talentIds", info.getTalentId());
@@ -557,8 +557,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                                                                             map.put("phone", phoneValue);
                                                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), map, new MyxUtilsHttp.NormalNoInterface() {
                                                                                 @Override
-                                                                                public void getSuccess(String result, String jsonData) {
-                                                                                    CommonUtils.newInstance().disposeJson(jsonData);
+                                                                                public void getSuccess(String code, String json) {
+                                                                                    CommonUtils.newInstance().disposeJson(json);
                                                                                 }
 
                                                                                 @Override
@@ -659,7 +659,7 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                                         public void onClick(View v) {
                                             dialog.dismiss();
                                             // Asks for the resignation of the talent's current
-                                            // post and reloads the list only when the result is
+                                            // post and reloads the list only when the code is
                                             // "0".
                                             Map<String, Object> map = new HashMap<>();
                                             map.put("flag", "change_project_status");
@@ -667,9 +667,9 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                                             map.put("post_flag", "lizhi");
                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyApply(), map, new MyxUtilsHttp.NormalNoInterface() {
                                                 @Override
-                                                public void getSuccess(String result, String jsonData) {
-                                                    CommonUtils.newInstance().disposeJson(jsonData);
-                                                    if ("0".equals(result)) {
+                                                public void getSuccess(String code, String json) {
+                                                    CommonUtils.newInstance().disposeJson(json);
+                                                    if ("0".equals(code)) {
                                                         setData();
                                                     }
                                                 }
@@ -707,14 +707,14 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                                         public void onClick(View v) {
                                             dialog.dismiss();
                                             // Recalls a talent who has left, reloading the list
-                                            // only when the result is "0".
+                                            // only when the code is "0".
                                             Map<String, Object> map = new HashMap<>();
                                             map.put("talentIds", info.getTalentId());
                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getPersonBack(), map, new MyxUtilsHttp.NormalNoInterface() {
                                                 @Override
-                                                public void getSuccess(String result, String jsonData) {
-                                                    CommonUtils.newInstance().disposeJson(jsonData);
-                                                    if ("0".equals(result)) {
+                                                public void getSuccess(String code, String json) {
+                                                    CommonUtils.newInstance().disposeJson(json);
+                                                    if ("0".equals(code)) {
                                                         setData();
                                                     }
                                                 }
@@ -761,8 +761,8 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                 map.put("talentIds", talentId);
                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), map, new MyxUtilsHttp.NormalNoInterface() {
                     @Override
-                    public void getSuccess(String result, String jsonData) {
-                        CommonUtils.newInstance().disposeJson(jsonData);
+                    public void getSuccess(String code, String json) {
+                        CommonUtils.newInstance().disposeJson(json);
                     }
 
                     @Override
@@ -814,9 +814,9 @@ public class ReportRecordAdviserFragment extends LazyLoadFragment {
                             map.put("opReason", reason);
                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), map, new MyxUtilsHttp.NormalNoInterface() {
                                 @Override
-                                public void getSuccess(String result, String jsonData) {
-                                    CommonUtils.newInstance().disposeJson(jsonData);
-                                    if (result.equals("0")) {
+                                public void getSuccess(String code, String json) {
+                                    CommonUtils.newInstance().disposeJson(json);
+                                    if (code.equals("0")) {
                                         setData();
                                     }
                                 }

@@ -336,7 +336,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
             }
 
             @Override
-            public void childClickListener(int groupPosition, int childPosition, int parentPosition) {
+            public void childClickListener(int groupPosition, int childPosition, int cellPosition) {
                 // groupPosition indexes mWorkData after filtering, the same list the adapter
                 // shows.
                 WorkModel workModel = mWorkData.get(groupPosition);
@@ -346,7 +346,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
                 // "无效简历", "简历查询"), so its title is checked first to send those names to the Call
                 // activities.
                 if ("呼叫中心简历管理".equals(title)) {
-                    functionModel = workModel.getChildList().get(childPosition).get(parentPosition);
+                    functionModel = workModel.getChildList().get(childPosition).get(cellPosition);
                     switch (functionModel.getName()) {
                         case "我的网络人才":
                             NetworkDataCallActivity.actionStart(getActivity());
@@ -364,7 +364,7 @@ public class WorkFragment extends BaseFragment implements View.OnClickListener {
                             break;
                     }
                 } else {
-                    functionModel = workModel.getChildList().get(childPosition).get(parentPosition);
+                    functionModel = workModel.getChildList().get(childPosition).get(cellPosition);
                     switch (functionModel.getName()) {
                         case "记事本":
                             NotepadListActivity.actionStart(getActivity());

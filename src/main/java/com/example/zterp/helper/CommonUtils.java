@@ -128,10 +128,10 @@ public class CommonUtils {
 
     // 获取当前明天
     public String getTomorrowData() {
-        String one[] = {"1", "3", "5", "7", "8", "10", "12"};
-        String two[] = {"4", "6", "9", "11"};
-        List<String> listOne = Arrays.asList(one);
-        List<String> listTwo = Arrays.asList(two);
+        String monthsWith31DaysArray[] = {"1", "3", "5", "7", "8", "10", "12"};
+        String monthsWith30DaysArray[] = {"4", "6", "9", "11"};
+        List<String> monthsWith31Days = Arrays.asList(monthsWith31DaysArray);
+        List<String> monthsWith30Days = Arrays.asList(monthsWith30DaysArray);
         Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH) + 1;
@@ -140,10 +140,10 @@ public class CommonUtils {
             month = 3;
             date = 1;
         } else if (date == 30) {
-            if (listOne.contains(String.valueOf(month))) {
+            if (monthsWith31Days.contains(String.valueOf(month))) {
                 date = 31;
             }
-            if (listTwo.contains(String.valueOf(month))) {
+            if (monthsWith30Days.contains(String.valueOf(month))) {
                 if (month == 12) {
                     month = 1;
                     year = year + 1;
@@ -306,12 +306,12 @@ public class CommonUtils {
     }
 
     //Glide加载头像图片
-    public void setHeaderPicture(int url, final ImageView imageView) {
+    public void setHeaderPicture(int resId, final ImageView imageView) {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.header_default);
         options.error(R.drawable.header_default);
         Glide.with(MyApplication.getContext())
-                .load(url)
+                .load(resId)
                 .apply(options)
                 .into(imageView);
     }
@@ -464,20 +464,20 @@ public class CommonUtils {
 
     /**
      * 处理图片选择器选择之后的图片---返回list
-     * @param selectVideoList
+     * @param selectedMedia
      * @return
      */
-    public List<String> disposeSelectPicture(List<LocalMedia> selectVideoList){
-        List<String> selectVideoList1=new ArrayList<>();
-        for (int i = 0; i < selectVideoList.size(); i++) {
+    public List<String> disposeSelectPicture(List<LocalMedia> selectedMedia){
+        List<String> picturePaths=new ArrayList<>();
+        for (int i = 0; i < selectedMedia.size(); i++) {
             // 如果图片已经过压缩
-            if (selectVideoList.get(i).isCompressed()){
-                selectVideoList1.add(selectVideoList.get(i).getCompressPath());
+            if (selectedMedia.get(i).isCompressed()){
+                picturePaths.add(selectedMedia.get(i).getCompressPath());
             }else {
-                selectVideoList1.add(selectVideoList.get(i).getPath());
+                picturePaths.add(selectedMedia.get(i).getPath());
             }
         }
-        return selectVideoList1;
+        return picturePaths;
     }
 
     //显示键盘
@@ -500,33 +500,33 @@ public class CommonUtils {
     }
 
     //保留小数点后一位
-    public String figureFormat(double aFloat){
+    public String figureFormat(double value){
         DecimalFormat decimalFormat = new DecimalFormat("0.0");//构造方法的字符格式这里如果小数不足1位,会以0补足.
-        return decimalFormat.format(aFloat);
+        return decimalFormat.format(value);
     }
 
     //保留小数点后指定位数
-    public String figureFormat(double aFloat,String t){
-        DecimalFormat decimalFormat = new DecimalFormat(t);//按传入的字符格式进行格式化
-        return decimalFormat.format(aFloat);
+    public String figureFormat(double value,String pattern){
+        DecimalFormat decimalFormat = new DecimalFormat(pattern);//按传入的字符格式进行格式化
+        return decimalFormat.format(value);
     }
 
     /**
      * 不要秒后面的
-     * @param format
+     * @param dateTime
      * @return
      */
-    public String setDateFormat(String format) {
+    public String setDateFormat(String dateTime) {
         String formatT = "";
         try {
-            String s = format.split(" ")[1];
+            String s = dateTime.split(" ")[1];
             if (s.length() > 6) {
-                formatT = format.substring(0, format.length() - 3);
+                formatT = dateTime.substring(0, dateTime.length() - 3);
             } else {
-                formatT = format;
+                formatT = dateTime;
             }
         } catch (Exception e) {
-            formatT = format;
+            formatT = dateTime;
         }
         return formatT;
     }
@@ -599,12 +599,10 @@ public class CommonUtils {
             try {
                 //将传进来的时间转成毫秒
                 Date stringTimeD = simpleDateFormat.parse(string);
-                long stringTime1 = stringTimeD.getTime();
-                stringTime = stringTime1;
+                stringTime = stringTimeD.getTime();
                 //将今天零点时间转成毫秒
                 Date beforTimeD = sdf.parse(todayTime);
-                long beforTime1 = beforTimeD.getTime();
-                beforTime = beforTime1;
+                beforTime = beforTimeD.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
                 return string;
@@ -683,11 +681,9 @@ public class CommonUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
             Date stringTimeD = simpleDateFormat.parse(string);
-            long stringTime1 = stringTimeD.getTime();
-            stringTime = stringTime1;
+            stringTime = stringTimeD.getTime();
             Date beforTimeD = sdf.parse(todayTime);
-            long beforTime1 = beforTimeD.getTime();
-            beforTime = beforTime1;
+            beforTime = beforTimeD.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
             return string;
@@ -747,8 +743,7 @@ public class CommonUtils {
     }
 
     //转换图片编辑时间
-    public String formatLong(long string){
-        long time = string;
+    public String formatLong(long time){
         long currentTime = System.currentTimeMillis();
         String contentString = "";
         Date dateT = new Date(currentTime);
@@ -890,8 +885,8 @@ public class CommonUtils {
     }
 
     //时间格式化(long类型)
-    public String formatTimeString(long long1){
-        Date dates = new Date(long1);
+    public String formatTimeString(long millis){
+        Date dates = new Date(millis);
         String yearMothDay=  new SimpleDateFormat("yyyy-MM-dd").format(dates);
         String hour = "" + dates.getHours();
         if (hour.length() == 1) {
@@ -940,8 +935,7 @@ public class CommonUtils {
     public String getStringToDate(String millis) {
         Date date = new Date(Long.valueOf(millis));
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     //发送短信（调用系统短信的界面）
@@ -965,9 +959,9 @@ public class CommonUtils {
                     ToastUtil.showShort("操作成功");
                 }
             } else {
-                JSONObject jsonObject1=jsonObject.getJSONObject("data");
+                JSONObject dataObject=jsonObject.getJSONObject("data");
                 //获取消息
-                String dataMsg = jsonObject1.getString("dataMsg");
+                String dataMsg = dataObject.getString("dataMsg");
                 if (!TextUtils.isEmpty(dataMsg)){
                     ToastUtil.showShort(dataMsg);
                 }else {
@@ -1110,25 +1104,25 @@ public class CommonUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             week += "星期天";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             week += "星期一";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             week += "星期二";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             week += "星期三";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             week += "星期四";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             week += "星期五";
         }
-        if (c.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (c.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             week += "星期六";
         }
         return week;
@@ -1194,19 +1188,19 @@ public class CommonUtils {
 
     /**
      * 第三方分享
-     * @param QZONE             分享平台
+     * @param platform          分享平台
      * @param url               分享链接
-     * @param getShareTitle     分享内容标题
-     * @param getShareContent   分享内容
+     * @param shareTitle        分享内容标题
+     * @param shareContent      分享内容
      */
-    public void setThirdShare(final Activity context, SHARE_MEDIA QZONE, String url, String getShareTitle, String getShareContent){
+    public void setThirdShare(final Activity context, SHARE_MEDIA platform, String url, String shareTitle, String shareContent){
         UMWeb umWeb = new UMWeb(url);
-        umWeb.setTitle(getShareTitle);//标题
+        umWeb.setTitle(shareTitle);//标题
         umWeb.setThumb(new UMImage(context,  R.mipmap.app_logo));  //缩略图
-        umWeb.setDescription(getShareContent);//描述
+        umWeb.setDescription(shareContent);//描述
         //发起分享
         new ShareAction(context)
-                .setPlatform(QZONE)
+                .setPlatform(platform)
                 .withMedia(umWeb)
                 .setCallback(new UMShareListener() {
                     //分享开始的回调
@@ -1235,23 +1229,23 @@ public class CommonUtils {
     /**
      * 第三方分享小程序
      *      setMiniPreView():设置该参数，使用小程序预览版发起分享
-     * @param QZONE             分享平台
+     * @param platform          分享平台
      * @param url               小程序默认分享链接
      * @param showImg           小程序消息封面图片
-     * @param getShareTitle     分享内容标题
-     * @param getShareContent   分享内容
+     * @param shareTitle        分享内容标题
+     * @param shareContent      分享内容
      * @param path              小程序路径
      * @param userName          小程序原始id
      */
-    public void setThirdShareXCX(Activity context, SHARE_MEDIA QZONE, String url, String showImg, String getShareTitle, String getShareContent, String path, String userName){
+    public void setThirdShareXCX(Activity context, SHARE_MEDIA platform, String url, String showImg, String shareTitle, String shareContent, String path, String userName){
         //兼容低版本的网页链接
         UMMin umMin = new UMMin(url);
         // 小程序消息封面图片
         umMin.setThumb(new UMImage(context, showImg));
         // 小程序消息title
-        umMin.setTitle(getShareTitle);
+        umMin.setTitle(shareTitle);
         // 小程序消息描述
-        umMin.setDescription(getShareContent);
+        umMin.setDescription(shareContent);
         //小程序页面路径
         umMin.setPath(path);
         //小程序用户名
@@ -1260,7 +1254,7 @@ public class CommonUtils {
             //使用小程序预览版发起分享
             Config.setMiniPreView();
         }
-        new ShareAction(context).setPlatform(QZONE).withMedia(umMin)
+        new ShareAction(context).setPlatform(platform).withMedia(umMin)
                 .setCallback(new UMShareListener() {
                     //分享开始的回调
                     @Override
@@ -1409,19 +1403,19 @@ public class CommonUtils {
      * @return
      */
     public List<String> getFileType(){
-        List<String> fileOrder=new ArrayList<>();
-        fileOrder.add("全部");
-        fileOrder.add("png");
-        fileOrder.add("jpg");
-        fileOrder.add("xls");
-        fileOrder.add("xlsx");
-        fileOrder.add("doc");
-        fileOrder.add("docx");
-        fileOrder.add("ppt");
-        fileOrder.add("pptx");
-        fileOrder.add("pdf");
-        fileOrder.add("gif");
-        return fileOrder;
+        List<String> fileTypes=new ArrayList<>();
+        fileTypes.add("全部");
+        fileTypes.add("png");
+        fileTypes.add("jpg");
+        fileTypes.add("xls");
+        fileTypes.add("xlsx");
+        fileTypes.add("doc");
+        fileTypes.add("docx");
+        fileTypes.add("ppt");
+        fileTypes.add("pptx");
+        fileTypes.add("pdf");
+        fileTypes.add("gif");
+        return fileTypes;
     }
 
     /**

@@ -58,13 +58,13 @@ public class MapUtil {
      * 百度地图坐标系统转换成高德地图坐标系
      * 52.35987755982988 = 3000 * PI / 180
      * @param lat
-     * @param log
+     * @param lng
      * @return (gd_lng, gd_lat)
      */
-    public static double[] bdToGaoDe(double lat, double log) {
+    public static double[] bdToGaoDe(double lat, double lng) {
         // Index 0 is longitude and 1 is latitude, unlike the LatLng results below, so callers must
         // not swap them.
-        double x = log - 0.0065, y = lat - 0.006;
+        double x = lng - 0.0065, y = lat - 0.006;
         double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * 52.35987755982988);
         double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * 52.35987755982988);
         double gd_lng = z * Math.cos(theta);

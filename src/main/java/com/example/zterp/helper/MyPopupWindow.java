@@ -25,7 +25,7 @@ public class MyPopupWindow {
         void viewListener(View view, PopupWindow popupWindow);
     }
 
-    public static void setTopPopupWindow(Activity context, View dropView, int dropX, int layoutID, int height, OnViewListener listener) {
+    public static void setTopPopupWindow(Activity context, View dropView, int dropX, int layoutID, int widthDp, OnViewListener listener) {
         //设置contentView
         DisplayMetrics dm = new DisplayMetrics();
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -33,9 +33,9 @@ public class MyPopupWindow {
 
         View contentView = LayoutInflater.from(context).inflate(layoutID, null);
         PopupWindow mPopupWindow = new PopupWindow(contentView);
-        // The height argument sets the width, in dp; 0 means wrap content.
-        if (height != 0) {
-            mPopupWindow.setWidth(DensityUtil.dp2px(context, height));
+        // A widthDp of 0 means wrap content.
+        if (widthDp != 0) {
+            mPopupWindow.setWidth(DensityUtil.dp2px(context, widthDp));
         } else {
             mPopupWindow.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         }

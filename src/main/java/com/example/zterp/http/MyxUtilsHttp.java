@@ -87,7 +87,7 @@ public class MyxUtilsHttp {
      * This is passed as the maximum retry count. MyHttpRetryHandler allows a retry while the count
      * is at most this value.
      */
-    private int connectCount = 2;
+    private int maxRetries = 2;
 
     /**
      * gson is assigned in the same locked block that creates the instance. So gson is already set
@@ -109,7 +109,7 @@ public class MyxUtilsHttp {
     }
 
     //正常get请求
-    public void requestGetHttp(String baseUrl, final Class<?> modle, final HttpInterface httpInterface) {
+    public void requestGetHttp(String baseUrl, final Class<?> model, final HttpInterface httpInterface) {
         LogUtil.getInstance().e("接口=" + baseUrl);
         //创建一个请求参数对象
         RequestParams params = new RequestParams(baseUrl);
@@ -118,10 +118,10 @@ public class MyxUtilsHttp {
             @Override
             public void onSuccess(String result) {
                 httpInterface.getSuccess(result);
-                // There is no code check on GET. The whole body is parsed into modle whatever code
+                // There is no code check on GET. The whole body is parsed into model whatever code
                 // it holds, after getSuccess has already seen it.
-                Object json = gson.fromJson(result, modle);
-                httpInterface.getDataList(json);
+                Object dataModel = gson.fromJson(result, model);
+                httpInterface.getDataList(dataModel);
             }
 
             //不管成功还是失败都回调
@@ -177,7 +177,7 @@ public class MyxUtilsHttp {
         params.setAsJsonContent(true);
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -295,7 +295,7 @@ public class MyxUtilsHttp {
         params.setAsJsonContent(true);
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -394,7 +394,7 @@ public class MyxUtilsHttp {
         params.setAsJsonContent(true);
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -509,7 +509,7 @@ public class MyxUtilsHttp {
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -666,7 +666,7 @@ public class MyxUtilsHttp {
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -761,7 +761,7 @@ public class MyxUtilsHttp {
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -853,7 +853,7 @@ public class MyxUtilsHttp {
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
@@ -931,21 +931,21 @@ public class MyxUtilsHttp {
         RequestParams params = new RequestParams(baseUrl);
         params.setMultipart(true);
         params.setAsJsonContent(true);
-        List<KeyValue> hashMap = new ArrayList<>();
+        List<KeyValue> bodyParts = new ArrayList<>();
         // userId and token go in as plain form fields next to the two file parts. If either value
         // is null, what goes in that field is decided by MultipartBody.
-        hashMap.add(new KeyValue("userId", MyApplication.userId));
-        hashMap.add(new KeyValue(TOKEN, MyApplication.token));
+        bodyParts.add(new KeyValue("userId", MyApplication.userId));
+        bodyParts.add(new KeyValue(TOKEN, MyApplication.token));
         //正面的文件
-        hashMap.add(new KeyValue("file1", new File(positiveFilePath)));
+        bodyParts.add(new KeyValue("file1", new File(positiveFilePath)));
         //反面的文件
-        hashMap.add(new KeyValue("file2", new File(oppositeFilePath)));
-        LogUtil.getInstance().e("图片上传：" + new Gson().toJson(hashMap));
-        params.setRequestBody(new MultipartBody(hashMap, "UTF-8"));
+        bodyParts.add(new KeyValue("file2", new File(oppositeFilePath)));
+        LogUtil.getInstance().e("图片上传：" + new Gson().toJson(bodyParts));
+        params.setRequestBody(new MultipartBody(bodyParts, "UTF-8"));
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -985,7 +985,7 @@ public class MyxUtilsHttp {
         RequestParams params = new RequestParams(HttpUrl.getInstance().uploadCommonPicture());
         params.setMultipart(true);
         params.setAsJsonContent(true);
-        List<KeyValue> hashMap = new ArrayList<>();
+        List<KeyValue> bodyParts = new ArrayList<>();
         final List<String> httpList = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             if (!TextUtils.isEmpty(paths.get(i).trim())) {
@@ -995,22 +995,22 @@ public class MyxUtilsHttp {
                     //已在服务器上的路径不再上传，结果中排在前面
                     httpList.add(paths.get(i));
                 } else {
-                    hashMap.add(new KeyValue("file" + i, new File(paths.get(i))));
+                    bodyParts.add(new KeyValue("file" + i, new File(paths.get(i))));
                 }
             }
         }
 
-        hashMap.add(new KeyValue(TOKEN, MyApplication.token));
-        hashMap.add(new KeyValue("userId", MyApplication.userId));
-        hashMap.add(new KeyValue("loginType", MyApplication.type));
-        hashMap.add(new KeyValue("folder", folder));
+        bodyParts.add(new KeyValue(TOKEN, MyApplication.token));
+        bodyParts.add(new KeyValue("userId", MyApplication.userId));
+        bodyParts.add(new KeyValue("loginType", MyApplication.type));
+        bodyParts.add(new KeyValue("folder", folder));
 
-        LogUtil.getInstance().e("图片上传：" + new Gson().toJson(hashMap));
-        params.setRequestBody(new MultipartBody(hashMap, "UTF-8"));
+        LogUtil.getInstance().e("图片上传：" + new Gson().toJson(bodyParts));
+        params.setRequestBody(new MultipartBody(bodyParts, "UTF-8"));
 
         params.setConnectTimeout(connectTimeout);
         //最大请求重试次数，当请求超时的时候，会重试请求
-        params.setMaxRetryCount(connectCount);
+        params.setMaxRetryCount(maxRetries);
 
         //自定义的重试插件，重试次数不超过最大请求重试次数
         params.setHttpRetryHandler(new MyHttpRetryHandler());
@@ -1347,7 +1347,7 @@ public class MyxUtilsHttp {
     class MyHttpRetryHandler extends HttpRetryHandler {
 
         /**
-         * Shared by every request that sets connectCount. The count check alone limits how many
+         * Shared by every request that sets maxRetries. The count check alone limits how many
          * times a failed request is retried.
          */
         @Override
@@ -1355,7 +1355,7 @@ public class MyxUtilsHttp {
             // blackList is a set, so adding the same class on every call keeps a single entry. The
             // return value below does not read it.
             blackList.add(SocketTimeoutException.class);
-            // maxRetryCount is filled from the request's setMaxRetryCount, which is connectCount
+            // maxRetryCount is filled from the request's setMaxRetryCount, which is maxRetries
             // (2) here. Retrying depends only on retryCount, whatever the exception type is.
             if (retryCount <= maxRetryCount) {
                 return true;

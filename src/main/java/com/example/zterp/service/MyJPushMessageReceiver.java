@@ -54,8 +54,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
             // opened.
             JSONObject jsonObject = new JSONObject(extras);
             String androidExtensionField = jsonObject.getString("AndroidExtensionField");
-            JSONObject jsonObject1 = new JSONObject(androidExtensionField);
-            String informType = jsonObject1.getString("informType");
+            JSONObject extensionObject = new JSONObject(androidExtensionField);
+            String informType = extensionObject.getString("informType");
             // informType is compared as a string, so a numeric 1 in the payload still matches "1".
             // Values with no case here, such as "11" or "16", open nothing.
             switch (informType) {
@@ -90,7 +90,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     WorkReportExamineActivity.actionStart(MyApplication.getContext());
                     // 继续打开日报详情
                 case "8":
-                    WorkReportDetailActivity.actionStart(MyApplication.getContext(), jsonObject1.getString("diaryId"));
+                    WorkReportDetailActivity.actionStart(MyApplication.getContext(), extensionObject.getString("diaryId"));
                     break;
                 //投诉建议有新消息
                 case "9":
@@ -105,14 +105,14 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     break;
                 case "13":
                     // Types 13 and 15 need "forwardId". If it is missing, nothing opens.
-                    String forwardId = jsonObject1.getString("forwardId");
+                    String forwardId = extensionObject.getString("forwardId");
                     WaitDetailSalaryActivity.actionStart(MyApplication.getContext(), "record",forwardId,"");
                     break;
                 case "14":
                     MyDynamicActivity.actionStart(MyApplication.getContext(), "");
                     break;
                 case "15":
-                    PerformanceDetailActivity.actionStart(MyApplication.getContext(), jsonObject1.getString("forwardId"));
+                    PerformanceDetailActivity.actionStart(MyApplication.getContext(), extensionObject.getString("forwardId"));
                     break;
                 case "17":
                     ReportRecordAdviserActivity.actionStart(MyApplication.getContext());

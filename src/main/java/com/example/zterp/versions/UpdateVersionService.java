@@ -41,10 +41,10 @@ public class UpdateVersionService extends Service {
     private NotificationManager nm;
     private Notification notification;
     /**
-     * Stays 0, which is the same id the error paths pass to notify. One notification therefore
-     * shows progress, success and failure.
+     * Stays 0. Every notify and cancel here uses it, so one notification shows progress, success
+     * and failure.
      */
-    private int titleId = 0;
+    private int notificationId = 0;
     /**
      * Holds the first total reported by the download. It is never reset, so it stays in effect for
      * later downloads in the same service instance.
@@ -94,7 +94,7 @@ public class UpdateVersionService extends Service {
             return START_NOT_STICKY;
         }
         // Shows the notification before the request starts, so the user sees it immediately.
-        nm.notify(titleId, notification);
+        nm.notify(notificationId, notification);
         // Expects a "downloadUrl" extra, as put by UpdateVersionUtil.showDialog.
         String downloadUrl = intent.getExtras().getString("downloadUrl");
         downLoadFile(downloadUrl);
@@ -112,7 +112,7 @@ public class UpdateVersionService extends Service {
 
             @Override
             public void onStarted() {
-                nm.notify(titleId, notification);
+                nm.notify(notificationId, notification);
             }
 
             @Override
@@ -124,13 +124,13 @@ public class UpdateVersionService extends Service {
                     LogUtil.getInstance().e("版本更新错误=安装包签名不一致");
                     updateFile.delete();
                     notification.contentView.setTextViewText(R.id.msg, "更新失败！");
-                    nm.notify(0, notification);
+                    nm.notify(notificationId, notification);
                     updateFailed = true;
                     stopSelf();
                     return;
                 }
                 notification.contentView.setTextViewText(R.id.msg, "下载完成!");
-                nm.notify(titleId, notification);
+                nm.notify(notificationId, notification);
                 // The service stops before the install screen opens. The installer only needs
                 // updateFile, which stays on disk.
                 stopSelf();
@@ -144,7 +144,7 @@ public class UpdateVersionService extends Service {
             public void onError(Throwable ex, boolean isOnCallback) {
                 LogUtil.getInstance().e("版本更新错误=" + ex.getMessage());
                 notification.contentView.setTextViewText(R.id.msg, "更新失败！");
-                nm.notify(0, notification);
+                nm.notify(notificationId, notification);
                 updateFailed = true;
                 stopSelf();
             }
@@ -181,7 +181,7 @@ public class UpdateVersionService extends Service {
                 notification.contentView.setTextViewText(R.id.msg, "正在下载：示例ERP");
                 notification.contentView.setTextViewText(R.id.bartext, num + "%");
                 notification.contentView.setProgressBar(R.id.progressBar1, 100, (int) num, false);
-                nm.notify(titleId, notification);
+                nm.notify(notificationId, notification);
             }
         });
     }
@@ -214,7 +214,7 @@ public class UpdateVersionService extends Service {
         // Removes the notification once the service stops after success. A failure message stays
         // visible.
         if (!updateFailed) {
-            nm.cancel(titleId);
+            nm.cancel(notificationId);
         }
         super.onDestroy();
     }

@@ -3,6 +3,7 @@ package com.example.zterp.versions;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -153,7 +154,7 @@ public class UpdateVersionUtil {
         // call.
         Window window = dialog.getWindow();
         //去掉window的背景 ，且在代码中设置布局之前，否则布局就消失了
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.version_update_dialog,null);
         window.setContentView(view);
         TextView titleTv = view.findViewById(R.id.tv_update_title);
@@ -229,14 +230,14 @@ public class UpdateVersionUtil {
             Object statusBarManager = context.getSystemService("statusbar");
             Method collapse;
             //API 16 及以下调用 collapse，更高版本调用 collapsePanels
-            if (android.os.Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getClass().getMethod("collapse");
             } else {
                 collapse = statusBarManager.getClass().getMethod("collapsePanels");
             }
             collapse.invoke(statusBarManager);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }

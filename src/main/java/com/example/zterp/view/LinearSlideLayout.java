@@ -117,8 +117,7 @@ public class LinearSlideLayout extends LinearLayout {
      */
     public void smoothToClose(int scrollX, int scrollY) {
         int oldScrollX = getScrollX();
-        int offsetFinal = scrollX;
-        mScroller.startScroll(oldScrollX, 0, offsetFinal - oldScrollX, 0);
+        mScroller.startScroll(oldScrollX, 0, scrollX - oldScrollX, 0);
         invalidate();
     }
 }

@@ -24,10 +24,10 @@ public class ListDeleteView extends ListView {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             // Every item must be a FilePictureModel. The item under a DOWN supplies the row that
             // slides.
-            FilePictureModel adapter = (FilePictureModel) getItemAtPosition(pointToPosition(x, y));
+            FilePictureModel item = (FilePictureModel) getItemAtPosition(pointToPosition(x, y));
 
-            if (null != adapter) {
-                rootView = adapter.rootView;
+            if (null != item) {
+                rootView = item.rootView;
             }
         }
         // The row picked at the last DOWN gets every later event, even when a new DOWN hits no

@@ -109,20 +109,19 @@ public class TopTitleView extends RelativeLayout {
     /**
      * 设置头部标题内容
      *
-     * @param titleId
+     * @param title
      */
-    public void setTitleValue(String titleId) {
-        mTopTitle.setText(titleId);
+    public void setTitleValue(String title) {
+        mTopTitle.setText(title);
     }
 
     /**
      * 设置头部标题内容颜色
      *
-     * @param titleId
+     * @param colorResId
      */
-    public void setTitleColor(int titleId) {
-        // Despite the name, this is a color resource ID.
-        mTopTitle.setTextColor(getResources().getColor(titleId));
+    public void setTitleColor(int colorResId) {
+        mTopTitle.setTextColor(getResources().getColor(colorResId));
     }
 
     /**
@@ -238,12 +237,11 @@ public class TopTitleView extends RelativeLayout {
     /**
      * 设置右侧文字内容
      *
-     * @param resId 文字内容
+     * @param text 文字内容
      */
-    public void setRightTextOneValue(String resId) {
+    public void setRightTextOneValue(String text) {
         mRightTextOne.setVisibility(View.VISIBLE);
-        // Takes the text itself, not a string resource ID.
-        mRightTextOne.setText(resId);
+        mRightTextOne.setText(text);
     }
 
 
@@ -264,12 +262,12 @@ public class TopTitleView extends RelativeLayout {
      * @param end
      * @param bottom
      * @param padding
-     * @param titleId
+     * @param text
      */
-    public void setRightTextImgOneValue(Drawable start, Drawable top, Drawable end, Drawable bottom, int padding, String titleId) {
+    public void setRightTextImgOneValue(Drawable start, Drawable top, Drawable end, Drawable bottom, int padding, String text) {
         mRightTextImgOne.setVisibility(View.VISIBLE);
 
-        mRightTextImgOne.setText(titleId);
+        mRightTextImgOne.setText(text);
         mRightTextImgOne.setCompoundDrawablesRelativeWithIntrinsicBounds(start, top, end, bottom);
         // padding is in dp and is converted to pixels before use.
         mRightTextImgOne.setCompoundDrawablePadding(DensityUtil.dp2px(context, padding));
@@ -287,10 +285,10 @@ public class TopTitleView extends RelativeLayout {
     /**
      * 设置右侧带背景色文字2
      *
-     * @param resId 文字内容
+     * @param text 文字内容
      */
-    public void setRightLinearTwoValue(String resId) {
-        mRightTextBackgroundTwo.setText(resId);
+    public void setRightLinearTwoValue(String text) {
+        mRightTextBackgroundTwo.setText(text);
         // Text is set first, so the block shows with its new content.
         mRightLinearBackgroundTwo.setVisibility(View.VISIBLE);
     }
@@ -308,10 +306,10 @@ public class TopTitleView extends RelativeLayout {
     /**
      * 设置右侧带背景色文字内容
      *
-     * @param resId 文字内容
+     * @param text 文字内容
      */
-    public void setRightLinearOneValue(String resId) {
-        mRightTextBackgroundOne.setText(resId);
+    public void setRightLinearOneValue(String text) {
+        mRightTextBackgroundOne.setText(text);
         mRightLinearBackgroundOne.setVisibility(View.VISIBLE);
     }
 
@@ -350,10 +348,10 @@ public class TopTitleView extends RelativeLayout {
     /**
      * 设置左边带背景色文字内容
      *
-     * @param resId 文字内容
+     * @param text 文字内容
      */
-    public void setLeftLinearOneValue(String resId) {
-        mLeftTextBackgroundOne.setText(resId);
+    public void setLeftLinearOneValue(String text) {
+        mLeftTextBackgroundOne.setText(text);
         mLeftLinearBackgroundOne.setVisibility(View.VISIBLE);
         // Showing the left text block hides the back icon. Only setBackVisibility brings it back.
         mTopBack.setVisibility(View.GONE);
