@@ -724,17 +724,17 @@ public class AddContractActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 2004: //选择人员
-                    String kindVale = data.getStringExtra("type");
-                    String titleValue = data.getStringExtra("name");
+                    String typeValue = data.getStringExtra("type");
+                    String nameValue = data.getStringExtra("name");
                     String phoneValue = data.getStringExtra("phone");
                     // The people result must carry a "type" extra. A switch on a null String
                     // throws NullPointerException.
-                    switch (kindVale) {
+                    switch (typeValue) {
                         case "section": //经办人
                             // Handler is a single id with no splitting, unlike the viewer and
                             // manager lists.
                             selectPersonMainId = data.getStringExtra("id");
-                            mPersonMainText.setText(titleValue);
+                            mPersonMainText.setText(nameValue);
                             break;
                         case "manager": //查看人
                             String personExamineIds = data.getStringExtra("id");
@@ -750,7 +750,7 @@ public class AddContractActivity extends BaseActivity {
                                     selectPersonExamineIdList.add(personExamineIdArray[i]);
                                 }
                             }
-                            mPersonExamineText.setText(titleValue);
+                            mPersonExamineText.setText(nameValue);
                             break;
                         case "person_manager": //管理人
                             String personManagerIds = data.getStringExtra("id");
@@ -761,7 +761,7 @@ public class AddContractActivity extends BaseActivity {
                                     selectPersonManagerIdList.add(personManagerIdArray[i]);
                                 }
                             }
-                            mPersonManagerText.setText(titleValue);
+                            mPersonManagerText.setText(nameValue);
                             break;
                         default:
                             break;

@@ -174,18 +174,18 @@ public class AddContractAgainActivity extends BaseActivity {
 
         List<Map<String, String>> list = new ArrayList<>();
         if (selectPictureModel != null) {
-            List<SelectPictureModel.DataBean.List2Bean> model = selectPictureModel.getData().getList2();
-            for (int i = 0; i < model.size(); i++) {
+            List<SelectPictureModel.DataBean.List2Bean> uploadedFiles = selectPictureModel.getData().getList2();
+            for (int i = 0; i < uploadedFiles.size(); i++) {
                 Map<String, String> mapListIn = new HashMap<>();
-                mapListIn.put("filePath", model.get(i).getFilePath());
-                mapListIn.put("fileSize", model.get(i).getFileSize());
-                mapListIn.put("type", model.get(i).getType());
+                mapListIn.put("filePath", uploadedFiles.get(i).getFilePath());
+                mapListIn.put("fileSize", uploadedFiles.get(i).getFileSize());
+                mapListIn.put("type", uploadedFiles.get(i).getType());
                 // Uses the local title when one exists at the same index; if the server returned
                 // more entries than were picked, the server file name is used instead.
                 try {
                     mapListIn.put("fileName", mPictureNextList.get(i).getTitle());
                 } catch (Exception e) {
-                    mapListIn.put("fileName", model.get(i).getFileName());
+                    mapListIn.put("fileName", uploadedFiles.get(i).getFileName());
                 }
                 list.add(mapListIn);
             }

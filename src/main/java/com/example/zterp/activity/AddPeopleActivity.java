@@ -187,9 +187,9 @@ public class AddPeopleActivity extends BaseActivity {
         }
 
         //获取婚姻状态
-        getIntermediaryAndMarriage();
+        getMarriageData();
 
-        getOrderData();
+        getPeopleTypeData();
 
     }
 
@@ -271,7 +271,7 @@ public class AddPeopleActivity extends BaseActivity {
     }
 
     //获取人员类型数据
-    private void getOrderData() {
+    private void getPeopleTypeData() {
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("dictType", "registerType");
         xUtils.requestPostHttp(HttpUrl.getInstance().getCommonCity(), requestMap, CommonCityModel.class, new HttpInterface() {
@@ -517,8 +517,7 @@ public class AddPeopleActivity extends BaseActivity {
                                 // initView, but it is checked the same way.
                                 if (sexList.size() == 0) return;
                                 sexIndex = Index;
-                                String s = sexList.get(Index);
-                                mSexText.setText(s);
+                                mSexText.setText(sexList.get(Index));
                             }
                         });
                 break;
@@ -529,8 +528,7 @@ public class AddPeopleActivity extends BaseActivity {
                             public void contentListener(int Index) {
                                 if (nationList.size() == 0) return;
                                 nationIndex = Index;
-                                String s = nationList.get(Index);
-                                mNativeText.setText(s);
+                                mNativeText.setText(nationList.get(Index));
                             }
                         });
                 break;
@@ -543,8 +541,7 @@ public class AddPeopleActivity extends BaseActivity {
                                 // was null in initView, so choosing does nothing.
                                 if (educationList.size() == 0) return;
                                 educationIndex = Index;
-                                String s = educationList.get(Index);
-                                mEducationShow.setText(s);
+                                mEducationShow.setText(educationList.get(Index));
                             }
                         });
                 break;
@@ -557,8 +554,7 @@ public class AddPeopleActivity extends BaseActivity {
                                 // early tap or a failed request leaves nothing to choose.
                                 if (marriageList.size() == 0) return;
                                 marriageIndex = Index;
-                                String s = marriageList.get(Index);
-                                mMarriageShow.setText(s);
+                                mMarriageShow.setText(marriageList.get(Index));
                             }
                         });
                 break;
@@ -602,7 +598,7 @@ public class AddPeopleActivity extends BaseActivity {
     private List<String> marriageList = new ArrayList<>();
     private int marriageIndex = 0;
 
-    private void getIntermediaryAndMarriage() {
+    private void getMarriageData() {
         //获取婚姻状态
         Map<String, Object> requestMap = new ArrayMap<>();
         requestMap.put("dictType", "marry");

@@ -305,7 +305,7 @@ public class AddPersonActivity extends BaseActivity {
             }
         }
         // 婚育
-        getIntermediaryAndMarriage();
+        getMarriageData();
         // 酬金
         getDictData();
     }
@@ -326,8 +326,8 @@ public class AddPersonActivity extends BaseActivity {
                         ResumeFragmentMyModel.class, new HttpInterface() {
                             @Override
                             public void getDataList(Object response) {
-                                ResumeFragmentMyModel tem = (ResumeFragmentMyModel) response;
-                                ResumeFragmentMyModel.DataBean.InfoBean data = tem.getData().getInfo();
+                                ResumeFragmentMyModel model = (ResumeFragmentMyModel) response;
+                                ResumeFragmentMyModel.DataBean.InfoBean data = model.getData().getInfo();
                                 // registerId is set only here, and disposePerson sends it back
                                 // when editing with item. The owner is reset to the current user
                                 // rather than taken from the record.
@@ -342,9 +342,9 @@ public class AddPersonActivity extends BaseActivity {
                                 mSkillShowText.setText(data.getWorkTypeNames());
                                 work_type = data.getWorkTypeIds();
                                 auto_work_type = data.getAutoWorkTypeIds();
-                                String[] central = new String[0];
+                                String[] autoWorkTypeIds = new String[0];
                                 if (!TextUtils.isEmpty(data.getAutoWorkTypeIds())) {
-                                    central = data.getAutoWorkTypeIds().split(";");
+                                    autoWorkTypeIds = data.getAutoWorkTypeIds().split(";");
                                 }
                                 // Work type ids and parent ids are paired by position. An id is
                                 // marked selected when it also appears in the auto list. For
@@ -357,8 +357,8 @@ public class AddPersonActivity extends BaseActivity {
                                         SelectSkillModel selectSkillModel = new SelectSkillModel();
                                         selectSkillModel.setId(skill[i]);
                                         selectSkillModel.setParentId(data.getParentIds().get(i));
-                                        for (int j = 0; j < central.length; j++) {
-                                            if (skill[i].equals(central[j])) {
+                                        for (int j = 0; j < autoWorkTypeIds.length; j++) {
+                                            if (skill[i].equals(autoWorkTypeIds[j])) {
                                                 selectSkillModel.setSelect(true);
                                                 break;
                                             }
@@ -398,8 +398,8 @@ public class AddPersonActivity extends BaseActivity {
                         ResumeFragmentModel.class, new HttpInterface() {
                             @Override
                             public void getDataList(Object response) {
-                                ResumeFragmentModel tem = (ResumeFragmentModel) response;
-                                ResumeFragmentModel.DataBean.InfoBean data = tem.getData().getInfo();
+                                ResumeFragmentModel model = (ResumeFragmentModel) response;
+                                ResumeFragmentModel.DataBean.InfoBean data = model.getData().getInfo();
                                 belongUserId = "" + data.getUser_id();
                                 mBelongText.setText(data.getBelongUserName());
                                 mNameEdit.setText(data.getName());
@@ -416,9 +416,9 @@ public class AddPersonActivity extends BaseActivity {
                                 mSkillShowText.setText(data.getWorkTypeNames());
                                 work_type = data.getWorkTypeIds();
                                 auto_work_type = data.getAutoWorkTypeIds();
-                                String[] central = new String[0];
+                                String[] autoWorkTypeIds = new String[0];
                                 if (!TextUtils.isEmpty(data.getAutoWorkTypeIds())) {
-                                    central = data.getAutoWorkTypeIds().split(";");
+                                    autoWorkTypeIds = data.getAutoWorkTypeIds().split(";");
                                 }
                                 if (!TextUtils.isEmpty(data.getWorkTypeIds()) && data.getParentIds().size() > 0) {
                                     String[] skill = data.getWorkTypeIds().split(";");
@@ -426,8 +426,8 @@ public class AddPersonActivity extends BaseActivity {
                                         SelectSkillModel selectSkillModel = new SelectSkillModel();
                                         selectSkillModel.setId(skill[i]);
                                         selectSkillModel.setParentId(data.getParentIds().get(i));
-                                        for (int j = 0; j < central.length; j++) {
-                                            if (skill[i].equals(central[j])) {
+                                        for (int j = 0; j < autoWorkTypeIds.length; j++) {
+                                            if (skill[i].equals(autoWorkTypeIds[j])) {
                                                 selectSkillModel.setSelect(true);
                                                 break;
                                             }
@@ -466,7 +466,7 @@ public class AddPersonActivity extends BaseActivity {
                                 // When the payout form is 无, the payout detail section is hidden
                                 // and its fields are cleared after being filled above. isSave then
                                 // reads them as empty strings. These clears must stay after the
-                                // setText calls at 426–430.
+                                // setText calls above for mMoneyUnitText through mMoneyTimeText.
                                 if ("无".equals(data.getMoneyFlag())) {
                                     mOtherMoneyLinear.setVisibility(View.GONE);
                                     mMoneyUnitEdit.setText("");
@@ -534,9 +534,9 @@ public class AddPersonActivity extends BaseActivity {
                     if (!mChannelShow.getText().toString().contains(MIDDLE_VALUE)) {//不是中介，把顾问录入的电话号码校验
                         // Spaces are stripped for the check only. counselorValue, which is what
                         // gets saved, keeps whatever the field holds.
-                        String replaceAll = mCounselorEdit.getText().toString().replaceAll(" ", "");
+                        String phone = mCounselorEdit.getText().toString().replaceAll(" ", "");
                         Map<String, Object> params = new HashMap<>();
-                        params.put("phone", replaceAll);
+                        params.put("phone", phone);
                         params.put("checkFlag", "checkAll");
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getCheckPhone(), params, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
@@ -670,9 +670,9 @@ public class AddPersonActivity extends BaseActivity {
                 // Same phone check as on save, here on focus loss. A non-"0" code clears the field
                 // so the save check starts from an empty phone.
                 if (!hasFocus && !mChannelShow.getText().toString().contains(MIDDLE_VALUE)) {
-                    String replaceAll = mCounselorEdit.getText().toString().replaceAll(" ", "");
+                    String phone = mCounselorEdit.getText().toString().replaceAll(" ", "");
                     Map<String, Object> params = new HashMap<>();
-                    params.put("phone", replaceAll);
+                    params.put("phone", phone);
                     params.put("checkFlag", "checkAll");
                     xUtils.normalPostHttpNo(HttpUrl.getInstance().getCheckPhone(), params, new MyxUtilsHttp.NormalNoInterface() {
                         @Override
@@ -708,8 +708,7 @@ public class AddPersonActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String isSex = CommonUtils.newInstance().isSex(s.toString());
-                mSexText.setText(isSex);
+                mSexText.setText(CommonUtils.newInstance().isSex(s.toString()));
             }
         });
     }
@@ -1461,7 +1460,7 @@ public class AddPersonActivity extends BaseActivity {
     /*
      * 功能：获取婚育
      */
-    private void getIntermediaryAndMarriage() {
+    private void getMarriageData() {
         /*
          * 婚育
          */
@@ -1474,8 +1473,8 @@ public class AddPersonActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object response) {
-                        ResumeDictModel tem = (ResumeDictModel) response;
-                        List<ResumeDictModel.DataBean> data = tem.getData();
+                        ResumeDictModel model = (ResumeDictModel) response;
+                        List<ResumeDictModel.DataBean> data = model.getData();
                         for (int i = 0; i < data.size(); i++) {
                             marriageList.add(data.get(i).getDictName());
                         }
@@ -1514,11 +1513,11 @@ public class AddPersonActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object response) {
-                        CommonCityModel item1 = (CommonCityModel) response;
-                        List<CommonCityModel.DataBean> data1 = item1.getData();
-                        if (data1.size() != 0) {
-                            for (int i = 0; i < data1.size(); i++) {
-                                moneyTypeList.add(data1.get(i).getDictName());
+                        CommonCityModel dictModel = (CommonCityModel) response;
+                        List<CommonCityModel.DataBean> dictList = dictModel.getData();
+                        if (dictList.size() != 0) {
+                            for (int i = 0; i < dictList.size(); i++) {
+                                moneyTypeList.add(dictList.get(i).getDictName());
                             }
                         }
                     }
@@ -1547,11 +1546,11 @@ public class AddPersonActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object response) {
-                        CommonCityModel item1 = (CommonCityModel) response;
-                        List<CommonCityModel.DataBean> data1 = item1.getData();
-                        if (data1.size() != 0) {
-                            for (int i = 0; i < data1.size(); i++) {
-                                moneySalaryUnitList.add(data1.get(i).getDictName());
+                        CommonCityModel dictModel = (CommonCityModel) response;
+                        List<CommonCityModel.DataBean> dictList = dictModel.getData();
+                        if (dictList.size() != 0) {
+                            for (int i = 0; i < dictList.size(); i++) {
+                                moneySalaryUnitList.add(dictList.get(i).getDictName());
                             }
                         }
                     }
@@ -1579,11 +1578,11 @@ public class AddPersonActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object response) {
-                        CommonCityModel item1 = (CommonCityModel) response;
-                        List<CommonCityModel.DataBean> data1 = item1.getData();
-                        if (data1.size() != 0) {
-                            for (int i = 0; i < data1.size(); i++) {
-                                moneyBackUnitList.add(data1.get(i).getDictName());
+                        CommonCityModel dictModel = (CommonCityModel) response;
+                        List<CommonCityModel.DataBean> dictList = dictModel.getData();
+                        if (dictList.size() != 0) {
+                            for (int i = 0; i < dictList.size(); i++) {
+                                moneyBackUnitList.add(dictList.get(i).getDictName());
                             }
                         }
                     }
@@ -1612,11 +1611,11 @@ public class AddPersonActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object response) {
-                        CommonCityModel item1 = (CommonCityModel) response;
-                        List<CommonCityModel.DataBean> data1 = item1.getData();
-                        if (data1.size() != 0) {
-                            for (int i = 0; i < data1.size(); i++) {
-                                moneyCountList.add(data1.get(i).getDictName());
+                        CommonCityModel dictModel = (CommonCityModel) response;
+                        List<CommonCityModel.DataBean> dictList = dictModel.getData();
+                        if (dictList.size() != 0) {
+                            for (int i = 0; i < dictList.size(); i++) {
+                                moneyCountList.add(dictList.get(i).getDictName());
                             }
                         }
                     }

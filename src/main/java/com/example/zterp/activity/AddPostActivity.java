@@ -432,15 +432,12 @@ public class AddPostActivity extends BaseActivity{
                         mSkillShowText.setText(postTypeName);
                     }
                     //创建Selectmodel集合
-                    List<PostDetailModel.DataBean.PostInfoBean.PostTypeListBean> postTypeList = postInfo.getPostTypeList();
-                    // postTypeList here is the local detail list declared just above, which hides
-                    // the field of the same name. The field was already replaced by the server's
-                    // id list a few lines earlier, and that field is what addPost sends.
-                    if(postTypeList.size() != 0){
-                        for(int i = 0; i < postTypeList.size(); i++){
+                    List<PostDetailModel.DataBean.PostInfoBean.PostTypeListBean> postTypeBeans = postInfo.getPostTypeList();
+                    if(postTypeBeans.size() != 0){
+                        for(int i = 0; i < postTypeBeans.size(); i++){
                             SelectSkillModel model = new SelectSkillModel();
-                            model.setId(postTypeList.get(i).getWorkTypeId());
-                            model.setParentId(postTypeList.get(i).getWorkTypeParentId());
+                            model.setId(postTypeBeans.get(i).getWorkTypeId());
+                            model.setParentId(postTypeBeans.get(i).getWorkTypeParentId());
                             selectSkill.add(model);
                         }
                     }

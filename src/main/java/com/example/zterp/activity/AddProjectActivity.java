@@ -169,14 +169,14 @@ public class AddProjectActivity extends BaseActivity {
             ToastUtil.showShort("请输入报名项");
             return false;
         }
-        boolean is=true;
+        boolean allFilled=true;
         for(int i=0;i<mData.size();i++){
             if(TextUtils.isEmpty(mData.get(i).getValue())){
-                is=false;
+                allFilled=false;
                 break;
             }
         }
-        if(!is){
+        if(!allFilled){
             ToastUtil.showShort("请填写添加选项内容");
             return false;
         }else {

@@ -443,14 +443,14 @@ public class AddVisitActivity extends BaseActivity {
             map.put("id", resumeId);
         }
         // The progress dialog is dismissed in both callbacks. The screen closes only when the
-        // returned state is "0".
+        // returned code is "0".
         progressDialog.show();
         xUtils.normalPostHttpNo(url, map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String state, String json) {
+            public void getSuccess(String code, String json) {
                 progressDialog.dismiss();
                 CommonUtils.newInstance().disposeJson(json);
-                if ("0".equals(state)) {
+                if ("0".equals(code)) {
                     finish();
                 }
             }
@@ -587,10 +587,10 @@ public class AddVisitActivity extends BaseActivity {
                                                             .getAddBlackList(), map,
                                                     new MyxUtilsHttp.NormalNoInterface() {
                                                         @Override
-                                                        public void getSuccess(String state,
+                                                        public void getSuccess(String code,
                                                                                String json) {
                                                             CommonUtils.newInstance().disposeJson(json);
-                                                            if ("0".equals(state)) {
+                                                            if ("0".equals(code)) {
                                                                 // After a successful request, the resume detail
                                                                 // screen is also closed when its static reference is
                                                                 // set, so the user does not return to it.
@@ -692,9 +692,6 @@ public class AddVisitActivity extends BaseActivity {
                                                 Map<String, Object> map = new HashMap<>();
                                                 map.put("userName", MyApplication.userName);
                                                 map.put("talentIds", resumeId);
-                                                // This is the outer state parameter. Inside
-                                                // getSuccess below, state refers to the server's
-                                                // result code, which shadows it.
                                                 map.put("status", state);
                                                 map.put("labelKeyId", labelKeyId[0]);
                                                 map.put("interview_content", interview_content[0]);
@@ -702,13 +699,13 @@ public class AddVisitActivity extends BaseActivity {
                                                                 .getChangeVisitLabel(), map,
                                                         new MyxUtilsHttp.NormalNoInterface() {
                                                             @Override
-                                                            public void getSuccess(String state,
+                                                            public void getSuccess(String code,
                                                                                    String json) {
                                                                 CommonUtils.newInstance().disposeJson(json);
                                                                 // As with the blacklist request, success also closes
                                                                 // the resume detail screen when its static reference
                                                                 // is set.
-                                                                if ("0".equals(state)) {
+                                                                if ("0".equals(code)) {
                                                                     if (ResumeDetailActivity.context != null)
                                                                         ResumeDetailActivity.context.finish();
                                                                     finish();

@@ -363,21 +363,21 @@ public class AddVisitCallActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("talentId", talentId);
         String valContent = "";
-        String valInterview = "";
-        String valInterviewId = "";
+        String labelTypes = "";
+        String labelIds = "";
         // Each field gets a leading ";" per selected label. Because selection is single, at most
         // one label is present.
         for (int i = 0; i < mSelectData.size(); i++) {
             valContent = valContent + ";" + mSelectData.get(i).getName();
-            valInterview = valInterview + ";" + mSelectData.get(i).getLabelType();
-            valInterviewId = valInterviewId + ";" + mSelectData.get(i).getId();
+            labelTypes = labelTypes + ";" + mSelectData.get(i).getLabelType();
+            labelIds = labelIds + ";" + mSelectData.get(i).getId();
         }
         // Strips the leading ";" from the label type and id. Example: one label with labelType 1
         // and id 5 becomes "1" and "5". With no label both stay "".
-        if (!TextUtils.isEmpty(valInterview)) {
+        if (!TextUtils.isEmpty(labelTypes)) {
             if (mSelectData.size() != 0) {
-                valInterview = valInterview.substring(1);
-                valInterviewId = valInterviewId.substring(1);
+                labelTypes = labelTypes.substring(1);
+                labelIds = labelIds.substring(1);
             }
         }
         // The leading ";" of the label names is kept when a remark exists, so it acts as the
@@ -389,8 +389,8 @@ public class AddVisitCallActivity extends BaseActivity {
         // contentValue is always a trimmed string at this point because isSave sets it first, so
         // no "null" text is sent.
         params.put("interviewContent", contentValue + valContent);
-        params.put("interviewLabel", valInterview);
-        params.put("labelKeyId", valInterviewId);
+        params.put("interviewLabel", labelTypes);
+        params.put("labelKeyId", labelIds);
         params.put("nowPhone", phone);
         params.put("userName", MyApplication.userName);
         // interviewType sends the displayed name of the method, while "id" sends its dictionary
@@ -404,12 +404,12 @@ public class AddVisitCallActivity extends BaseActivity {
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getAddVisitCall(), params, new MyxUtilsHttp
                 .NormalNoInterface() {
             @Override
-            public void getSuccess(String type, String json) {
+            public void getSuccess(String code, String json) {
                 progressDialog.dismiss();
                 CommonUtils.newInstance().disposeJson(json);
-                // Only result type "0" closes the screen. Other results show the parsed message
+                // Only code "0" closes the screen. Other results show the parsed message
                 // and keep the input.
-                if ("0".equals(type)) {
+                if ("0".equals(code)) {
                     finish();
                 }
             }
@@ -525,11 +525,11 @@ public class AddVisitCallActivity extends BaseActivity {
                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getChangeResumeStateCall(),
                                                     params, new MyxUtilsHttp.NormalNoInterface() {
                                                         @Override
-                                                        public void getSuccess(String type, String json) {
+                                                        public void getSuccess(String code, String json) {
                                                             CommonUtils.newInstance().disposeJson(json);
-                                                            // Like the other saves, only result type "0" closes
+                                                            // Like the other saves, only code "0" closes
                                                             // the screen.
-                                                            if ("0".equals(type)) {
+                                                            if ("0".equals(code)) {
                                                                 finish();
                                                             }
                                                         }
@@ -646,11 +646,11 @@ public class AddVisitCallActivity extends BaseActivity {
                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getChangeResumeStateCall(),
                                                     params3, new MyxUtilsHttp.NormalNoInterface() {
                                                         @Override
-                                                        public void getSuccess(String type, String json) {
+                                                        public void getSuccess(String code, String json) {
                                                             CommonUtils.newInstance().disposeJson(json);
-                                                            // As with saving a visit, only result type "0"
+                                                            // As with saving a visit, only code "0"
                                                             // closes the screen.
-                                                            if ("0".equals(type)) {
+                                                            if ("0".equals(code)) {
                                                                 finish();
                                                             }
                                                         }

@@ -124,13 +124,13 @@ public class AddVisitMyActivity extends BaseActivity {
         progressDialog.show();
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyFollowAdd(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String result, String info) {
+            public void getSuccess(String code, String json) {
                 // The dialog is dismissed on both the success and the error path.
                 progressDialog.dismiss();
-                CommonUtils.newInstance().disposeJson(info);
-                // Only result "0" closes the screen. Any other result keeps it open after
-                // disposeJson has handled info.
-                if ("0".equals(result)) {
+                CommonUtils.newInstance().disposeJson(json);
+                // Only code "0" closes the screen. Any other code keeps it open after
+                // disposeJson has handled json.
+                if ("0".equals(code)) {
                     //成功，刷新跟进动态
                     sendBroadcast(new Intent("com.zt.follow.refresh"));
                     finish();

@@ -161,11 +161,10 @@ public class AdvanceRecordActivity extends BaseActivity {
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only calls that carry a KeyEvent are handled. actionId 0 is
-                // IME_ACTION_UNSPECIFIED. Returning false leaves the editor's default handling in
-                // place.
+                // Only calls that carry a KeyEvent are handled. Returning false leaves the editor's
+                // default handling in place.
                 if (event != null) {
-                    if (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH) {
+                    if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         searchValue = mSearchEdit.getText().toString();
                         setData();
                     }

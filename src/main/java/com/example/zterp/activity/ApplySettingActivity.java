@@ -147,14 +147,14 @@ public class ApplySettingActivity extends BaseActivity {
                                         // Only one row of type "5" is allowed, so the picture
                                         // option is refused while any row already has that type.
                                         List<ApplySettingModel> allData = settingAdapter.getAllData();
-                                        boolean isShow = true;
+                                        boolean canAddPicture = true;
                                         for (int i = 0; i < allData.size(); i++) {
                                             if ("5".equals(allData.get(i).getType())) {
-                                                isShow = false;
+                                                canAddPicture = false;
                                                 break;
                                             }
                                         }
-                                        if (isShow) {
+                                        if (canAddPicture) {
                                             // A position of -1 marks a new row, and
                                             // onActivityResult then appends it instead of
                                             // replacing one.

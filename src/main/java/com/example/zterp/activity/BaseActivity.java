@@ -92,7 +92,7 @@ public class BaseActivity extends AppCompatActivity {
 
         ActivityCollector.addActivity(this);
         //设置透明状态栏，6.0以上使用黑色状态栏字体
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // On API 21 and up, content is drawn behind a transparent status bar, so layouts must
             // leave room for it themselves.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
@@ -182,10 +182,10 @@ public class BaseActivity extends AppCompatActivity {
                         // API 9 and up open the app details screen by package URI. Older releases
                         // are given the InstalledAppDetails component and its package-name extra
                         // instead.
-                        if (Build.VERSION.SDK_INT >= 9) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                             intent.setData(Uri.fromParts("package", getPackageName(), null));
-                        } else if (Build.VERSION.SDK_INT <= 8) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
                             intent.setAction(Intent.ACTION_VIEW);
                             intent.setClassName("com.android.settings", "com.android" +
                                     ".settings.InstalledAppDetails");

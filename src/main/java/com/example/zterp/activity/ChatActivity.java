@@ -347,36 +347,35 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
             }
 
             @Override
-            public void pictureClickListener(int position, String listBean) {
-                // This local list shadows the field; ChatActivity.this.mData is the message list.
-                // It gathers local paths of image messages in list order.
-                List<String> mData = new ArrayList<>();
+            public void pictureClickListener(int position, String picturePath) {
+                // This local list gathers local paths of image messages in list order.
+                List<String> picturePaths = new ArrayList<>();
                 int pos = 0;
                 for (int i = 0; i < ChatActivity.this.mData.size(); i++) {
                     Message message = ChatActivity.this.mData.get(i);
                     switch (message.getContentType()) {
                         case image:
                             String path = ((ImageContent) message.getContent()).getLocalPath();
-                            mData.add(path);
+                            picturePaths.add(path);
                             break;
                     }
                 }
                 // pos is the tapped image's index among those paths, or 0 when the path is not
                 // found.
-                for (int i = 0; i < mData.size(); i++) {
-                    if (listBean.equals(mData.get(i))) {
+                for (int i = 0; i < picturePaths.size(); i++) {
+                    if (picturePath.equals(picturePaths.get(i))) {
                         pos = i;
                         break;
                     }
                 }
-                BigPictureActivity.actionStart(ChatActivity.this, pos, mData);
+                BigPictureActivity.actionStart(ChatActivity.this, pos, picturePaths);
             }
 
             @Override
-            public void headerClickListener(int position, String listBean) {
-                List<String> mData = new ArrayList<>();
-                mData.add(listBean);
-                BigPictureActivity.actionStart(ChatActivity.this, position, mData);
+            public void headerClickListener(int position, String userPhotoPath) {
+                List<String> photoPaths = new ArrayList<>();
+                photoPaths.add(userPhotoPath);
+                BigPictureActivity.actionStart(ChatActivity.this, position, photoPaths);
             }
 
             @Override
@@ -826,7 +825,7 @@ public class ChatActivity extends BaseActivity implements View.OnTouchListener {
             // recorder then takes its place so release() below still has an object.
             try {
                 mRecorder.stop();
-            } catch (RuntimeException localIllegalStateException) {
+            } catch (RuntimeException e) {
                 mRecorder = null;
                 mRecorder = new MediaRecorder();
             }

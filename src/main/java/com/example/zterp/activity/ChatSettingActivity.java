@@ -225,10 +225,10 @@ public class ChatSettingActivity extends BaseActivity {
     /**
      * Both extras set here are read back in initView.
      */
-    public static void actionStart(Context target, String userName, String appKey) {
-        Intent intent = new Intent(target, ChatSettingActivity.class);
+    public static void actionStart(Context context, String userName, String appKey) {
+        Intent intent = new Intent(context, ChatSettingActivity.class);
         intent.putExtra("userName", userName);
         intent.putExtra("appKey", appKey);
-        target.startActivity(intent);
+        context.startActivity(intent);
     }
 }

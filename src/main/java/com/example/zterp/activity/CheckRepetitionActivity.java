@@ -134,9 +134,9 @@ public class CheckRepetitionActivity extends BaseActivity {
 
     }
 
-    public static void actionStart(Context target) {
-        Intent intent = new Intent(target, CheckRepetitionActivity.class);
-        target.startActivity(intent);
+    public static void actionStart(Context context) {
+        Intent intent = new Intent(context, CheckRepetitionActivity.class);
+        context.startActivity(intent);
     }
 
     @OnClick({R.id.checkRepetition_delete_image, R.id.checkRepetition_inquire_text})
@@ -270,10 +270,10 @@ public class CheckRepetitionActivity extends BaseActivity {
         List<CheckRepetitionCardModel> cardModelList = LitePal.findAll(CheckRepetitionCardModel.class);
         if (cardModelList.size() > 0) {
             for (int i = cardModelList.size() - 1; i >= 0; i--) {
-                CheckRepetitionModel cardModel = new CheckRepetitionModel();
-                cardModel.setContent(cardModelList.get(i).getContent());
-                cardModel.setShow(cardModelList.get(i).isShow());
-                mData.add(cardModel);
+                CheckRepetitionModel repetitionModel = new CheckRepetitionModel();
+                repetitionModel.setContent(cardModelList.get(i).getContent());
+                repetitionModel.setShow(cardModelList.get(i).isShow());
+                mData.add(repetitionModel);
             }
         }
         repetitionAdapter.notifyDataSetChanged();

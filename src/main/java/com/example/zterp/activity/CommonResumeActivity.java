@@ -518,18 +518,18 @@ public class CommonResumeActivity extends BaseActivity {
 
     /**
      * 添加简历到我的人才库
-     * @param addNumArray
-     * @param addIdArray
+     * @param names
+     * @param talentIds
      */
-    private void addResumeToPerson(String addNumArray, String addIdArray) {
-        MyShowDialog.chooseDialog(this, "您确定将"+addNumArray+"添加到\n我的人才吗？", new MyShowDialog.SureAndCancelInterface() {
+    private void addResumeToPerson(String names, String talentIds) {
+        MyShowDialog.chooseDialog(this, "您确定将"+names+"添加到\n我的人才吗？", new MyShowDialog.SureAndCancelInterface() {
             @Override
             public void returnSure(AlertDialog dialog) {
                 dialog.dismiss();
 
                 Map<String,Object> params = new HashMap<>();
                 // A single id for one row, or ';'-joined ids from a batch pull.
-                params.put("talentIds",addIdArray);
+                params.put("talentIds",talentIds);
                 if (COMMON.equals(title)) {
                     //公海搜所
                     params.put("fromFlag","openSea");
@@ -798,18 +798,18 @@ public class CommonResumeActivity extends BaseActivity {
 
             case R.id.commonResume_change_text:
                 //批量拉人到人才库
-                String selectNumArray = "", selectIdArray = "";
+                String selectedNames = "", selectedIds = "";
                 // Each selected row is appended with a leading ';', and substring(1) drops the
                 // first one. Names A and B give ";A;B" and then "A;B". An empty string means
                 // nothing is selected.
                 for (int i = 0; i < mData.size(); i++) {
                     if (mData.get(i).isSelect()) {
-                        selectNumArray = selectNumArray + ";" + mData.get(i).getName();
-                        selectIdArray = selectIdArray + ";" + mData.get(i).getId();
+                        selectedNames = selectedNames + ";" + mData.get(i).getName();
+                        selectedIds = selectedIds + ";" + mData.get(i).getId();
                     }
                 }
-                if (!TextUtils.isEmpty(selectNumArray)) {
-                    addResumeToPerson(selectNumArray.substring(1),selectIdArray.substring(1));
+                if (!TextUtils.isEmpty(selectedNames)) {
+                    addResumeToPerson(selectedNames.substring(1),selectedIds.substring(1));
                 }else {
                     ToastUtil.showShort("请先选择数据");
                 }
@@ -956,19 +956,19 @@ public class CommonResumeActivity extends BaseActivity {
 
     /**
      * 刷新TabLayout的数据
-     * @param mTitleCity
+     * @param cities
      */
-    private void addTitleToTab(List<String> mTitleCity) {
+    private void addTitleToTab(List<String> cities) {
         // After rebuilding, the tab matching the application's city is selected, or the first tab
         // if none matches. Once the listener is set, selecting a tab also reloads the list through
         // onTabSelected.
         mTabLayout.removeAllTabs();
         int selectIndex = 0;
-        for (int i=0; i<mTitleCity.size(); i++){
+        for (int i=0; i<cities.size(); i++){
             TabLayout.Tab tab = mTabLayout.newTab();
-            tab.setText(mTitleCity.get(i));
+            tab.setText(cities.get(i));
             mTabLayout.addTab(tab);
-            if (MyApplication.city.equals(mTitleCity.get(i))) {
+            if (MyApplication.city.equals(cities.get(i))) {
                 selectIndex = i;
             }
         }
@@ -977,16 +977,16 @@ public class CommonResumeActivity extends BaseActivity {
     }
 
     //保存城市信息到本地
-    private void saveDataToLocal(List<String> mTitleCity) {
+    private void saveDataToLocal(List<String> cities) {
         // Only the public-sea screen keeps a city order. The old rows are deleted first so the
         // saved list replaces them rather than adding to them.
         if (COMMON.equals(title)) {
             LitePal.deleteAll(ResumeCityModel.class);
 
             List<ResumeCityModel> list = new ArrayList<>();
-            for (int i=0; i<mTitleCity.size(); i++){
+            for (int i=0; i<cities.size(); i++){
                 ResumeCityModel resumeCityModel = new ResumeCityModel();
-                resumeCityModel.setCity(mTitleCity.get(i));
+                resumeCityModel.setCity(cities.get(i));
                 list.add(resumeCityModel);
             }
 

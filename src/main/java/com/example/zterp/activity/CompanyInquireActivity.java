@@ -66,7 +66,7 @@ public class CompanyInquireActivity extends BaseActivity {
     //筛选数据集合
     private List<FiltrateModel.DataBean> filtrateData = new ArrayList<>();
     //搜索词，合作类型，公司类型，等级
-    private String searchValue, cooperationTypeValue;
+    private String searchValue, contractTypeValue;
     private String companyTypeValue;
     private String levelValue;
 
@@ -180,7 +180,7 @@ public class CompanyInquireActivity extends BaseActivity {
         map.put("customerName", searchValue); //客户名称
         map.put("type", companyTypeValue); //客户类型
         map.put("level", levelValue); //重要等级
-        map.put("contractType", cooperationTypeValue); //合作类型
+        map.put("contractType", contractTypeValue); //合作类型
         xUtils.requestPostHttp(HttpUrl.getInstance().getCompanyInquireList(), map, CompanyInquireAllModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String result) {
@@ -257,7 +257,7 @@ public class CompanyInquireActivity extends BaseActivity {
                 map.put("customerName", searchValue); //客户名称
                 map.put("type", companyTypeValue); //客户类型
                 map.put("level", levelValue); //重要等级
-                map.put("contractType", cooperationTypeValue); //合作类型
+                map.put("contractType", contractTypeValue); //合作类型
                 xUtils.requestPostHttp(HttpUrl.getInstance().getCompanyInquireList(), map, CompanyInquireAllModel.class, new HttpInterface() {
                     @Override
                     public void getSuccess(String result) {
@@ -337,9 +337,9 @@ public class CompanyInquireActivity extends BaseActivity {
             public void getFiltrateData(List<String> list, List<String> list2, List<String> list3, List<String> list4, List<String> list5) {
                 //分别取出前三个集合中的选择项
                 if (list.size() != 0) {
-                    cooperationTypeValue = list.get(0);
+                    contractTypeValue = list.get(0);
                 } else {
-                    cooperationTypeValue = "";
+                    contractTypeValue = "";
                 }
                 if (list2.size() != 0) {
                     companyTypeValue = list2.get(0);

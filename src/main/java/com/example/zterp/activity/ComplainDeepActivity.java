@@ -109,8 +109,8 @@ public class ComplainDeepActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void getDataList(Object note) {
-                        ComplainDeepModel model = (ComplainDeepModel) note;
+                    public void getDataList(Object object) {
+                        ComplainDeepModel model = (ComplainDeepModel) object;
                         // total is only updated from first-page responses; load-more responses
                         // leave it as is.
                         total = model.getData().getTotal();
@@ -179,8 +179,8 @@ public class ComplainDeepActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void getDataList(Object note) {
-                                    ComplainDeepModel model = (ComplainDeepModel) note;
+                                public void getDataList(Object object) {
+                                    ComplainDeepModel model = (ComplainDeepModel) object;
                                     List<ComplainDeepModel.DataBean.ListBean> data =
                                             model.getData().getList();
                                     if (generation == requestGeneration) {

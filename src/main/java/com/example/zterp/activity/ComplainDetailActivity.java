@@ -115,8 +115,8 @@ public class ComplainDetailActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void getDataList(Object note) {
-                        ComplainDetailModel model = (ComplainDetailModel) note;
+                    public void getDataList(Object object) {
+                        ComplainDetailModel model = (ComplainDetailModel) object;
                         ComplainDetailModel.DataBean.ComplainInfoBean complainInfo =
                                 model.getData().getComplainInfo();
                         //显示详情信息
@@ -139,9 +139,9 @@ public class ComplainDetailActivity extends BaseActivity {
                         }
                         // Grid column count: 2 for a single picture, otherwise 3. An empty list
                         // also gets 3, but the view is hidden.
-                        int mFlag = 3;
+                        int spanCount = 3;
                         if (pictures.size() == 1) {
-                            mFlag = 2;
+                            spanCount = 2;
                         }
 
                         //如果图集为空，则隐藏RecyclerView
@@ -153,17 +153,17 @@ public class ComplainDetailActivity extends BaseActivity {
 
                         // A new layout manager and adapter are built on each load, so a reload
                         // after commenting replaces both.
-                        GridLayoutManager manager = new GridLayoutManager(ComplainDetailActivity.this, mFlag);
+                        GridLayoutManager manager = new GridLayoutManager(ComplainDetailActivity.this, spanCount);
                         manager.setOrientation(GridLayoutManager.VERTICAL);
                         mRecyclerView.setLayoutManager(manager);
                         mRecyclerView.setNestedScrollingEnabled(false);
-                        RecyclerPictureAdapter slaver4Adapter = new RecyclerPictureAdapter(
+                        RecyclerPictureAdapter pictureAdapter = new RecyclerPictureAdapter(
                                 pictures, ComplainDetailActivity.this, pictures.size());
-                        mRecyclerView.setAdapter(slaver4Adapter);
+                        mRecyclerView.setAdapter(pictureAdapter);
                         // Copy is needed because pictures is reassigned above, and the anonymous
                         // listener can only capture an effectively final variable.
                         final List<String> finalPictures = pictures;
-                        slaver4Adapter.setImageClick(new RecyclerPictureAdapter.OnImageClickListener() {
+                        pictureAdapter.setImageClick(new RecyclerPictureAdapter.OnImageClickListener() {
                             @Override
                             public void imageClickListener(int position) {
                                 BigPictureActivity.actionStart(ComplainDetailActivity.this,
@@ -213,14 +213,14 @@ public class ComplainDetailActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void getSuccess(String result, String errorCode) {
-                                        // disposeJson runs on errorCode for every response, before
-                                        // the result is checked.
-                                        CommonUtils.newInstance().disposeJson(errorCode);
-                                        // Only result "0" counts as success. The input is then
+                                    public void getSuccess(String code, String json) {
+                                        // disposeJson runs on json for every response, before
+                                        // the code is checked.
+                                        CommonUtils.newInstance().disposeJson(json);
+                                        // Only code "0" counts as success. The input is then
                                         // cleared, the keyboard hidden and the whole detail
                                         // reloaded to show the new comment.
-                                        if ("0".equals(result)) {
+                                        if ("0".equals(code)) {
                                             //评论成功
                                             mCommentEdit.setText("");
                                             CommonUtils.newInstance().hideInput(ComplainDetailActivity.this);

@@ -203,9 +203,9 @@ public class ComplainReceiveActivity extends BaseActivity {
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View view, int position, long arg3) {
-                ComplainReceiveModel.DataBean.ListBean checkWorkReport = complainAdapter.getItem(position);
+                ComplainReceiveModel.DataBean.ListBean complain = complainAdapter.getItem(position);
                 // The id is converted to a string by concatenation for the detail screen.
-                String id = "" + checkWorkReport.getComplainId();
+                String id = "" + complain.getComplainId();
                 ComplainDetailActivity.actionStart(ComplainReceiveActivity.this, id);
             }
         });

@@ -112,25 +112,25 @@ public class ContractDetailActivity extends BaseActivity {
         // on cancel nothing is shown, the text views keep their layout values and item stays null.
         xUtils.requestPostHttp(HttpUrl.getInstance().getContractDetail(), map, ContractDetailModel.class, new HttpInterface() {
             @Override
-            public void getDataList(Object item) {
+            public void getDataList(Object object) {
                 // Kept on the activity so the invoice-info dialog can reuse the loaded data later.
-                ContractDetailActivity.this.item=((ContractDetailModel) item).getData().getInfo();
+                item=((ContractDetailModel) object).getData().getInfo();
 
-                mContractTypeText.setText(ContractDetailActivity.this.item.getContractType());
-                mCompanyNameText.setText(ContractDetailActivity.this.item.getClientName());
-                mSignMainText.setText(ContractDetailActivity.this.item.getSignMain());
+                mContractTypeText.setText(item.getContractType());
+                mCompanyNameText.setText(item.getClientName());
+                mSignMainText.setText(item.getSignMain());
                 // Price and unit are joined with one space; 5000 and "元" show as "5000 元". String
                 // concatenation turns a null part into the text "null".
-                mSignPriceText.setText(ContractDetailActivity.this.item.getContractPrice()+" "+
-                ContractDetailActivity.this.item.getContractUnit());
-                mStartDateText.setText(ContractDetailActivity.this.item.getStartDay());
-                mEndDateText.setText(ContractDetailActivity.this.item.getEndDay());
-                mOtherContractDateText.setText(ContractDetailActivity.this.item.getOtherAppoint());
-                mPersonMainText.setText(ContractDetailActivity.this.item.getContractUserName());
-                mInvoiceTypeText.setText(ContractDetailActivity.this.item.getInvoiceType());
-                mInvoiceProjectText.setText(ContractDetailActivity.this.item.getInvoiceItem());
-                mCostCloseText.setText(ContractDetailActivity.this.item.getCostAbstract());
-                mOtherCostText.setText(ContractDetailActivity.this.item.getPayInjuryCost());
+                mSignPriceText.setText(item.getContractPrice()+" "+
+                item.getContractUnit());
+                mStartDateText.setText(item.getStartDay());
+                mEndDateText.setText(item.getEndDay());
+                mOtherContractDateText.setText(item.getOtherAppoint());
+                mPersonMainText.setText(item.getContractUserName());
+                mInvoiceTypeText.setText(item.getInvoiceType());
+                mInvoiceProjectText.setText(item.getInvoiceItem());
+                mCostCloseText.setText(item.getCostAbstract());
+                mOtherCostText.setText(item.getPayInjuryCost());
             }
 
             @Override
@@ -139,7 +139,7 @@ public class ContractDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getError(Throwable ex, boolean isError) {
+            public void getError(Throwable ex, boolean isOnCallback) {
                 ContractDetailActivity.this.finish();
             }
 

@@ -94,9 +94,7 @@ public class DepartmentRankActivity extends BaseActivity {
                     @Override
                     public void getDataList(Object myResponse) {
                         DepartmentRankModel data = (DepartmentRankModel) myResponse;
-                        List<DepartmentRankModel.DataBean.ListBean> list;
-                        list = data.getData().getList();
-                        departmentRankAdapter.updateRes(list);
+                        departmentRankAdapter.updateRes(data.getData().getList());
                     }
 
                     @Override

@@ -504,10 +504,10 @@ public class DetailDetailActivity extends BaseActivity {
         params.put("commentId",commentId);
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getDetailDelete(), params, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String type, String json) {
+            public void getSuccess(String code, String json) {
                 CommonUtils.newInstance().disposeJson(json);
-                // Type "0" is the success case; the detail and comment list are then reloaded.
-                if ("0".equals(type)) {
+                // Code "0" is the success case; the detail and comment list are then reloaded.
+                if ("0".equals(code)) {
                     setData();
                 }
             }
@@ -548,9 +548,9 @@ public class DetailDetailActivity extends BaseActivity {
         }
         xUtils.normalPostHttpNo(url, params, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String type, String json) {
+            public void getSuccess(String code, String json) {
                 CommonUtils.newInstance().disposeJson(json);
-                if ("0".equals(type)) {
+                if ("0".equals(code)) {
                     // The draft is cleared only on success, so the text stays after a failed send.
                     mRemarkEdit.setText("");
                     setData();

@@ -66,7 +66,7 @@ public class DialogPostActivity extends Activity {
     EditText mBlankNameEdit;
     @BindView(R.id.dialogPost_secondStep_linear)
     LinearLayout mSecondStepLinear;
-    private String makeCollectionsNameValue, makeCollectionsAccountValue, blankNameValue;
+    private String makeCollectionsNameValue, makeCollectionsAccountValue, bankNameValue;
     private List<String> moneySalaryUnitList = new ArrayList<>();
     private int moneySalaryUnitIndex = 0;
     private List<String> moneyBackUnitList = new ArrayList<>();
@@ -221,7 +221,7 @@ public class DialogPostActivity extends Activity {
         // than "无".
         makeCollectionsNameValue = mMakeCollectionsNameEdit.getText().toString();
         makeCollectionsAccountValue = mMakeCollectionsAccountEdit.getText().toString();
-        blankNameValue = mBlankNameEdit.getText().toString();
+        bankNameValue = mBlankNameEdit.getText().toString();
 
         // Checks run in this order, and the first failure shows its toast and returns without a
         // result.
@@ -271,7 +271,7 @@ public class DialogPostActivity extends Activity {
         // directly. Other units are wrapped in parentheses. For example, "20" with "元/小时" gives
         // "20元/小时", while "20" with "元/月" as salary unit gives "20(元/月)". An empty value gives
         // "(元/月)".
-        String salaryValue, moneyValue, countValue;//工资  奖励  次数
+        String salaryValue, moneyValue;//工资  奖励
         if ("元/小时".equals(moneySalaryUnit)) {
             salaryValue = moneySalaryValue + moneySalaryUnit;
         } else {
@@ -282,10 +282,9 @@ public class DialogPostActivity extends Activity {
         } else {
             moneyValue = moneyBackValue + "(" + moneyBackUnit + ")";
         }
-        countValue = moneyCount;
         dialogPostModel.setSalaryValue(salaryValue);
         dialogPostModel.setMoneyValue(moneyValue);
-        dialogPostModel.setCountValue(countValue);
+        dialogPostModel.setCountValue(moneyCount);
         // Batch mode returns right after step one. Single mode stays on screen and swaps to step
         // two.
         if ("first_judge".equals(tag)) {//判断进入哪一步   批量   单个
@@ -314,13 +313,13 @@ public class DialogPostActivity extends Activity {
                     ToastUtil.showShort("收款人银行卡号没有值");
                     return;
                 }
-                if (TextUtils.isEmpty(blankNameValue)) {
+                if (TextUtils.isEmpty(bankNameValue)) {
                     ToastUtil.showShort("开户银行没有值");
                     return;
                 }
                 dialogPostModel.setMakeCollectionsNameValue(makeCollectionsNameValue);
                 dialogPostModel.setMakeCollectionsAccountValue(makeCollectionsAccountValue);
-                dialogPostModel.setBlankNameValue(blankNameValue);
+                dialogPostModel.setBlankNameValue(bankNameValue);
             }
             //返回上一页面
             Intent intent = new Intent();

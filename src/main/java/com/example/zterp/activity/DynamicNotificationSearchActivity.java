@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RadioButton;
@@ -81,8 +82,8 @@ public class DynamicNotificationSearchActivity extends BaseActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (event != null) {
                     switch (actionId) {
-                        case 0:
-                        case 3:
+                        case EditorInfo.IME_NULL:
+                        case EditorInfo.IME_ACTION_SEARCH:
                             searchValue = mSearchEdit.getText().toString();
                             Handler handler = new Handler();
                             handler.postDelayed(new Runnable() {

@@ -293,9 +293,9 @@ public class FileCompanyActivity extends BaseActivity {
                         map.put("fileSize", fileSize);
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getFileDownload(), map, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String success, String data) {
+                            public void getSuccess(String code, String json) {
                                 //处理下载返回的数据
-                                CommonUtils.newInstance().disposeJson(data);
+                                CommonUtils.newInstance().disposeJson(json);
                             }
 
                             @Override

@@ -277,8 +277,8 @@ public class FileInfoActivity extends BaseActivity {
                         // message.
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getFileDownload(), map, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String title, String data) {
-                                CommonUtils.newInstance().disposeJson(data);
+                            public void getSuccess(String code, String json) {
+                                CommonUtils.newInstance().disposeJson(json);
                             }
 
                             @Override
@@ -323,9 +323,9 @@ public class FileInfoActivity extends BaseActivity {
                             orderIndex = position;
                             mTimeText.setText(listOrder.get(position));
 
-                            String type = listOrder.get(position);
+                            String order = listOrder.get(position);
                             // Labels other than these two leave orderValue unchanged.
-                            switch (type) {
+                            switch (order) {
                                 case "升序":
                                     orderValue = "asc";
                                     break;

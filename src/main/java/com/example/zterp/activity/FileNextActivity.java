@@ -130,8 +130,8 @@ public class FileNextActivity extends BaseActivity {
                         // message.
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getFileDownload(), map, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String title, String data) {
-                                CommonUtils.newInstance().disposeJson(data);
+                            public void getSuccess(String code, String json) {
+                                CommonUtils.newInstance().disposeJson(json);
                             }
 
                             @Override

@@ -72,9 +72,9 @@ public class FiltrateDialogActivity extends Activity {
                     startTime.setHintStart("选择时间");
                     startTime.setHintEnd("选择时间");
                     mData.add(startTime);
-                    FiltrateDialogModel mAll = new FiltrateDialogModel();
-                    mAll.setTitle("性别");
-                    mAll.setType("list");
+                    FiltrateDialogModel sexSection = new FiltrateDialogModel();
+                    sexSection.setTitle("性别");
+                    sexSection.setType("list");
                     List<FiltrateDialogModel.ItemModel> listModel = new ArrayList<>();
                     FiltrateDialogModel.ItemModel man = new FiltrateDialogModel.ItemModel();
                     man.setValue("男");
@@ -82,8 +82,8 @@ public class FiltrateDialogActivity extends Activity {
                     woman.setValue("女");
                     listModel.add(man);
                     listModel.add(woman);
-                    mAll.setListData(listModel);
-                    mData.add(mAll);
+                    sexSection.setListData(listModel);
+                    mData.add(sexSection);
                     break;
                 case "2":
                     FiltrateDialogModel startTime1 = new FiltrateDialogModel();
@@ -92,9 +92,9 @@ public class FiltrateDialogActivity extends Activity {
                     startTime1.setHintStart("选择时间");
                     startTime1.setHintEnd("选择时间");
                     mData.add(startTime1);
-                    FiltrateDialogModel mAll1 = new FiltrateDialogModel();
-                    mAll1.setTitle("当前状态");
-                    mAll1.setType("list");
+                    FiltrateDialogModel stateSection = new FiltrateDialogModel();
+                    stateSection.setTitle("当前状态");
+                    stateSection.setType("list");
                     List<FiltrateDialogModel.ItemModel> listModel1 = new ArrayList<>();
                     FiltrateDialogModel.ItemModel model_pass = new FiltrateDialogModel.ItemModel();
                     model_pass.setValue("已通过");
@@ -102,8 +102,8 @@ public class FiltrateDialogActivity extends Activity {
                     model_unpass.setValue("已拒绝");
                     listModel1.add(model_pass);
                     listModel1.add(model_unpass);
-                    mAll1.setListData(listModel1);
-                    mData.add(mAll1);
+                    stateSection.setListData(listModel1);
+                    mData.add(stateSection);
                     break;
                 case "3":
                     FiltrateDialogModel mtype = new FiltrateDialogModel();

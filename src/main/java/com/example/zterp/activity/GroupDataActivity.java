@@ -130,7 +130,7 @@ public class GroupDataActivity extends BaseActivity {
     private int titleIndex = 0;//0-团队数据、1-团队销售漏斗
     private List<String> titleData = new ArrayList<>();
     private List<String> typeList = new ArrayList<>();//类型筛选
-    private int typeIndex1 = 0, typeIndex2 = 0;//类型选择角标
+    private int trendTypeIndex = 0, detailTypeIndex = 0;//类型选择角标
     private String typeTrend = "报名人数";//类型选择-线形图
     private String typeDetail = "报名人数";//类型选择-明细
     /**
@@ -650,13 +650,13 @@ public class GroupDataActivity extends BaseActivity {
                 CommonUtils.newInstance().conditionSelect(GroupDataActivity.this,
                         titleData, titleIndex, new CommonUtils.OnConditionInterface() {
                             @Override
-                            public void contentListener(int type) {
+                            public void contentListener(int position) {
                                 // The chosen index is stored so the selector reopens on the
                                 // current tab.
-                                titleIndex = type;
+                                titleIndex = position;
                                 //设置title文字
-                                mTopTitle.setTitleValue(titleData.get(type));
-                                switch (type) {
+                                mTopTitle.setTitleValue(titleData.get(position));
+                                switch (position) {
                                     case 0://团队数据
                                         mAllDataLinear.setVisibility(View.VISIBLE);
                                         mSellDataLinear.setVisibility(View.GONE);
@@ -870,16 +870,16 @@ public class GroupDataActivity extends BaseActivity {
                 DataTimeActivity.actionStart(this, startDate, endDate, radioContent);
                 break;
             case R.id.groupData_typeTrend_text://类型筛选-线性图
-                CommonUtils.newInstance().conditionSelect(this, typeList, typeIndex1,
+                CommonUtils.newInstance().conditionSelect(this, typeList, trendTypeIndex,
                         new CommonUtils.OnConditionInterface() {
                             @Override
-                            public void contentListener(int type) {
+                            public void contentListener(int position) {
                                 // The index is kept so the selector reopens on the current type.
                                 // The redraw uses the trend lists from the last getGroupDataTwo
                                 // response and sends no new request.
-                                typeIndex1 = type;
-                                typeTrend = typeList.get(type);
-                                mTypeTrendText.setText(typeList.get(type));
+                                trendTypeIndex = position;
+                                typeTrend = typeList.get(position);
+                                mTypeTrendText.setText(typeList.get(position));
 
                                 //设置折线图数据
                                 setTrendData(typeTrend);
@@ -888,15 +888,15 @@ public class GroupDataActivity extends BaseActivity {
                         });
                 break;
             case R.id.groupData_typeDetail_text://类型筛选-明细
-                CommonUtils.newInstance().conditionSelect(this, typeList, typeIndex2,
+                CommonUtils.newInstance().conditionSelect(this, typeList, detailTypeIndex,
                         new CommonUtils.OnConditionInterface() {
                             @Override
-                            public void contentListener(int type) {
+                            public void contentListener(int position) {
                                 // The detail table is rebuilt from the lists of the last
                                 // getGroupDataOne response, with no network call.
-                                typeIndex2 = type;
-                                typeDetail = typeList.get(type);
-                                mTypeDetailText.setText(typeList.get(type));
+                                detailTypeIndex = position;
+                                typeDetail = typeList.get(position);
+                                mTypeDetailText.setText(typeList.get(position));
                                 //查询数据
                                 setDetailData(typeDetail);
                             }

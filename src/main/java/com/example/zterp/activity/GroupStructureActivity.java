@@ -375,8 +375,7 @@ public class GroupStructureActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!isLast) {
                     GroupStructureModel.DataBean.DepartmentListBean bean = mDepartment.get(position);
-                    boolean isPerson = bean.isPerson();
-                    if (!isPerson) {
+                    if (!bean.isPerson()) {
                         // "1" means the department has sub-departments, so another department
                         // level is loaded; any other flag loads its staff list.
                         String flag = mDepartment.get(position).getSubordinateFlag();

@@ -470,8 +470,8 @@ public class IntermediaryPersonActivity extends BaseActivity {
         map.put("talentIds",id);
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getPersonBack(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String code, String content) {
-                CommonUtils.newInstance().disposeJson(content);
+            public void getSuccess(String code, String json) {
+                CommonUtils.newInstance().disposeJson(json);
                 // Code "0" means success and triggers a reload from page 1. disposeJson runs
                 // whatever the code.
                 if ("0".equals(code)){
@@ -500,8 +500,8 @@ public class IntermediaryPersonActivity extends BaseActivity {
                 map.put("post_flag",state);
                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getMyApply(), map, new MyxUtilsHttp.NormalNoInterface() {
                     @Override
-                    public void getSuccess(String code, String content) {
-                        CommonUtils.newInstance().disposeJson(content);
+                    public void getSuccess(String code, String json) {
+                        CommonUtils.newInstance().disposeJson(json);
                         // The list reloads only on code "0". The dialog is already dismissed
                         // before the request is sent.
                         if ("0".equals(code)){
@@ -788,8 +788,8 @@ public class IntermediaryPersonActivity extends BaseActivity {
                     map.put("changeUserName",name);
                     xUtils.normalPostHttpNo(HttpUrl.getInstance().getChangeIntermediaryBelong(), map, new MyxUtilsHttp.NormalNoInterface() {
                         @Override
-                        public void getSuccess(String code, String content) {
-                            CommonUtils.newInstance().disposeJson(content);
+                        public void getSuccess(String code, String json) {
+                            CommonUtils.newInstance().disposeJson(json);
                             if ("0".equals(code)){
                                 setData();
                             }

@@ -173,21 +173,19 @@ public class IntermediarySelectActivity extends BaseActivity {
         mTopTitle.setRightLinearOneListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This is rememberList itself, not a copy. Entries whose mark was cleared are
-                // skipped.
-                List<PostSelectModel> intermediaryList = rememberList;
+                // Entries whose mark was cleared are skipped.
                 String intermediaryName = "";
                 String intermediaryShowName = "";
                 String intermediaryId = "";
-                for (int i = 0; i < intermediaryList.size(); i++) {
-                    if (!intermediaryList.get(i).isAlreadySelect()) {
+                for (int i = 0; i < rememberList.size(); i++) {
+                    if (!rememberList.get(i).isAlreadySelect()) {
                         continue;
                     }
                     // Each value gets a leading ";", which substring(1) strips. For example, names
                     // A and B give ";A;B", which becomes "A;B".
-                    intermediaryName += ";" + intermediaryList.get(i).getName();
-                    intermediaryShowName += ";" + intermediaryList.get(i).getShowName();
-                    intermediaryId += ";" + intermediaryList.get(i).getId();
+                    intermediaryName += ";" + rememberList.get(i).getName();
+                    intermediaryShowName += ";" + rememberList.get(i).getShowName();
+                    intermediaryId += ";" + rememberList.get(i).getId();
                 }
                 // An empty list leaves the strings empty. Nothing is returned and a toast is shown
                 // instead.
@@ -198,7 +196,7 @@ public class IntermediarySelectActivity extends BaseActivity {
                     intent.putExtra("id",intermediaryId.substring(1));
                     // The list is returned so the caller can pass it back through actionStart to
                     // preselect next time.
-                    intent.putExtra("intermediaryList",(Serializable) intermediaryList);
+                    intent.putExtra("intermediaryList",(Serializable) rememberList);
                     setResult(RESULT_OK,intent);
                     finish();
                 } else {
@@ -210,7 +208,7 @@ public class IntermediarySelectActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 操作为回车操作时
-                if (event != null && (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+                if (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     searchValue = mSearchEdit.getText().toString();
                     setData();
                 }

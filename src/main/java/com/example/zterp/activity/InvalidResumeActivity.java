@@ -369,12 +369,12 @@ public class InvalidResumeActivity extends BaseActivity {
                                         map.put("checkFlag","checkAll");
                                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getCheckPhone(), map, new MyxUtilsHttp.NormalNoInterface() {
                                             @Override
-                                            public void getSuccess(String successData, String result) {
+                                            public void getSuccess(String code, String json) {
                                                 // Only "0" counts as the phone being free. Otherwise
                                                 // the server msg is shown and the field is cleared.
                                                 // A parse failure is only logged, and the dialog
                                                 // stays open.
-                                                if("0".equals(successData)){
+                                                if("0".equals(code)){
                                                     // 可以加入
                                                     dialog.dismiss();
                                                     Map<String,Object> map = new HashMap<>();
@@ -383,10 +383,10 @@ public class InvalidResumeActivity extends BaseActivity {
                                                     map.put("phone",phoneValue);
                                                     xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), map, new MyxUtilsHttp.NormalNoInterface() {
                                                         @Override
-                                                        public void getSuccess(String successData, String result) {
-                                                            CommonUtils.newInstance().disposeJson(result);
+                                                        public void getSuccess(String code, String json) {
+                                                            CommonUtils.newInstance().disposeJson(json);
                                                             // The list reloads after this request whatever
-                                                            // successData holds, unlike the reason dialog, which
+                                                            // code holds, unlike the reason dialog, which
                                                             // reloads only on "0".
                                                             setData();
                                                         }
@@ -398,7 +398,7 @@ public class InvalidResumeActivity extends BaseActivity {
                                                     });
                                                 }else{
                                                     try {
-                                                        JSONObject jsonObject = new JSONObject(result);
+                                                        JSONObject jsonObject = new JSONObject(json);
                                                         if(jsonObject.has("msg")){
                                                             String jsonData = jsonObject.getString("msg");
                                                             if(!TextUtils.isEmpty(jsonData)){
@@ -496,18 +496,18 @@ public class InvalidResumeActivity extends BaseActivity {
                 CommonUtils.newInstance().postFiltration(InvalidResumeActivity.this,
                         MyApplication.postFiltrateData, new CommonUtils.OnFiltrateData() {
                             @Override
-                            public void getFiltrateData(List<String> category, List<String> workAge,
-                                                        List<String> salary, List<String> source,
-                                                        List<String> user) {
+                            public void getFiltrateData(List<String> workStatusList, List<String> sexList,
+                                                        List<String> listThree, List<String> listFour,
+                                                        List<String> listFive) {
                                 // Only the first entry of each list is used. An empty list clears
                                 // the filter to "" rather than null.
-                                if (category.size() != 0) {
-                                    workStatus = category.get(0);
+                                if (workStatusList.size() != 0) {
+                                    workStatus = workStatusList.get(0);
                                 } else {
                                     workStatus = "";
                                 }
-                                if (workAge.size() != 0) {
-                                    sex = workAge.get(0);
+                                if (sexList.size() != 0) {
+                                    sex = sexList.get(0);
                                 } else {
                                     sex = "";
                                 }
@@ -568,22 +568,22 @@ public class InvalidResumeActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(reasonValue)) {
                             // 关闭弹框
                             dialog.dismiss();
-                            Map<String, Object> mDataList = new HashMap<>();
-                            mDataList.put("talentIds", mId);
+                            Map<String, Object> params = new HashMap<>();
+                            params.put("talentIds", mId);
                             // fromFlag and opReason are sent only for the longTime tab. For the
                             // other tabs the request carries talentIds alone.
                             if ("longTime".equals(tabType)) {
-                                mDataList.put("fromFlag", "longTime");
-                                mDataList.put("opReason", reasonValue);
+                                params.put("fromFlag", "longTime");
+                                params.put("opReason", reasonValue);
                             }
-                            xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), mDataList, new MyxUtilsHttp.NormalNoInterface() {
+                            xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), params, new MyxUtilsHttp.NormalNoInterface() {
                                 @Override
-                                public void getSuccess(String successData, String result) {
+                                public void getSuccess(String code, String json) {
                                     // 处理返回
-                                    CommonUtils.newInstance().disposeJson(result);
+                                    CommonUtils.newInstance().disposeJson(json);
                                     // A reload happens only on "0". Other results are left to
                                     // disposeJson.
-                                    if (successData.equals("0")) {
+                                    if (code.equals("0")) {
                                         setData();
                                     }
                                 }
@@ -603,19 +603,19 @@ public class InvalidResumeActivity extends BaseActivity {
 
     // 判断是否全部选中
     private void disposeAllSelect() {
-        // An empty list leaves isTrue true, so the select-all icon turns on with zero rows. For
+        // An empty list leaves isAllSelect true, so the select-all icon turns on with zero rows. For
         // example, with three rows and two selected, the label reads 已选中（2人） and the icon is off.
         int count = 0;
-        boolean isTrue = true;
+        boolean isAllSelect = true;
         for (int s = 0; s < mData.size(); ++s) {
             if (!mData.get(s).isSelect()) {
-                isTrue = false;
+                isAllSelect = false;
             } else {
                 count = count + 1;
             }
         }
         mSelectText.setText("已选中（" + count + "人）");
-        if (isTrue) {
+        if (isAllSelect) {
             mSelectImage.setSelected(true);
         } else {
             mSelectImage.setSelected(false);

@@ -92,19 +92,19 @@ public class InvalidResumeDynamicActivity extends BaseActivity {
             }
 
             @Override
-            public void getSuccess(String ret) {
+            public void getSuccess(String result) {
 
             }
 
             @Override
-            public void getError(Throwable ret, boolean onCallback) {
+            public void getError(Throwable ex, boolean isOnCallback) {
                 if (mSwipeRefresh.isRefreshing()) {
                     mSwipeRefresh.setRefreshing(false);
                 }
             }
 
             @Override
-            public void getCancelled(Callback.CancelledException ret) {
+            public void getCancelled(Callback.CancelledException cex) {
 
             }
         });
@@ -145,12 +145,12 @@ public class InvalidResumeDynamicActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void getSuccess(String ret) {
+                        public void getSuccess(String result) {
 
                         }
 
                         @Override
-                        public void getError(Throwable ret, boolean onCallback) {
+                        public void getError(Throwable ex, boolean isOnCallback) {
                             // Steps the counter back so the next load-more asks for the same page
                             // again. The footer's loading state is ended on both success and
                             // error.
@@ -159,7 +159,7 @@ public class InvalidResumeDynamicActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void getCancelled(Callback.CancelledException ret) {
+                        public void getCancelled(Callback.CancelledException cex) {
 
                         }
                     });

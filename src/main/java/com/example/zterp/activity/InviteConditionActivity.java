@@ -131,17 +131,17 @@ public class InviteConditionActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void getSuccess(String ret) {
+                    public void getSuccess(String result) {
 
                     }
 
                     @Override
-                    public void getError(Throwable ret, boolean onCallback) {
+                    public void getError(Throwable ex, boolean isOnCallback) {
                         progressDialog.dismiss();
                     }
 
                     @Override
-                    public void getCancelled(Callback.CancelledException ret) {
+                    public void getCancelled(Callback.CancelledException cex) {
 
                     }
                 });

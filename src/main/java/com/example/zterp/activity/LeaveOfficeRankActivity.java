@@ -119,14 +119,12 @@ public class LeaveOfficeRankActivity extends BaseActivity {
         dataRequest.put("endDate",endDate);
         xUtils.requestPostHttp(HttpUrl.getInstance().getLeaveRank(), dataRequest, LeaveOfficeModel.class, new HttpInterface() {
             @Override
-            public void getDataList(Object modelClass) {
-                LeaveOfficeModel dataBean = (LeaveOfficeModel) modelClass;
-                LeaveOfficeModel.DataBean data = dataBean.getData();
+            public void getDataList(Object object) {
+                LeaveOfficeModel model = (LeaveOfficeModel) object;
+                LeaveOfficeModel.DataBean data = model.getData();
                 total = data.getTotal();
-                // This local list shadows the field of the same name and goes straight to the
-                // adapter.
-                List<LeaveOfficeModel.DataBean.ListBean> mData = data.getList();
-                officeAdapter.updateRes(mData);
+                List<LeaveOfficeModel.DataBean.ListBean> list = data.getList();
+                officeAdapter.updateRes(list);
                 // Only a pull-to-refresh leaves the spinner running; filter changes also call
                 // setData and have none to stop.
                 if (mSwipeRefresh.isRefreshing()) {
@@ -197,14 +195,14 @@ public class LeaveOfficeRankActivity extends BaseActivity {
                         dataRequest.put("endDate",endDate);
                         xUtils.requestPostHttp(HttpUrl.getInstance().getLeaveRank(), dataRequest, LeaveOfficeModel.class, new HttpInterface() {
                             @Override
-                            public void getDataList(Object modelClass) {
-                                LeaveOfficeModel dataBean = (LeaveOfficeModel) modelClass;
-                                LeaveOfficeModel.DataBean data = dataBean.getData();
-                                List<LeaveOfficeModel.DataBean.ListBean> mData = data.getList();
+                            public void getDataList(Object object) {
+                                LeaveOfficeModel model = (LeaveOfficeModel) object;
+                                LeaveOfficeModel.DataBean data = model.getData();
+                                List<LeaveOfficeModel.DataBean.ListBean> list = data.getList();
                                 // Appends to the rows already shown, unlike setData, which
                                 // replaces them.
                                 if (generation == requestGeneration) {
-                                    officeAdapter.addRes(mData);
+                                    officeAdapter.addRes(list);
                                 }
                                 mSwipeRefresh.setLoading(false);
                             }

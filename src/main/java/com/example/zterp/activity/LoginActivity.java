@@ -68,16 +68,16 @@ public class LoginActivity extends FullActivity {
 
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getLogin(), parameter, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String message, String json) {
-                // The response JSON is processed before the message code is checked, so it is
+            public void getSuccess(String code, String json) {
+                // The response JSON is processed before the code is checked, so it is
                 // handled even when the screen stays open.
                 CommonUtils.newInstance().disposeJson(json);
-                // Only message codes "0" and "2" close the screen. Any other code leaves the user
+                // Only codes "0" and "2" close the screen. Any other code leaves the user
                 // on the login form.
-                if("0".equals(message)){
+                if("0".equals(code)){
                     saveSession(json);
                     finish();
-                } else if ("2".equals(message)){
+                } else if ("2".equals(code)){
                     saveSession(json);
                     finish();
                 }

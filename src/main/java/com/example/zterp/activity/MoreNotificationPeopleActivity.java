@@ -62,8 +62,7 @@ public class MoreNotificationPeopleActivity extends BaseActivity {
         mSelectData = (List<PeopleManagerModel.DataBean.ListBean>) getIntent().getSerializableExtra("selectData");
         paramsModel = getIntent().getParcelableExtra("paramsModel");
         // The paramsModel extra is required. Without it getName throws NullPointerException.
-        String name = paramsModel.getName();
-        mTopTitle.setTitleValue(name + "人员管理");
+        mTopTitle.setTitleValue(paramsModel.getName() + "人员管理");
         // The pager adapter receives this list in this order.
         mTitle.add("全部");
         mTitle.add("待面试");
