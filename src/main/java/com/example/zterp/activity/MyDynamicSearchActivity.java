@@ -275,9 +275,8 @@ public class MyDynamicSearchActivity extends BaseActivity {
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Acts only when a KeyEvent is delivered and the action id is 0 or
-                // IME_ACTION_SEARCH.
-                if (null != event && (actionId == 0 || actionId == EditorInfo.IME_ACTION_SEARCH)) {
+                // Acts only when a KeyEvent is delivered.
+                if (null != event && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     //点击搜索了
                     searchValue = mSearchEdit.getText().toString();
 
@@ -290,7 +289,7 @@ public class MyDynamicSearchActivity extends BaseActivity {
                     }
 
                     if (!TextUtils.isEmpty(searchValue.trim())) {
-                        saveCardToLocal(searchValue);
+                        saveSearchToHistory(searchValue);
                     }
                 }
                 // Returning false does not consume the action, so the default editor handling
@@ -320,7 +319,7 @@ public class MyDynamicSearchActivity extends BaseActivity {
     /**
      * Stores a search term at most once. The untrimmed text is both compared and saved.
      */
-    private void saveCardToLocal(String searchValue) {
+    private void saveSearchToHistory(String searchValue) {
         List<DetailPostHistoryModel> allData = LitePal.findAll(DetailPostHistoryModel.class);
 
         for (int i = 0; i < allData.size(); i++) {

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -378,9 +379,9 @@ public class MyPeopleActivity extends BaseActivity {
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Runs only when a key event comes with the action and the action id is 0 or 3.
+                // Runs only when a key event comes with the action.
                 // Returning false leaves the event unconsumed.
-                if (event != null && (actionId == 0 || actionId == 3)) {
+                if (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     // Empty text clears the keyword, so the next load is unfiltered.
                     keyValue = mSearchEdit.getText().toString();
                     setData();

@@ -119,9 +119,9 @@ public class MyPersonActivity extends BaseActivity {
     private List<SelectSkillModel> selectSkill = new ArrayList<>();//选择的技能标签
     private String workType = "";
     /**
-     * Starts at 0, the value of CALL_STATE_IDLE, until a call state arrives.
+     * Starts at CALL_STATE_IDLE until a call state arrives.
      */
-    private int lastCallState = 0;//最后一次的打电话状态
+    private int lastCallState = TelephonyManager.CALL_STATE_IDLE;//最后一次的打电话状态
     // 新增岗位   1个人进行选择   
     private String personName, personId;
     private boolean isPhoneCancel = false;//是否是打电话挂断
@@ -465,9 +465,9 @@ public class MyPersonActivity extends BaseActivity {
             @Override
             public void changeClickListener(int position) {
 //                申请变更（求职者离职、求职者报到）、申请修改返费（奖励）信息
-                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
-                final String personName = itemList.getName();
-                final String talentIds = itemList.getTalentId() + "";
+                MyPersonModel.DataBean.ListBean item = myPersonAdapter.getItem(position);
+                final String personName = item.getName();
+                final String talentIds = item.getTalentId() + "";
                 switch (type) {
                     case APPLY_REPORT:
                         // "baodao" and "lizhi" are sent as post_flag and match the changeFlag
@@ -480,7 +480,7 @@ public class MyPersonActivity extends BaseActivity {
                     case APPLY_CHANGE_MONEY:
                         // The row itself goes to the dialog. onActivityResult reads it back as
                         // "item" and takes the single-person path.
-                        DialogPostActivity.actionStart(MyPersonActivity.this, itemList, "单个");
+                        DialogPostActivity.actionStart(MyPersonActivity.this, item, "单个");
                         break;
                 }
             }
@@ -488,10 +488,10 @@ public class MyPersonActivity extends BaseActivity {
             @Override
             public void recommendClickListener(int position) {
 //                将求职者推荐、退回、重新找工作
-                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
-                final String talentIds = itemList.getTalentId() + "";
-                final String personName = itemList.getName();
-                String workStatus = itemList.getWork_status();
+                MyPersonModel.DataBean.ListBean item = myPersonAdapter.getItem(position);
+                final String talentIds = item.getTalentId() + "";
+                final String personName = item.getName();
+                String workStatus = item.getWork_status();
                 // Statuses not listed here do nothing.
                 switch (workStatus) {
                     case "在职中":
@@ -501,7 +501,7 @@ public class MyPersonActivity extends BaseActivity {
                         break;
                     case "求职中":
 //                        推荐岗位
-                        NoopsychePostActivity.actionStart(MyPersonActivity.this, itemList);
+                        NoopsychePostActivity.actionStart(MyPersonActivity.this, item);
                         break;
                     case "待面试":
                     case "待体检":
@@ -534,9 +534,9 @@ public class MyPersonActivity extends BaseActivity {
                 }
                 myPhoneStateListener = new MyPhoneStateListener();
                 mTelephonyManager.listen(myPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
-                MyPersonModel.DataBean.ListBean itemList = myPersonAdapter.getItem(position);
-                personPhone = itemList.getPhone();
-                personTalentId = itemList.getTalentId();
+                MyPersonModel.DataBean.ListBean item = myPersonAdapter.getItem(position);
+                personPhone = item.getPhone();
+                personTalentId = item.getTalentId();
                 CommonUtils.newInstance().playPhone(personPhone);
             }
 
@@ -620,7 +620,7 @@ public class MyPersonActivity extends BaseActivity {
                 case TelephonyManager.CALL_STATE_IDLE:            //挂 断
                     LogUtil.getInstance().e("挂断");
                     // Only a change from an outgoing off-hook back to idle counts as a hang-up.
-                    // lastCallState starts at 0, the value of CALL_STATE_IDLE, so the idle state
+                    // lastCallState starts at CALL_STATE_IDLE, so the idle state
                     // reported when the listener is first registered does not set the flag.
                     if (lastCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                         isPhoneCancel = true;
@@ -941,10 +941,10 @@ public class MyPersonActivity extends BaseActivity {
         }
     }
 
-    private void changeMoney(final String personNum, final String talentIds, final String scoreIds, final String postIds, String moneyValue, final DialogPostModel model) {
+    private void changeMoney(final String personNames, final String talentIds, final String scoreIds, final String postIds, String moneyValue, final DialogPostModel model) {
 //        修改求职者返费（奖励）
 
-        MyShowDialog.chooseDialog(MyPersonActivity.this, "您确定将" + personNum + "的返费信息修改为：" + moneyValue, new MyShowDialog.SureAndCancelInterface() {
+        MyShowDialog.chooseDialog(MyPersonActivity.this, "您确定将" + personNames + "的返费信息修改为：" + moneyValue, new MyShowDialog.SureAndCancelInterface() {
             @Override
             public void returnSure(AlertDialog dialog) {
                 dialog.dismiss();
@@ -1048,8 +1048,8 @@ public class MyPersonActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so results from a cancelled screen are ignored.
-        if (-1 == resultCode) {
+        // Results from a cancelled screen are ignored.
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 2009:
                     setData();
@@ -1057,16 +1057,16 @@ public class MyPersonActivity extends BaseActivity {
                 case 2019:
                     DialogPostModel moneyModel = (DialogPostModel) data.getSerializableExtra("model");
                     MyPersonModel.DataBean.ListBean itemModel = (MyPersonModel.DataBean.ListBean) data.getSerializableExtra("item");
-                    String moneyNums, talentIds, scoreIds, postIds;
+                    String personNames, talentIds, scoreIds, postIds;
                     // A single-row request carries the row back as "item". Otherwise the batch
                     // values stored by the bottom-bar action are used.
                     if (null != itemModel) {
-                        moneyNums = itemModel.getName();
+                        personNames = itemModel.getName();
                         talentIds = itemModel.getTalentId();
                         scoreIds = itemModel.getScoreId();
                         postIds = itemModel.getTalentPostId();
                     } else {
-                        moneyNums = moneyNames;
+                        personNames = moneyNames;
                         talentIds = moneyTalentIds;
                         scoreIds = moneyScoreIds;
                         postIds = moneyTalentPostIds;
@@ -1089,7 +1089,7 @@ public class MyPersonActivity extends BaseActivity {
                     // chosen people to the post passed in the intent.
                     switch (type) {
                         case APPLY_CHANGE_MONEY:
-                            changeMoney(moneyNums, talentIds, scoreIds, postIds, moneyValue, moneyModel);
+                            changeMoney(personNames, talentIds, scoreIds, postIds, moneyValue, moneyModel);
                             break;
                         default:
                             addPerson(post, postId, moneyValue, moneyModel);

@@ -7,6 +7,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -133,16 +134,16 @@ public class NetworkCommonCallActivity extends BaseActivity {
      * whatever the list held.
      */
     private void setData(){
-        Map<String, Object> linkedHashMap = new HashMap<>();
-        linkedHashMap.put("fromFlag","openSea");
-        linkedHashMap.put("keyValue",searchValue);
-        linkedHashMap.put("orderInfo",orderInfo);
-        linkedHashMap.put("expectLocation",expectLocation);
-        linkedHashMap.put("education",education);
+        Map<String, Object> map = new HashMap<>();
+        map.put("fromFlag","openSea");
+        map.put("keyValue",searchValue);
+        map.put("orderInfo",orderInfo);
+        map.put("expectLocation",expectLocation);
+        map.put("education",education);
         // Sends a literal 1; page is reset to match once this reload succeeds.
-        linkedHashMap.put("page",1);
+        map.put("page",1);
         xUtils.requestPostHttp(
-                HttpUrl.getInstance().getResumeCall(), linkedHashMap, ResumeCallModel.class, new HttpInterface() {
+                HttpUrl.getInstance().getResumeCall(), map, ResumeCallModel.class, new HttpInterface() {
                     @Override
                     public void getSuccess(String result) {
 
@@ -220,15 +221,15 @@ public class NetworkCommonCallActivity extends BaseActivity {
                 // load_hint toast instead.
                 if (page <= total){
                     final int generation = requestGeneration;
-                    Map<String, Object> linkedHashMap = new HashMap<>();
-                    linkedHashMap.put("fromFlag","openSea");
-                    linkedHashMap.put("keyValue",searchValue);
-                    linkedHashMap.put("orderInfo",orderInfo);
-                    linkedHashMap.put("expectLocation",expectLocation);
-                    linkedHashMap.put("education",education);
-                    linkedHashMap.put("page",page);
+                    Map<String, Object> map = new HashMap<>();
+                    map.put("fromFlag","openSea");
+                    map.put("keyValue",searchValue);
+                    map.put("orderInfo",orderInfo);
+                    map.put("expectLocation",expectLocation);
+                    map.put("education",education);
+                    map.put("page",page);
                     xUtils.requestPostHttp(
-                            HttpUrl.getInstance().getResumeCall(), linkedHashMap, ResumeCallModel.class, new HttpInterface() {
+                            HttpUrl.getInstance().getResumeCall(), map, ResumeCallModel.class, new HttpInterface() {
                                 @Override
                                 public void getSuccess(String result) {
 
@@ -281,9 +282,8 @@ public class NetworkCommonCallActivity extends BaseActivity {
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH. Actions
-                // arriving without a KeyEvent are ignored here.
-                if (event != null && (actionId == 0 || actionId == 3)) {
+                // Actions arriving without a KeyEvent are ignored here.
+                if (event != null && (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)) {
                     searchValue = mSearchEdit.getText().toString();
                     setData();
                 }
@@ -407,12 +407,12 @@ public class NetworkCommonCallActivity extends BaseActivity {
     private void addPersonToNetwork(String name,String talentId){
         CommonUtils.newInstance().addPersonToNetwork(this,name,talentId,new CommonUtils.CallAddPersonInterface() {
             @Override
-            public void returnResult(String result, String type) {
+            public void returnResult(String code, String msg) {
 
             }
 
             @Override
-            public void returnSuccess(String result, String type) {
+            public void returnSuccess(String code, String msg) {
                 setData();
             }
 
@@ -498,10 +498,10 @@ public class NetworkCommonCallActivity extends BaseActivity {
     private void getFiltrateData() {
         // Three independent requests fill the expected-area group, the education group and the
         // sort options.
-        Map<String, Object> linkedHashMap = new HashMap<>();
-        linkedHashMap.put("dictType", "networkWantArea");
+        Map<String, Object> areaMap = new HashMap<>();
+        areaMap.put("dictType", "networkWantArea");
         xUtils.requestPostHttp(
-                HttpUrl.getInstance().getCommonCity(), linkedHashMap, CommonCityModel.class, new HttpInterface() {
+                HttpUrl.getInstance().getCommonCity(), areaMap, CommonCityModel.class, new HttpInterface() {
                     @Override
                     public void getSuccess(String result) {
 
@@ -581,10 +581,10 @@ public class NetworkCommonCallActivity extends BaseActivity {
                     }
                 });
 
-        Map<String, Object> linkedHashMap1 = new HashMap<>();
-        linkedHashMap1.put("dictType", "internetTalentOrder");
+        Map<String, Object> orderMap = new HashMap<>();
+        orderMap.put("dictType", "internetTalentOrder");
         xUtils.requestPostHttp(
-                HttpUrl.getInstance().getCommonCity(), linkedHashMap1, CommonCityModel.class, new HttpInterface() {
+                HttpUrl.getInstance().getCommonCity(), orderMap, CommonCityModel.class, new HttpInterface() {
                     @Override
                     public void getSuccess(String result) {
 

@@ -184,8 +184,8 @@ public class NetworkDataActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getCommonCity(), params, CommonCityModel.class, new HttpInterface() {
 
             @Override
-            public void getDataList(Object doctor) {
-                List<CommonCityModel.DataBean> data = ((CommonCityModel) doctor).getData();
+            public void getDataList(Object object) {
+                List<CommonCityModel.DataBean> data = ((CommonCityModel) object).getData();
                 if (data.size() != 0) {
                     FiltrateModel.DataBean dataBean = new FiltrateModel.DataBean();
                     List<FiltrateModel.DataBean.ListBean> list = new ArrayList<>();
@@ -223,8 +223,8 @@ public class NetworkDataActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getCommonCity(), params1, CommonCityModel.class, new HttpInterface() {
 
             @Override
-            public void getDataList(Object doctor) {
-                List<CommonCityModel.DataBean> data = ((CommonCityModel) doctor).getData();
+            public void getDataList(Object object) {
+                List<CommonCityModel.DataBean> data = ((CommonCityModel) object).getData();
                 if (data.size() != 0) {
                     FiltrateModel.DataBean dataBean = new FiltrateModel.DataBean();
                     List<FiltrateModel.DataBean.ListBean> list = new ArrayList<>();
@@ -262,11 +262,11 @@ public class NetworkDataActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getCommonCity(), params2, CommonCityModel.class, new HttpInterface() {
 
             @Override
-            public void getDataList(Object doctor) {
+            public void getDataList(Object object) {
                 // The response list replaces orderValueList, but orderList is only appended to. An
                 // index into orderList then picks the matching entry of orderValueList as long as
                 // this runs once.
-                orderValueList = ((CommonCityModel) doctor).getData();
+                orderValueList = ((CommonCityModel) object).getData();
                 if (orderValueList.size() != 0) {
                     for (int i = 0; i < orderValueList.size(); i++) {
                         orderList.add(orderValueList.get(i).getDictName());
@@ -526,7 +526,7 @@ public class NetworkDataActivity extends BaseActivity {
                 params, new MyxUtilsHttp.NormalNoInterface() {
 
                     @Override
-                    public void getSuccess(String msg, String result) {
+                    public void getSuccess(String code, String result) {
                         CommonUtils.newInstance().disposeJson(result);
                         setData();
                     }

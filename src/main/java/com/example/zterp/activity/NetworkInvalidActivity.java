@@ -385,11 +385,11 @@ public class NetworkInvalidActivity extends BaseActivity {
                 parameter.put("talentIds", resumeId);
                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getNetworkInvalidResumeToPerson(), parameter, new MyxUtilsHttp.NormalNoInterface() {
                     @Override
-                    public void getSuccess(String isSuccess, String result) {
+                    public void getSuccess(String code, String result) {
                         // The server response is handed to disposeJson whatever its outcome. The
-                        // list is reloaded only when isSuccess is "0".
+                        // list is reloaded only when code is "0".
                         CommonUtils.newInstance().disposeJson(result);
-                        if ("0".equals(isSuccess)) {
+                        if ("0".equals(code)) {
                             setData();
                         }
                     }

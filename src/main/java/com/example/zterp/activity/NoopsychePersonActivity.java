@@ -275,7 +275,7 @@ public class NoopsychePersonActivity extends BaseActivity {
                 map.put("talentIds",id);
                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getResumeToPerson(), map, new MyxUtilsHttp.NormalNoInterface() {
                     @Override
-                    public void getSuccess(String name, String json) {
+                    public void getSuccess(String code, String json) {
                         CommonUtils.newInstance().disposeJson(json);
                       setData();                                  //刷新人才数据
                     }
@@ -326,14 +326,14 @@ public class NoopsychePersonActivity extends BaseActivity {
         }
     }
 
-    private void addPerson(String name, String post, String content, DialogPostModel model){
+    private void addPerson(String postName, String postId, String content, DialogPostModel model){
         // The prompt joins the personName field, the post name and the money line, in that order.
-        MyShowDialog.chooseDialog(this, "您确定将" + personName + "添加到\n" + name + content, new MyShowDialog.SureAndCancelInterface() {
+        MyShowDialog.chooseDialog(this, "您确定将" + personName + "添加到\n" + postName + content, new MyShowDialog.SureAndCancelInterface() {
             @Override
             public void returnSure(AlertDialog alertDialog) {
                 alertDialog.dismiss();
                 // The request goes out only after confirmation.
-                addPersonToPost(name,post,model);
+                addPersonToPost(postName,postId,model);
             }
 
             @Override
@@ -344,12 +344,12 @@ public class NoopsychePersonActivity extends BaseActivity {
     }
 
     //添加人选到职位
-    private void addPersonToPost(String name , String post, DialogPostModel model){
+    private void addPersonToPost(String postName , String postId, DialogPostModel model){
         Map<String ,Object> map = new HashMap<>();
         // talentIds comes from the personId field, not from a parameter.
         map.put("talentIds",personId);                         //人才id
-        map.put("postId",post);                                //岗位id
-        map.put("customerPost",name);                          //岗位名
+        map.put("postId",postId);                              //岗位id
+        map.put("customerPost",postName);                      //岗位名
         // Keys are server field names and do not follow the model's getter names: moneyFlag
         // carries getMoneyType and moneyType carries getMoneyBackUnit.
         map.put("moneyFlag",model.getMoneyType());             //返费模式
@@ -360,8 +360,8 @@ public class NoopsychePersonActivity extends BaseActivity {
         map.put("moneyNumber",model.getMoneyCount());          //发放次数
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getPersonToPost(), map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String code, String name) {
-                CommonUtils.newInstance().disposeJson(name);
+            public void getSuccess(String code, String result) {
+                CommonUtils.newInstance().disposeJson(result);
                 if ("0".equals(code)){
                     setData();
                 }

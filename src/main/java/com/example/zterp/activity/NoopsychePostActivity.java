@@ -116,13 +116,13 @@ public class NoopsychePostActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getNoopsychePost(), map, NoopsychePostModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
-                NoopsychePostModel getList = (NoopsychePostModel) object;
+                NoopsychePostModel postModel = (NoopsychePostModel) object;
                 // total is taken from every first-page load, so the load-more limit follows the
                 // latest response.
-                total = getList.getData().getTotal();
+                total = postModel.getData().getTotal();
                 page = 1;
                 requestGeneration++;
-                List<NoopsychePostModel.DataBean.ListBean> list = getList.getData().getList();
+                List<NoopsychePostModel.DataBean.ListBean> list = postModel.getData().getList();
                 recommendAdapter.updateRes(list);
                 // The spinner only runs when pull-to-refresh started this load. The call from
                 // onCreate has none to clear.
@@ -130,12 +130,12 @@ public class NoopsychePostActivity extends BaseActivity {
             }
 
             @Override
-            public void getSuccess(String keyPerson) {
+            public void getSuccess(String result) {
 
             }
 
             @Override
-            public void getCancelled(Callback.CancelledException object) {
+            public void getCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -174,8 +174,8 @@ public class NoopsychePostActivity extends BaseActivity {
                     xUtils.requestPostHttp(HttpUrl.getInstance().getNoopsychePost(), map, NoopsychePostModel.class, new HttpInterface() {
                         @Override
                         public void getDataList(Object object) {
-                            NoopsychePostModel getList = (NoopsychePostModel) object;
-                            List<NoopsychePostModel.DataBean.ListBean> list = getList.getData().getList();
+                            NoopsychePostModel postModel = (NoopsychePostModel) object;
+                            List<NoopsychePostModel.DataBean.ListBean> list = postModel.getData().getList();
                             // Appends instead of replacing, so earlier pages stay in place.
                             if (generation == requestGeneration) {
                                 recommendAdapter.addRes(list);
@@ -184,12 +184,12 @@ public class NoopsychePostActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void getSuccess(String keyPerson) {
+                        public void getSuccess(String result) {
 
                         }
 
                         @Override
-                        public void getCancelled(Callback.CancelledException object) {
+                        public void getCancelled(Callback.CancelledException cex) {
 
                         }
 

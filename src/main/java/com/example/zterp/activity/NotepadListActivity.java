@@ -97,20 +97,20 @@ public class NotepadListActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getNotepadList(), map, NotepadListModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
-                NotepadListModel getData = (NotepadListModel) object;
-                List<NotepadListModel.DataBean.ListBean> list = getData.getData().getList();
+                NotepadListModel listModel = (NotepadListModel) object;
+                List<NotepadListModel.DataBean.ListBean> list = listModel.getData().getList();
                 notepadAdapter.updateRes(list);
                 // Only a pull-to-refresh leaves the spinner running.
                 if (mSwipeRefresh.isRefreshing()) mSwipeRefresh.setRefreshing(false);
             }
 
             @Override
-            public void getSuccess(String keyPerson) {
+            public void getSuccess(String result) {
 
             }
 
             @Override
-            public void getCancelled(Callback.CancelledException object) {
+            public void getCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -165,11 +165,11 @@ public class NotepadListActivity extends BaseActivity {
                         map.put("delFlag", "1");
                         xUtils.normalPostHttpNo(HttpUrl.getInstance().getNotepadDelete(), map, new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String code, String getData) {
+                            public void getSuccess(String code, String result) {
                                 // The list reloads only on code "0", while disposeJson receives
                                 // the response in every case.
                                 if ("0".equals(code)) setData();
-                                CommonUtils.newInstance().disposeJson(getData);
+                                CommonUtils.newInstance().disposeJson(result);
                             }
 
                             @Override

@@ -78,8 +78,8 @@ public class NotepadWriteActivity extends BaseActivity {
         xUtils.requestPostHttp(HttpUrl.getInstance().getNotepadDetail(), map, NotepadDetailModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object object) {
-                NotepadDetailModel getData = (NotepadDetailModel) object;
-                NotepadDetailModel.DataBean.NoteInfoBean info = getData.getData().getNoteInfo();
+                NotepadDetailModel detailModel = (NotepadDetailModel) object;
+                NotepadDetailModel.DataBean.NoteInfoBean info = detailModel.getData().getNoteInfo();
                 mContentEdit.setText(info.getContent());
                 // Puts the cursor after the loaded text. A null content would throw at length().
                 mContentEdit.setSelection(info.getContent().length());
@@ -87,12 +87,12 @@ public class NotepadWriteActivity extends BaseActivity {
             }
 
             @Override
-            public void getSuccess(String keyPerson) {
+            public void getSuccess(String result) {
 
             }
 
             @Override
-            public void getCancelled(Callback.CancelledException object) {
+            public void getCancelled(Callback.CancelledException cex) {
 
             }
 
@@ -139,10 +139,10 @@ public class NotepadWriteActivity extends BaseActivity {
         }
         xUtils.normalPostHttpNo(url, map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String code, String getData) {
-                CommonUtils.newInstance().disposeJson(getData);
+            public void getSuccess(String code, String result) {
+                CommonUtils.newInstance().disposeJson(result);
                 try {
-                    JSONObject obj = new JSONObject(getData);
+                    JSONObject obj = new JSONObject(result);
                     String code1 = obj.getString("code");
                     if ("0".equals(code1)) {
                         JSONObject jsonObject = obj.getJSONObject("data");

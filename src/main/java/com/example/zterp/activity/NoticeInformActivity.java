@@ -208,7 +208,6 @@ public class NoticeInformActivity extends BaseActivity{
         mListShow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The cast matches the element type of mData handed to the adapter.
                 MoreNoticeModel.DataBean.NotificationListBean listBean =
                         messageAdapter.getItem(position);
                 String informType = listBean.getInformType();

@@ -492,10 +492,10 @@ public class PostDataActivity extends BaseActivity {
     }
 
     private void getLegendData() {
-        InviteLegendModel becomeNum = new InviteLegendModel();
-        becomeNum.setName("入职人数");
-        becomeNum.setDraw(getResources().getDrawable(R.drawable.shape_blue_round_oval));
-        mLegendData.add(becomeNum);
+        InviteLegendModel entryNum = new InviteLegendModel();
+        entryNum.setName("入职人数");
+        entryNum.setDraw(getResources().getDrawable(R.drawable.shape_blue_round_oval));
+        mLegendData.add(entryNum);
         InviteLegendModel fullMonthNum = new InviteLegendModel();
         fullMonthNum.setName("满月人数");
         fullMonthNum.setDraw(getResources().getDrawable(R.drawable.shape_little_blue_round_oval));
@@ -504,26 +504,26 @@ public class PostDataActivity extends BaseActivity {
         fullTwoMonthNum.setName("满2月人数");
         fullTwoMonthNum.setDraw(getResources().getDrawable(R.drawable.shape_green_round_oval));
         mLegendData.add(fullTwoMonthNum);
-        InviteLegendModel fullThreeMonthNum = new InviteLegendModel();
-        fullThreeMonthNum.setName("离职人数");
-        fullThreeMonthNum.setDraw(getResources().getDrawable(R.drawable.shape_little_green_round_oval));
-        mLegendData.add(fullThreeMonthNum);
+        InviteLegendModel quitNum = new InviteLegendModel();
+        quitNum.setName("离职人数");
+        quitNum.setDraw(getResources().getDrawable(R.drawable.shape_little_green_round_oval));
+        mLegendData.add(quitNum);
+        InviteLegendModel newTalentNum = new InviteLegendModel();
+        newTalentNum.setName("新增人才数");
+        newTalentNum.setDraw(getResources().getDrawable(R.drawable.shape_middle_green_round_oval));
+        mLegendData.add(newTalentNum);
         InviteLegendModel signUpNum = new InviteLegendModel();
-        signUpNum.setName("新增人才数");
-        signUpNum.setDraw(getResources().getDrawable(R.drawable.shape_middle_green_round_oval));
+        signUpNum.setName("报名人数");
+        signUpNum.setDraw(getResources().getDrawable(R.drawable.shape_yellow_round_oval));
         mLegendData.add(signUpNum);
         InviteLegendModel interviewNum = new InviteLegendModel();
-        interviewNum.setName("报名人数");
-        interviewNum.setDraw(getResources().getDrawable(R.drawable.shape_yellow_round_oval));
+        interviewNum.setName("面试通过人数");
+        interviewNum.setDraw(getResources().getDrawable(R.drawable.shape_orange_round_oval));
         mLegendData.add(interviewNum);
-        InviteLegendModel entryNum = new InviteLegendModel();
-        entryNum.setName("面试通过人数");
-        entryNum.setDraw(getResources().getDrawable(R.drawable.shape_orange_round_oval));
-        mLegendData.add(entryNum);
-        InviteLegendModel quitNum = new InviteLegendModel();
-        quitNum.setName("满3月人数");
-        quitNum.setDraw(getResources().getDrawable(R.drawable.shape_red_round_oval));
-        mLegendData.add(quitNum);
+        InviteLegendModel fullThreeMonthNum = new InviteLegendModel();
+        fullThreeMonthNum.setName("满3月人数");
+        fullThreeMonthNum.setDraw(getResources().getDrawable(R.drawable.shape_red_round_oval));
+        mLegendData.add(fullThreeMonthNum);
 
         // Each tag shows the name of the model at its position with its drawable before the text.
         // mLegendData is never cleared, so a second call would add all eight entries again.

@@ -182,9 +182,9 @@ public class PostDataRankActivity extends BaseActivity {
         //排序规则radioGroup点击事件
         mRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int position) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Only the two known ids change groupFlag, but any checked change still refetches.
-                switch (position) {
+                switch (checkedId) {
                     case R.id.postDataRank_group_radio://小组
                         groupFlag = "group";
                         mNameText.setText("小组");

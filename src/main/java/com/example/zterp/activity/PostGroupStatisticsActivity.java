@@ -169,16 +169,16 @@ public class PostGroupStatisticsActivity extends BaseActivity implements OnColum
     private void setTableParam() {
         // The second argument is the field read from each PostStatisticsModel row. It must match a
         // field name in that class.
-        Column<String> modelNameCol = new Column<>("小组", "group");
-        Column<String> soldSumCol = new Column<>("待面试人数", "interviewCount");
-        Column<String> totalNumCol = new Column<>("待入职人数", "waitEntryCount");
-        Column<String> totalCapacityCol = new Column<>("入职人数", "alreadyEntryCount");
-        Column<String> shipmentDateCol = new Column<>("满月人数", "monthCount");
-        Column<String> modelNumCol = new Column<>("离职人数", "offCount");
+        Column<String> groupCol = new Column<>("小组", "group");
+        Column<String> interviewCountCol = new Column<>("待面试人数", "interviewCount");
+        Column<String> waitEntryCountCol = new Column<>("待入职人数", "waitEntryCount");
+        Column<String> alreadyEntryCountCol = new Column<>("入职人数", "alreadyEntryCount");
+        Column<String> monthCountCol = new Column<>("满月人数", "monthCount");
+        Column<String> offCountCol = new Column<>("离职人数", "offCount");
         // Keeps the group name visible while the other columns scroll horizontally.
-        modelNameCol.setFixed(true);//固定此列
+        groupCol.setFixed(true);//固定此列
         // The empty title is never drawn, because setShowTableTitle(false) is set below.
-        TableData<PostStatisticsModel> tableData = new TableData<>("", mData, modelNameCol, soldSumCol, totalNumCol, totalCapacityCol, shipmentDateCol, modelNumCol);
+        TableData<PostStatisticsModel> tableData = new TableData<>("", mData, groupCol, interviewCountCol, waitEntryCountCol, alreadyEntryCountCol, monthCountCol, offCountCol);
         mSmartTable.setTableData(tableData);
         // Zoom is enabled between 0.5x and 2x.
         mSmartTable.setZoom(true, 2f, 0.5f);
@@ -204,12 +204,12 @@ public class PostGroupStatisticsActivity extends BaseActivity implements OnColum
 
         // Every column has the same listener, so tapping any cell in a row opens the detail for
         // that row's group.
-        modelNameCol.setOnColumnItemClickListener(this);
-        soldSumCol.setOnColumnItemClickListener(this);
-        totalNumCol.setOnColumnItemClickListener(this);
-        totalCapacityCol.setOnColumnItemClickListener(this);
-        shipmentDateCol.setOnColumnItemClickListener(this);
-        modelNumCol.setOnColumnItemClickListener(this);
+        groupCol.setOnColumnItemClickListener(this);
+        interviewCountCol.setOnColumnItemClickListener(this);
+        waitEntryCountCol.setOnColumnItemClickListener(this);
+        alreadyEntryCountCol.setOnColumnItemClickListener(this);
+        monthCountCol.setOnColumnItemClickListener(this);
+        offCountCol.setOnColumnItemClickListener(this);
     }
 
     @OnClick({R.id.postStatistics_timeStart_text, R.id.postStatistics_timeEnd_text})

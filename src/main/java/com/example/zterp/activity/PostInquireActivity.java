@@ -131,9 +131,9 @@ public class PostInquireActivity extends BaseActivity
         mSearchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The event must be non-null, and the action must be search or 0
-                // (KEYCODE_UNKNOWN), the value a hardware Enter key reports.
-                if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == event.KEYCODE_UNKNOWN)) {
+                // The event must be non-null, and the action must be search or IME_NULL, the
+                // value a hardware Enter key reports.
+                if (event != null && (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL)) {
                     searchValue = mSearchEdit.getText().toString().trim();
                     pageAdapter.clear(mViewPager);
                     List<String> allData = pageAdapter.getAllData();
@@ -217,17 +217,17 @@ public class PostInquireActivity extends BaseActivity
                             @Override
                             public void cityClickListener(int position) {
                                 // Maps the clicked name to its current index in mTitle. If the
-                                // name is not found, temp stays 0 and the "全部" tab is selected.
-                                int i, temp = 0;
+                                // name is not found, tabIndex stays 0 and the "全部" tab is selected.
+                                int i, tabIndex = 0;
                                 String name = originalData.get(position);
                                 for(i = 0; i < mTitle.size(); i++)
                                 {
                                     if(name.equals(mTitle.get(i))){
-                                        temp = i;
+                                        tabIndex = i;
                                         break;
                                     }
                                 }
-                                mTabLayout.getTabAt(temp).select();
+                                mTabLayout.getTabAt(tabIndex).select();
                                 dialog.dismiss();
                             }
                         });

@@ -68,7 +68,7 @@ public class PostManagerActivity extends BaseActivity {
      */
     private List<String> mTitle = new ArrayList<>();
     //最近选中的tab标题，用;拼接，最新的在前，最多保留三个
-    private String selectCity = "全部";
+    private String recentTabs = "全部";
 
     /**
      * Views must be bound before initView, and the adapter must exist before setListener, because
@@ -138,7 +138,7 @@ public class PostManagerActivity extends BaseActivity {
         pageAdapter = new PostManagePageAdapter(getSupportFragmentManager(), mTitle, searchValue, workClasses, educationRequire);
         mViewPager.setAdapter(pageAdapter);
         // This runs before the tab listener is added, so the first selection here does not change
-        // selectCity.
+        // recentTabs.
         mTabLayout.setupWithViewPager(mViewPager);
     }
 
@@ -163,16 +163,16 @@ public class PostManagerActivity extends BaseActivity {
                         // Search text and filters reach the pages only through the adapter
                         // constructor, so the adapter is rebuilt from the same titles.
                         pageAdapter.clear(mViewPager);
-                        List<String> getAllData = pageAdapter.getAllData();
-                        pageAdapter = new PostManagePageAdapter(getSupportFragmentManager(), getAllData, searchValue, workClasses, educationRequire);
+                        List<String> allData = pageAdapter.getAllData();
+                        pageAdapter = new PostManagePageAdapter(getSupportFragmentManager(), allData, searchValue, workClasses, educationRequire);
                         mViewPager.setAdapter(pageAdapter);
                         // setAdapter rebuilds the tabs and selects the first one, which prepends
                         // its title. So the tab shown before the rebuild is at index 1, and it is
                         // selected again below.
-                        String value = selectCity.split(";")[1];
-                        for (int i = 0; i < getAllData.size(); i++) {
+                        String value = recentTabs.split(";")[1];
+                        for (int i = 0; i < allData.size(); i++) {
                             if (!TextUtils.isEmpty(value)) {
-                                if (value.equals(getAllData.get(i))) {
+                                if (value.equals(allData.get(i))) {
                                     //默认选中的布局
                                     mTabLayout.getTabAt(i).select();
                                 }
@@ -190,12 +190,12 @@ public class PostManagerActivity extends BaseActivity {
             public void onTabSelected(TabLayout.Tab tab) {
                 // The newest title is put first and at most three are kept. For example, "B;A;全部"
                 // plus C becomes "C;B;A;全部", then "C;B;A".
-                selectCity = tab.getText().toString().trim() + ";" + selectCity;
-                String[] split = selectCity.split(";");
+                recentTabs = tab.getText().toString().trim() + ";" + recentTabs;
+                String[] split = recentTabs.split(";");
                 if (split.length > 3) {
-                    selectCity = split[0] + ";" + split[1] + ";" + split[2];
+                    recentTabs = split[0] + ";" + split[1] + ";" + split[2];
                 }
-                LogUtil.getInstance().w("职位类型=" + selectCity);
+                LogUtil.getInstance().w("职位类型=" + recentTabs);
             }
 
             @Override
@@ -225,14 +225,14 @@ public class PostManagerActivity extends BaseActivity {
                 workClasses = workClass;
                 educationRequire = education;
                 pageAdapter.clear(mViewPager);
-                List<String> getAllData = pageAdapter.getAllData();
-                pageAdapter = new PostManagePageAdapter(getSupportFragmentManager(), getAllData, searchValue, workClass, educationRequire);
+                List<String> allData = pageAdapter.getAllData();
+                pageAdapter = new PostManagePageAdapter(getSupportFragmentManager(), allData, searchValue, workClass, educationRequire);
                 mViewPager.setAdapter(pageAdapter);
                 // Same reselection as the search path: index 1 is the tab shown before setAdapter.
-                String value = selectCity.split(";")[1];
-                for (int i = 0; i < getAllData.size(); i++) {
+                String value = recentTabs.split(";")[1];
+                for (int i = 0; i < allData.size(); i++) {
                     if (!TextUtils.isEmpty(value)) {
-                        if (value.equals(getAllData.get(i))) {
+                        if (value.equals(allData.get(i))) {
                             //默认选中的布局
                             mTabLayout.getTabAt(i).select();
                         }

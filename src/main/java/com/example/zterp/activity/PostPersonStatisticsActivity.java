@@ -152,15 +152,15 @@ public class PostPersonStatisticsActivity extends BaseActivity {
     private void setTableParam() {
         // The second argument is the PostStatisticsModel field name the table reads. Renaming that
         // field without updating it here breaks the column.
-        Column<String> column = new Column<>("姓名", "group");
-        Column<String> column1 = new Column<>("待面试人数", "interviewCount");
-        Column<String> column2 = new Column<>("待入职人数", "waitEntryCount");
-        Column<String> column3 = new Column<>("入职人数", "alreadyEntryCount");
-        Column<String> column4 = new Column<>("满月人数", "monthCount");
-        Column<String> column5 = new Column<>("离职人数", "offCount");
+        Column<String> nameCol = new Column<>("姓名", "group");
+        Column<String> interviewCountCol = new Column<>("待面试人数", "interviewCount");
+        Column<String> waitEntryCountCol = new Column<>("待入职人数", "waitEntryCount");
+        Column<String> alreadyEntryCountCol = new Column<>("入职人数", "alreadyEntryCount");
+        Column<String> monthCountCol = new Column<>("满月人数", "monthCount");
+        Column<String> offCountCol = new Column<>("离职人数", "offCount");
         // The name column stays pinned while the other columns scroll sideways.
-        column.setFixed(true);
-        TableData<PostStatisticsModel> tableData = new TableData<>("", mData, column, column1, column2, column3, column4, column5);
+        nameCol.setFixed(true);
+        TableData<PostStatisticsModel> tableData = new TableData<>("", mData, nameCol, interviewCountCol, waitEntryCountCol, alreadyEntryCountCol, monthCountCol, offCountCol);
         mSmartTable.setTableData(tableData);
         // Pinch zoom is limited to between half and double size.
         mSmartTable.setZoom(true, 2, 0.5f);
@@ -202,8 +202,7 @@ public class PostPersonStatisticsActivity extends BaseActivity {
                                 // against the current end. Otherwise the old start stays and no
                                 // request is sent.
                                 if (!TextUtils.isEmpty(timeEnd)) {
-                                    boolean isTrue = JudgeDateSize.getTimeCompareSize(time, timeEnd);
-                                    if (isTrue) {
+                                    if (JudgeDateSize.getTimeCompareSize(time, timeEnd)) {
                                         timeStart = time;
                                         mTimeStartText.setText(timeStart);
                                         // Every accepted change triggers a fresh request for the
@@ -228,8 +227,7 @@ public class PostPersonStatisticsActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(timeStart)) {
                                     // Arguments stay in start-then-end order, so the same rule
                                     // applies as for the start picker.
-                                    boolean isTrue = JudgeDateSize.getTimeCompareSize(timeStart, time);
-                                    if (isTrue) {
+                                    if (JudgeDateSize.getTimeCompareSize(timeStart, time)) {
                                         timeEnd = time;
                                         mTimeEndText.setText(timeEnd);
                                         setData();

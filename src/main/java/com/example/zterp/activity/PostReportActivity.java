@@ -339,14 +339,14 @@ public class PostReportActivity extends BaseActivity {
      * 界面跳转
      *
      * @param context
-     * @param bean
+     * @param settings
      * @param postId
      */
-    public static void actionStart(Context context, List<AdviserApplyModel.DataBean.SettingsBean> bean, String postId,
+    public static void actionStart(Context context, List<AdviserApplyModel.DataBean.SettingsBean> settings, String postId,
                                    AdviserApplyModel.DataBean.TimeBean timeBean, String type, String enrollId, String interviewDate, ItemInfoModel infoModel) {
         Intent intent = new Intent(context, PostReportActivity.class);
         // The list must be a Serializable implementation such as ArrayList, or this cast throws.
-        intent.putExtra("settings", (Serializable) bean);
+        intent.putExtra("settings", (Serializable) settings);
         intent.putExtra("postId", postId);
         intent.putExtra("timeBean", timeBean);
         intent.putExtra("type", type);
@@ -440,10 +440,10 @@ public class PostReportActivity extends BaseActivity {
             final int finalPosition = index;
             xUtils.uploadPicture(photo, "ER", new UploadPictureInterface() {
                 @Override
-                public void onSuccess(String path, SelectPictureModel model, String type) {
-                    // Only result type "0" counts as success. Other types just close the progress
+                public void onSuccess(String path, SelectPictureModel model, String code) {
+                    // Only code "0" counts as success. Other codes just close the progress
                     // dialog, with no message.
-                    if ("0".equals(type)) {
+                    if ("0".equals(code)) {
                         //保存链接
                         reportAdapter.getItem(finalPosition).setValue(path);
                         uploadData(isContinue);
@@ -506,14 +506,14 @@ public class PostReportActivity extends BaseActivity {
         } else if ("add".equals(type)) {
             xUtils.normalPostHttpNo(HttpUrl.getInstance().setPostReportCheck(), map, new MyxUtilsHttp.NormalNoInterface() {
                 @Override
-                public void getSuccess(String type, String data) {
+                public void getSuccess(String code, String data) {
                     // Parsed before branching, because the dialogs below read its message and
                     // data.
                     final PostReportCheckModel checkModel = new Gson().fromJson(data, PostReportCheckModel.class);
-                    if ("0".equals(type)) {
+                    if ("0".equals(code)) {
                         //校验通过，直接报名
                         setReportHttp(map, isContinue);
-                    } else if ("1".equals(type)) {
+                    } else if ("1".equals(code)) {
                         //重复报名
                         progressDialog.dismiss();
                         MyShowDialog.getCustomDialog(PostReportActivity.this, 0, 0, R.layout.dialog_repetition_report, new MyShowDialog.BottomDialogInterface() {
@@ -536,7 +536,7 @@ public class PostReportActivity extends BaseActivity {
                                 timeText.setText(checkModel.getData().getEnrollTime());
                             }
                         });
-                    } else if ("2".equals(type)) {
+                    } else if ("2".equals(code)) {
                         //需用户确认后报名
                         progressDialog.dismiss();
                         MyShowDialog.chooseDialog(PostReportActivity.this, checkModel.getMsg(), new MyShowDialog.SureAndCancelInterface() {
@@ -555,7 +555,7 @@ public class PostReportActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        // Unknown result types go to the shared JSON handler.
+                        // Unknown codes go to the shared JSON handler.
                         CommonUtils.newInstance().disposeJson(data);
                         progressDialog.dismiss();
                     }
@@ -587,13 +587,13 @@ public class PostReportActivity extends BaseActivity {
         }
         xUtils.normalPostHttpNo(url, map, new MyxUtilsHttp.NormalNoInterface() {
             @Override
-            public void getSuccess(String type, String data) {
+            public void getSuccess(String code, String data) {
                 progressDialog.dismiss();
-                // The shared handler processes the response before the result type is checked.
+                // The shared handler processes the response before the code is checked.
                 CommonUtils.newInstance().disposeJson(data);
                 // On success, "continue" rebuilds the rows with flag 1 to blank the answers.
                 // Otherwise the screen closes.
-                if ("0".equals(type)) {
+                if ("0".equals(code)) {
                     if (isContinue) {
                         //清空文本数据
                         setData("1");
@@ -623,7 +623,7 @@ public class PostReportActivity extends BaseActivity {
         }
         //报名条件
         boolean isWriting = true;
-        boolean isTrue = true;
+        boolean isPhoneValid = true;
         List<PostReportModel> all = reportAdapter.getAllData();
         for (int i = 0; i < all.size(); i++) {
             String value = all.get(i).getValue();
@@ -648,10 +648,10 @@ public class PostReportActivity extends BaseActivity {
             // unfilled message.
             if ("手机号".equals(title)) {
                 //判断手机号
-                isTrue = MyPhoneState.isPhone(value);
+                isPhoneValid = MyPhoneState.isPhone(value);
             }
         }
-        if (!isTrue) {
+        if (!isPhoneValid) {
             ToastUtil.showShort("手机号格式不正确");
             return false;
         }

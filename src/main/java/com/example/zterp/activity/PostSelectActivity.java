@@ -248,15 +248,14 @@ public class PostSelectActivity extends BaseActivity{
     /**
      * 添加到该职位
      * */
-    private void addPerson(final String post, final String id, final String str, final DialogPostModel model){
-        // Here name is the field from the intent, while post and id describe the chosen post. str
-        // is appended after the post name and is empty when no money terms apply.
+    private void addPerson(final String postName, final String postId, final String moneyText, final DialogPostModel model){
+        // moneyText is appended after the post name and is empty when no money terms apply.
         MyShowDialog.chooseDialog(PostSelectActivity.this, "您确定将"+name+"添加到\n"
-                + post + str, new MyShowDialog.SureAndCancelInterface() {
+                + postName + moneyText, new MyShowDialog.SureAndCancelInterface() {
             @Override
             public void returnSure(AlertDialog dialog) {
                 dialog.dismiss();
-                addPersonToPost(post,id,model);
+                addPersonToPost(postName,postId,model);
             }
 
             @Override
@@ -266,15 +265,11 @@ public class PostSelectActivity extends BaseActivity{
         });
     }
 
-    /**
-     * The parameter name hides the field and holds the post name sent as customerPost. id below is
-     * still the field from the intent, the talent id, while poid is the post.
-     */
-    private void addPersonToPost(String name,String poid,DialogPostModel model){
+    private void addPersonToPost(String postName,String postId,DialogPostModel model){
         Map<String,Object> params=new HashMap<>();
         params.put("talentIds",id);
-        params.put("postId",poid);
-        params.put("customerPost",name);
+        params.put("postId",postId);
+        params.put("customerPost",postName);
         params.put("moneyFlag",model.getMoneyType());
         params.put("moneyPrice",model.getMoneySalaryUnit());
         params.put("moneyPriceNum",model.getMoneySalaryValue());

@@ -261,8 +261,7 @@ public class ProductConversionActivity extends BaseActivity {
                 // shown and nothing starts.
                 if (MyApplication.isCamera) {
                     Intent intent = new Intent(ProductConversionActivity.this, CaptureActivity.class);
-                    // 0xf0f0 must match the request code tested in onActivityResult.
-                    startActivityForResult(intent, 0xf0f0);
+                    startActivityForResult(intent, CaptureActivity.REQ_CODE);
                 } else {
                     ToastUtil.showShort("相机权限未开启");
                 }
@@ -273,7 +272,7 @@ public class ProductConversionActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 0xf0f0) {
+        if (resultCode == RESULT_OK && requestCode == CaptureActivity.REQ_CODE) {
             String content = data.getStringExtra("SCAN_RESULT");
             // Rejects empty, non-numeric or wrong-length scan results before they reach the edit
             // box.

@@ -322,11 +322,10 @@ public class ReleaseDetailActivity extends BaseActivity {
         //带图片分享的
         xUtils.uploadPicture(mPicture, "ERP", new UploadPictureInterface() {
             @Override
-            public void onSuccess(String imageIds, SelectPictureModel response, String flag) {
-                // flag here is the callback parameter, which shadows the activity's flag field;
-                // only "0" goes on to submit the post.
-                if ("0".equals(flag)) {
-                    uploadNoPicture(imageIds);
+            public void onSuccess(String imagePaths, SelectPictureModel pictureModel, String code) {
+                // Only "0" goes on to submit the post.
+                if ("0".equals(code)) {
+                    uploadNoPicture(imagePaths);
                 } else {
                     progressDialog.dismiss();
                 }
@@ -353,7 +352,7 @@ public class ReleaseDetailActivity extends BaseActivity {
     /**
      * 无图片上传
      */
-    private void uploadNoPicture(String imageIds) {
+    private void uploadNoPicture(String imagePaths) {
         String oldImg = "";
         if (deleteList.size() != 0) {
             for (int i = 0; i < deleteList.size(); i++) {
@@ -366,7 +365,7 @@ public class ReleaseDetailActivity extends BaseActivity {
 
         Map<String, Object> stringMap = new HashMap<>();
         stringMap.put("content", contentValue);
-        stringMap.put("img", imageIds);
+        stringMap.put("img", imagePaths);
         stringMap.put("oldImg", oldImg);
         stringMap.put("city", mCityText.getText().toString());
         stringMap.put("flag", flag);
@@ -435,9 +434,9 @@ public class ReleaseDetailActivity extends BaseActivity {
             case R.id.releaseDetail_label_text://选择标签
                 MyShowDialog.getCustomDialog(this, 0, 0, R.layout.dialog_detail_label, new MyShowDialog.BottomDialogInterface() {
                     @Override
-                    public void getLayout(View dialog, final Dialog actionDialog) {
-                        ImageView close = (ImageView) dialog.findViewById(R.id.detailLabel_close_image);
-                        RecyclerView labelRecycler = (RecyclerView) dialog.findViewById(R.id.detailLabel_recycler_view);
+                    public void getLayout(View contentView, final Dialog dialog) {
+                        ImageView close = (ImageView) contentView.findViewById(R.id.detailLabel_close_image);
+                        RecyclerView labelRecycler = (RecyclerView) contentView.findViewById(R.id.detailLabel_recycler_view);
 
 
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(ReleaseDetailActivity.this, 2);
@@ -488,7 +487,7 @@ public class ReleaseDetailActivity extends BaseActivity {
                                 LogUtil.getInstance().e(selectLabel);
 
                                 mLabelShowText.setText(selectLabel);
-                                actionDialog.dismiss();
+                                dialog.dismiss();
                             }
                         });
 

@@ -264,8 +264,8 @@ public class ReportHistoryActivity extends BaseActivity {
                 // enrollId and statusNote come from the tapped row and are passed on with a fixed
                 // source label.
                 String id = historyAdapter.getItem(i).getEnrollId();
-                String name = historyAdapter.getItem(i).getStatusNote();
-                ReportPersonDetailActivity.actionStart(ReportHistoryActivity.this,"部长历史",id,name);
+                String statusNote = historyAdapter.getItem(i).getStatusNote();
+                ReportPersonDetailActivity.actionStart(ReportHistoryActivity.this,"部长历史",id,statusNote);
             }
         });
     }

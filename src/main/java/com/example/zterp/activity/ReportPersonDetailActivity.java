@@ -351,21 +351,21 @@ public class ReportPersonDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getSuccess(String result, String obj) {
+            public void getSuccess(String code, String json) {
                 // The server message is toasted for every result. It is also kept as msg and
                 // reused as the body text of the follow-up dialogs below.
-                AdviserManagerModel itemModel = new Gson().fromJson(obj, AdviserManagerModel.class);
+                AdviserManagerModel itemModel = new Gson().fromJson(json, AdviserManagerModel.class);
                 final String msg = itemModel.getMsg();
                 ToastUtil.showShort(msg);
                 // Result "0" means the status change went through. RESULT_OK tells the caller of
                 // actionStart to refresh, and setData reloads this screen. Result "2" carries
                 // enrollInfo describing the blocking step. Any other result ends with the toast
                 // alone.
-                if ("0".equals(result)) {
+                if ("0".equals(code)) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     setData();
-                } else if ("2".equals(result)) {
+                } else if ("2".equals(code)) {
                     //跳转流转
                     final AdviserManagerModel.EnrollInfoBean info = itemModel.getEnrollInfo();
                     // opFlag names the follow-up step the server asks for before the enroll action
@@ -535,13 +535,13 @@ public class ReportPersonDetailActivity extends BaseActivity {
                                                                                     }
 
                                                                                     @Override
-                                                                                    public void getSuccess(String result, String obj) {
+                                                                                    public void getSuccess(String code, String result) {
                                                                                         // The talent is pulled out only when the new phone
                                                                                         // passes the check. That request uses fromFlag
                                                                                         // "outOfContact" and the checked phone. Otherwise
                                                                                         // the field is cleared and the server message is
                                                                                         // shown in the hint below it.
-                                                                                        if ("0".equals(result)) {
+                                                                                        if ("0".equals(code)) {
                                                                                             dialogs.dismiss();
                                                                                             Map<String, Object> map = new HashMap<>();
                                                                                             map.put("talentIds", info.getTalentId());
@@ -554,13 +554,13 @@ public class ReportPersonDetailActivity extends BaseActivity {
                                                                                                 }
 
                                                                                                 @Override
-                                                                                                public void getSuccess(String result, String obj) {
-                                                                                                    CommonUtils.newInstance().disposeJson(obj);
+                                                                                                public void getSuccess(String code, String json) {
+                                                                                                    CommonUtils.newInstance().disposeJson(json);
                                                                                                 }
                                                                                             });
                                                                                         } else {
                                                                                             try {
-                                                                                                JSONObject json = new JSONObject(obj);
+                                                                                                JSONObject json = new JSONObject(result);
                                                                                                 if (json.has("msg")) {
                                                                                                     // This msg is the check-phone reply text. It shadows
                                                                                                     // the enroll message captured outside this callback.
@@ -657,9 +657,9 @@ public class ReportPersonDetailActivity extends BaseActivity {
                                                         }
 
                                                         @Override
-                                                        public void getSuccess(String result, String obj) {
-                                                            CommonUtils.newInstance().disposeJson(obj);
-                                                            if ("0".equals(result)) {
+                                                        public void getSuccess(String code, String json) {
+                                                            CommonUtils.newInstance().disposeJson(json);
+                                                            if ("0".equals(code)) {
                                                                 setData();
                                                             }
                                                         }
@@ -702,9 +702,9 @@ public class ReportPersonDetailActivity extends BaseActivity {
                                                         }
 
                                                         @Override
-                                                        public void getSuccess(String result, String obj) {
-                                                            CommonUtils.newInstance().disposeJson(obj);
-                                                            if ("0".equals(result)) {
+                                                        public void getSuccess(String code, String json) {
+                                                            CommonUtils.newInstance().disposeJson(json);
+                                                            if ("0".equals(code)) {
                                                                 setData();
                                                             }
                                                         }
@@ -738,8 +738,8 @@ public class ReportPersonDetailActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void getSuccess(String result, String obj) {
-                                CommonUtils.newInstance().disposeJson(obj);
+                            public void getSuccess(String code, String json) {
+                                CommonUtils.newInstance().disposeJson(json);
                             }
                         });
                     }
@@ -790,9 +790,9 @@ public class ReportPersonDetailActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void getSuccess(String result, String obj) {
-                                    CommonUtils.newInstance().disposeJson(obj);
-                                    if (result.equals("0")) {
+                                public void getSuccess(String code, String json) {
+                                    CommonUtils.newInstance().disposeJson(json);
+                                    if (code.equals("0")) {
                                         setData();
                                     }
                                 }
@@ -856,12 +856,12 @@ public class ReportPersonDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getSuccess(String result, String obj) {
-                CommonUtils.newInstance().disposeJson(obj);
+            public void getSuccess(String code, String json) {
+                CommonUtils.newInstance().disposeJson(json);
                 // On result "0" the screen is updated locally and setData is not called. Status
                 // "1" and "2" change the state label, while "4" keeps the old label. Every action
                 // area is hidden, so the decision buttons cannot be pressed again.
-                if ("0".equals(result)) {
+                if ("0".equals(code)) {
                     Intent intent = new Intent();
                     setResult(RESULT_OK, intent);
                     // flag only picks the label. Statuses other than "1" and "2" leave it at -1,

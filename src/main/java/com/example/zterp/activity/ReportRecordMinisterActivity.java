@@ -143,19 +143,17 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                     @Override
                     public void getDataList(Object data) {
                         ReportRecordMinisterModel mModel = (ReportRecordMinisterModel) data;
-                        // This local mData hides the list field. It holds the response body, not
-                        // the rows.
-                        ReportRecordMinisterModel.DataBean mData = mModel.getData();
+                        ReportRecordMinisterModel.DataBean dataBean = mModel.getData();
                         // Only the first-page response updates total. Load-more compares the page
                         // number against it, so total is treated as a page count, not a row count.
-                        total = mData.getTotal();
+                        total = dataBean.getTotal();
                         page = 1;
                         requestGeneration++;
-                        List<ReportRecordMinisterModel.DataBean.ListBean> mList = mData.getList();
+                        List<ReportRecordMinisterModel.DataBean.ListBean> mList = dataBean.getList();
                         ministerAdapter.updateRes(mList);
                         // updateRes switches the adapter to this list, so the selection helpers
                         // below must read the same one.
-                        ReportRecordMinisterActivity.this.mData = mList;
+                        mData = mList;
 
                         // The list just loaded has no selected rows, so the select-all icon, the
                         // "选中(0人)" counter and the bottom action bar are all reset together. Every
@@ -236,9 +234,8 @@ public class ReportRecordMinisterActivity extends BaseActivity {
         ministerAdapter.setViewClickListener(new ReportRecordMinisterAdapter.OnViewClickListener() {
             @Override
             public void itemClickListener(int position) { // 列表Item
-                // The value passed on as talentId is the row's enrollId.
-                String talentId = ministerAdapter.getItem(position).getEnrollId();
-                ReportPersonDetailActivity.actionStart(ReportRecordMinisterActivity.this, "部长", talentId, "");
+                String enrollId = ministerAdapter.getItem(position).getEnrollId();
+                ReportPersonDetailActivity.actionStart(ReportRecordMinisterActivity.this, "部长", enrollId, "");
             }
 
             @Override
@@ -273,11 +270,11 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                 xUtils.normalPostHttpNo(HttpUrl.getInstance().getMinisterRecordState(), map,
                         new MyxUtilsHttp.NormalNoInterface() {
                             @Override
-                            public void getSuccess(String information, String result) {
+                            public void getSuccess(String code, String result) {
                                 CommonUtils.newInstance().disposeJson(result);
                                 // The list is reloaded only when the server reports "0". Any other
                                 // result only shows the message from disposeJson.
-                                if ("0".equals(information)) {
+                                if ("0".equals(code)) {
                                     setData();
                                 }
                             }
@@ -329,8 +326,8 @@ public class ReportRecordMinisterActivity extends BaseActivity {
                                 @Override
                                 public void getDataList(Object data) {
                                     ReportRecordMinisterModel mModel = (ReportRecordMinisterModel) data;
-                                    ReportRecordMinisterModel.DataBean mData = mModel.getData();
-                                    List<ReportRecordMinisterModel.DataBean.ListBean> mList = mData.getList();
+                                    ReportRecordMinisterModel.DataBean dataBean = mModel.getData();
+                                    List<ReportRecordMinisterModel.DataBean.ListBean> mList = dataBean.getList();
 
                                     // Appends to the existing rows, unlike the first page, which
                                     // replaces them with updateRes.
@@ -381,45 +378,45 @@ public class ReportRecordMinisterActivity extends BaseActivity {
             case R.id.recordMinister_no_text: // 面试不合格
                 // Each batch action first needs at least one selected row. This also keeps
                 // setMinisterManager from running with no ids.
-                boolean myFlag = false;
+                boolean hasSelection = false;
                 List<ReportRecordMinisterModel.DataBean.ListBean> mList = ministerAdapter.getAllData();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
-                        myFlag = true;
+                        hasSelection = true;
                         break;
                     }
                 }
-                if (myFlag) {
+                if (hasSelection) {
                     setInterviewFail();
                 } else {
                     ToastUtil.showShort("请选择操作人员");
                 }
                 break;
             case R.id.recordMinister_yes_text:
-                myFlag = false;
+                hasSelection = false;
                 mList = ministerAdapter.getAllData();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
-                        myFlag = true;
+                        hasSelection = true;
                         break;
                     }
                 }
-                if (myFlag) {
+                if (hasSelection) {
                     setMinisterManager("1", "");
                 } else {
                     ToastUtil.showShort("请选择操作人员");
                 }
                 break;
             case R.id.recordMinister_cancel_text:
-                myFlag = false;
+                hasSelection = false;
                 mList = ministerAdapter.getAllData();
                 for (int i = 0; i < mList.size(); i++) {
                     if (mList.get(i).isSelect()) {
-                        myFlag = true;
+                        hasSelection = true;
                         break;
                     }
                 }
-                if (myFlag) {
+                if (hasSelection) {
                     setMinisterManager("4", "");
                 } else {
                     ToastUtil.showShort("请选择操作人员");
@@ -505,11 +502,11 @@ public class ReportRecordMinisterActivity extends BaseActivity {
         xUtils.normalPostHttpNo(HttpUrl.getInstance().getMinisterManager(), map,
                 new MyxUtilsHttp.NormalNoInterface() {
                     @Override
-                    public void getSuccess(String information, String result) {
+                    public void getSuccess(String code, String result) {
                         CommonUtils.newInstance().disposeJson(result);
                         // Same rule as the single-row toggle: refresh only when the server reports
                         // "0".
-                        if ("0".equals(information)) {
+                        if ("0".equals(code)) {
                             setData();
                         }
                     }
@@ -524,17 +521,17 @@ public class ReportRecordMinisterActivity extends BaseActivity {
     private void disposeAllSelect() {
         // The select-all icon is set only when every row is selected. An empty list also leaves it
         // set, with a count of 0.
-        boolean myFlag = true;
+        boolean isAll = true;
         int num = 0;
         for (int i = 0; i < mData.size(); i++) {
             if (!mData.get(i).isSelect()) {
-                myFlag = false;
+                isAll = false;
             } else {
                 num++;
             }
         }
         mSelectText.setText("选中(" + num + "人)");
-        if (myFlag) {
+        if (isAll) {
             mSelectImage.setSelected(true);
         } else {
             mSelectImage.setSelected(false);

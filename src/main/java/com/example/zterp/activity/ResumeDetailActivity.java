@@ -184,10 +184,10 @@ public class ResumeDetailActivity extends BaseActivity {
 
             @Override
             public void getDataList(Object resultObject) {
-                ResumeFragmentModel userListModel = (ResumeFragmentModel) resultObject;
-                ResumeFragmentModel.DataBean.InfoBean userListBean = userListModel.getData().getInfo();
-                userId = userListBean.getUser_id();
-                belongUserName = userListBean.getBelongUserName();
+                ResumeFragmentModel resumeModel = (ResumeFragmentModel) resultObject;
+                ResumeFragmentModel.DataBean.InfoBean info = resumeModel.getData().getInfo();
+                userId = info.getUser_id();
+                belongUserName = info.getBelongUserName();
                 // Visibility is decided in layers, and later checks override earlier ones.
                 // Ownership decides first: the owner gets the operation bar and anyone else gets
                 // the change text. Then "invalid" hides both, and outFlag "N" hides the operation
@@ -212,21 +212,21 @@ public class ResumeDetailActivity extends BaseActivity {
                     mChangeText.setVisibility(View.GONE);
                 }
                 //outFlag为N时隐藏操作布局
-                if ("N".equals(userListBean.getOutFlag())) {
+                if ("N".equals(info.getOutFlag())) {
                     mOperationShowLinear.setVisibility(View.GONE);
                 }
-                name = userListBean.getName();
+                name = info.getName();
                 // getId() is turned into a String, so it can go straight into request parameters
                 // as talentIds.
-                id = userListBean.getId() + "";
+                id = info.getId() + "";
                 mlNameText.setText(name);
-                mSexText.setText(userListBean.getSex());
-                idCard = userListBean.getID_card();
+                mSexText.setText(info.getSex());
+                idCard = info.getID_card();
                 mCardText.setText(idCard);
-                phone = userListBean.getPhone();
+                phone = info.getPhone();
                 // This joins the entry count and the type names, so inPostNum 3 gives "入职3次；"
                 // followed by getTypeNames().
-                mExplainText.setText("入职" + userListBean.getInPostNum() + "次；" + userListBean.getTypeNames());
+                mExplainText.setText("入职" + info.getInPostNum() + "次；" + info.getTypeNames());
             }
 
             @Override

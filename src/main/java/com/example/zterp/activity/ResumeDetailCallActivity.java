@@ -115,10 +115,10 @@ public class ResumeDetailCallActivity extends BaseActivity {
     private String phone;
     private MyPhoneStateListener myPhoneStateListener;
     /**
-     * Last call state the listener saw, using the same 0/1/2 values as the listener switch. An
-     * incoming call that is answered stays at 1 until it ends.
+     * Last call state the listener saw. An incoming call that is answered stays at
+     * CALL_STATE_RINGING until it ends.
      */
-    private int lastCallState = 0;
+    private int lastCallState = TelephonyManager.CALL_STATE_IDLE;
     /**
      * Set by the listener when a call ends and cleared in onResume, so each finished call opens
      * the visit-record screen once.
@@ -227,8 +227,8 @@ public class ResumeDetailCallActivity extends BaseActivity {
                 new HttpInterface() {
                     @Override
                     public void getDataList(Object obj) {
-                        ResumeDetailCallModel statusModel = (ResumeDetailCallModel) obj;
-                        ResumeDetailCallModel.DataBean.InfoBean info = statusModel.getData().getInfo();
+                        ResumeDetailCallModel detailModel = (ResumeDetailCallModel) obj;
+                        ResumeDetailCallModel.DataBean.InfoBean info = detailModel.getData().getInfo();
 
                         // Kept for onResume, which passes it on after a call ends when there is no
                         // infoModel.
@@ -381,12 +381,12 @@ public class ResumeDetailCallActivity extends BaseActivity {
                                                     xUtils.normalPostHttpNo(HttpUrl.getInstance().getChangeResumeStateCall(),
                                                             map, new MyxUtilsHttp.NormalNoInterface() {
                                                                 @Override
-                                                                public void getSuccess(String msg, String result) {
+                                                                public void getSuccess(String code, String result) {
                                                                     CommonUtils.newInstance().disposeJson(result);
 
                                                                     // Like the label dialog, this closes the screen only
-                                                                    // when msg is "0".
-                                                                    if ("0".equals(msg)) {
+                                                                    // when code is "0".
+                                                                    if ("0".equals(code)) {
                                                                         finish();
                                                                     }
                                                                 }
@@ -412,12 +412,12 @@ public class ResumeDetailCallActivity extends BaseActivity {
         CommonUtils.newInstance().addPersonToNetwork(ResumeDetailCallActivity.this, name,
                 talentId, new CommonUtils.CallAddPersonInterface() {
                     @Override
-                    public void returnSuccess(String msg, String result) {
+                    public void returnSuccess(String code, String msg) {
                         mAddPersonText.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void returnResult(String msg, String result) {
+                    public void returnResult(String code, String msg) {
                     }
 
                     @Override
@@ -518,13 +518,13 @@ public class ResumeDetailCallActivity extends BaseActivity {
                                                             xUtils.normalPostHttpNo(HttpUrl.getInstance().getChangeResumeStateCall(),
                                                                     map, new MyxUtilsHttp.NormalNoInterface() {
                                                                         @Override
-                                                                        public void getSuccess(String msg, String result) {
+                                                                        public void getSuccess(String code, String result) {
                                                                             CommonUtils.newInstance().disposeJson(result);
 
-                                                                            // The screen closes only when msg is "0". For any
+                                                                            // The screen closes only when code is "0". For any
                                                                             // other code it stays open after disposeJson has
                                                                             // handled the reply.
-                                                                            if ("0".equals(msg)) {
+                                                                            if ("0".equals(code)) {
                                                                                 finish();
                                                                             }
                                                                         }
@@ -599,7 +599,6 @@ public class ResumeDetailCallActivity extends BaseActivity {
 
     /**
      * Tracks the telephony call state to detect when a call placed from this screen has ended.
-     * States 0, 1 and 2 are idle, ringing and off-hook.
      */
     class MyPhoneStateListener extends PhoneStateListener {
         @Override
@@ -608,27 +607,27 @@ public class ResumeDetailCallActivity extends BaseActivity {
 
             switch (state) {
                 // 空闲
-                case 0:
+                case TelephonyManager.CALL_STATE_IDLE:
                     LogUtil.getInstance().e("挂断");
                     // Only an idle that follows an outgoing off-hook counts as a hang-up.
-                    // lastCallState starts at 0, so an idle report before any call has happened
-                    // leaves the flag unset.
-                    if (lastCallState == 2) {
+                    // lastCallState starts at CALL_STATE_IDLE, so an idle report before any call has
+                    // happened leaves the flag unset.
+                    if (lastCallState == TelephonyManager.CALL_STATE_OFFHOOK) {
                         isPhoneCancel = true;
                     }
 
-                    lastCallState = 0;
+                    lastCallState = TelephonyManager.CALL_STATE_IDLE;
                     break;
                 // 响铃
-                case 1:
+                case TelephonyManager.CALL_STATE_RINGING:
                     LogUtil.getInstance().e("响铃:" + incomingNumber);
-                    lastCallState = 1;
+                    lastCallState = TelephonyManager.CALL_STATE_RINGING;
                     break;
                 // 接听
-                case 2:
+                case TelephonyManager.CALL_STATE_OFFHOOK:
                     LogUtil.getInstance().e("接听");
-                    if (lastCallState != 1) {
-                        lastCallState = 2;
+                    if (lastCallState != TelephonyManager.CALL_STATE_RINGING) {
+                        lastCallState = TelephonyManager.CALL_STATE_OFFHOOK;
                     }
                     break;
                 default:

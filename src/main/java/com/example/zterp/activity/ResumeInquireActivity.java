@@ -70,7 +70,7 @@ public class ResumeInquireActivity extends BaseActivity {
     public final String APPLY_CHANGE = "apply_change";
 
     private String type;
-    private String searchValue, searchValue1;
+    private String searchValue, initialSearchValue;
     private FiltrateAdapter mFiltrateAdapter;
     private List<FiltrateModel.DataBean> personFiltrateData = new ArrayList<>();
     //筛选的值
@@ -111,8 +111,8 @@ public class ResumeInquireActivity extends BaseActivity {
             // the filter fields.
             mFiltrateImage.setVisibility(View.GONE);
             if ("talentBelong".equals(type)) {
-                mSearchEdit.setText(searchValue1);
-                searchValue = searchValue1;
+                mSearchEdit.setText(initialSearchValue);
+                searchValue = initialSearchValue;
                 setData();
             }
         } else {
@@ -127,7 +127,7 @@ public class ResumeInquireActivity extends BaseActivity {
         isChange = getIntent().getBooleanExtra("isChange", false);
         xUtils = MyxUtilsHttp.getInstance();
         type = getIntent().getStringExtra("type");
-        searchValue1 = getIntent().getStringExtra("searchValue");
+        initialSearchValue = getIntent().getStringExtra("searchValue");
 
         resumeInquireAdapter = new ResumeInquireAdapter(this, mData, R.layout.item_resume_inquire);
         mListView.setAdapter(resumeInquireAdapter);
@@ -353,13 +353,13 @@ public class ResumeInquireActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String talentId = "" + resumeInquireAdapter.getItem(position).getId();
                 String belongUserName = resumeInquireAdapter.getItem(position).getBelongUserName();
-                String allyIntroducer = "";
+                String detailType = "";
                 // For either of these two owner names, the detail screen is opened with
-                // allyIntroducer set to "invalid". All other rows pass an empty value.
+                // detailType set to "invalid". All other rows pass an empty value.
                 if ("同行中介".equals(belongUserName) || "众腾黑名单".equals(belongUserName)) {
-                    allyIntroducer = "invalid";
+                    detailType = "invalid";
                 }
-                ResumeDetailActivity.actionStart(ResumeInquireActivity.this, talentId, allyIntroducer);
+                ResumeDetailActivity.actionStart(ResumeInquireActivity.this, talentId, detailType);
             }
         });
     }

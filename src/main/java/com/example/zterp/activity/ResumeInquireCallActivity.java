@@ -105,14 +105,14 @@ public class ResumeInquireCallActivity extends BaseActivity {
 
             @Override
             public void getDataList(Object object) {
-                ResumeCallModel resInvite = (ResumeCallModel) object;
+                ResumeCallModel callModel = (ResumeCallModel) object;
                 // total is what later load-more calls compare against.
-                total = resInvite.getData().getTotal();
+                total = callModel.getData().getTotal();
                 page = 1;
                 requestGeneration++;
-                List<ResumeCallModel.DataBean.ListBean> mData1 = resInvite.getData().getList();
+                List<ResumeCallModel.DataBean.ListBean> list = callModel.getData().getList();
                 // Page 1 goes through updateRes, while later pages go through addRes.
-                callAdapter.updateRes(mData1);
+                callAdapter.updateRes(list);
                 // Whatever the outcome, the pull-to-refresh spinner is stopped so it does not stay
                 // visible.
                 if (mSwipeRefresh.isRefreshing()) {
@@ -172,8 +172,8 @@ public class ResumeInquireCallActivity extends BaseActivity {
 
                         @Override
                         public void getDataList(Object object) {
-                            ResumeCallModel resInvite = (ResumeCallModel) object;
-                            List<ResumeCallModel.DataBean.ListBean> listBeanList = resInvite.getData().getList();
+                            ResumeCallModel callModel = (ResumeCallModel) object;
+                            List<ResumeCallModel.DataBean.ListBean> listBeanList = callModel.getData().getList();
                             if (generation == requestGeneration) {
                                 callAdapter.addRes(listBeanList);
                             }
@@ -218,9 +218,9 @@ public class ResumeInquireCallActivity extends BaseActivity {
         //设置条目点击效果
         callAdapter.setViewClickListener(new ResumeInquireCallAdapter.OnViewClickListener() {
             @Override
-            public void itemClickListener(int itemRes) {
+            public void itemClickListener(int position) {
                 // talentId is turned into a String because actionStart takes the id as text.
-                String resumeId = callAdapter.getItem(itemRes).getTalentId() + "";
+                String resumeId = callAdapter.getItem(position).getTalentId() + "";
 
                 //跳转到详情页面
                 ResumeDetailCallActivity.actionStart(ResumeInquireCallActivity.this, resumeId, "简历查询", "", null);

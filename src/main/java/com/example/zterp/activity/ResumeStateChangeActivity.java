@@ -189,9 +189,9 @@ public class ResumeStateChangeActivity extends BaseActivity {
         name.setFixed(true);
 
         //标题数据和内容数据
-        TableData<InviteModel> resInviteTableData = new TableData<>("", mData, name, projectTime, inTime, offTime, company, post, integral);
+        TableData<InviteModel> tableData = new TableData<>("", mData, name, projectTime, inTime, offTime, company, post, integral);
         //设置属性
-        mSmartTable.setTableData(resInviteTableData);
+        mSmartTable.setTableData(tableData);
         // Zoom is allowed between 0.5x and 2x.
         mSmartTable.setZoom(true, 2f, 0.5f);
         TableConfig config = mSmartTable.getConfig();

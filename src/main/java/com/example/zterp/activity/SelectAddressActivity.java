@@ -57,7 +57,7 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnCamera
      * Height of the pin image, measured once before its first draw. It stays 0 until then, so a
      * bounce started earlier does not move the pin.
      */
-    private int mapHeight;
+    private int pinHeight;
     private GeocodeSearch geocoderSearch;
 
     /**
@@ -130,7 +130,7 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnCamera
 
         myLocationStyle = new MyLocationStyle();
         myLocationStyle.showMyLocation(false);//不显示定位蓝点
-        myLocationStyle.myLocationType(1);//定位一次，且将视角移动到地图中心点。
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE);//定位一次，且将视角移动到地图中心点。
         aMap.setMyLocationStyle(myLocationStyle);//设置定位蓝点的Style
         aMap.getUiSettings().setMyLocationButtonEnabled(true);//设置默认定位按钮是否显示，非必需设置。
         aMap.setMyLocationEnabled(true);// 设置为true表示启动显示定位蓝点，false表示隐藏定位蓝点并不进行定位，默认是false。
@@ -170,8 +170,8 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnCamera
     private void locationToAddress(double lat, double lon) {
         // Searches around the point with radius 200 in the "autonavi" coordinate type. The answer
         // arrives asynchronously in onRegeocodeSearched.
-        RegeocodeQuery RegeocodeQuery = new RegeocodeQuery(new LatLonPoint(lat, lon), 200, "autonavi");
-        geocoderSearch.getFromLocationAsyn(RegeocodeQuery);
+        RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(lat, lon), 200, "autonavi");
+        geocoderSearch.getFromLocationAsyn(query);
     }
 
     private void setListener() {
@@ -181,7 +181,7 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnCamera
             @Override
             public boolean onPreDraw() {
                 mImageLocation.getViewTreeObserver().removeOnPreDrawListener(this);
-                mapHeight = mImageLocation.getHeight();
+                pinHeight = mImageLocation.getHeight();
                 return true;
             }
         });
@@ -218,7 +218,7 @@ public class SelectAddressActivity extends BaseActivity implements AMap.OnCamera
     private void setMapLocation() {
         // Pin bounce: it rises half its height over 500 ms, then REVERSE with one repeat brings it
         // back, 1000 ms in all. With an 81 px image, integer division gives a 40 px rise.
-        Animation translateAnimation = new TranslateAnimation(0, 0, 0, -mapHeight / 2);
+        Animation translateAnimation = new TranslateAnimation(0, 0, 0, -pinHeight / 2);
         translateAnimation.setDuration(500);
         translateAnimation.setRepeatCount(1);
         // With no fill after, the pin ends at its layout position.

@@ -257,13 +257,13 @@ public class SkillLabelActivity extends BaseActivity {
                 List<PostNewModel.DataBean.ListBean.ChildrenBean> listRight = listBean.getChildren();
                 listRight.get(recyclerModel.getChildrenIndex()).setSelect(false);
                 //下面的一层循环判断(如果一个都没有就把左边变为非选中状态)
-                boolean allNo = false;
+                boolean anySelected = false;
                 for (int i = 0; i < listRight.size(); i++) {
                     if (listRight.get(i).isSelect()) {
-                        allNo = true;
+                        anySelected = true;
                     }
                 }
-                if (!allNo) {
+                if (!anySelected) {
                     listBean.setSelect(false);
                 }
                 firstAdapter.notifyDataSetChanged();

@@ -92,8 +92,8 @@ public class SmartDetailActivity extends BaseActivity {
         //发送请求
         xUtils.requestPostHttp(HttpUrl.getInstance().getInviteDetailData(), map, InviteTodayModel.class, new HttpInterface() {
             @Override
-            public void getDataList(Object Object) {
-                InviteTodayModel model = (InviteTodayModel) Object;
+            public void getDataList(Object object) {
+                InviteTodayModel model = (InviteTodayModel) object;
                 List<InviteTodayModel.DataBean.TotalListBean> totalList = model.getData().getTotalList();
                 // Cleared before refilling so each reload, such as after a new date choice,
                 // replaces the rows instead of appending to them.
@@ -155,10 +155,10 @@ public class SmartDetailActivity extends BaseActivity {
         Column<String> bmPersonNum = new Column<>("报名人数", "bmNum");
         Column<String> interviewNum = new Column<>("面试通过人数", "interviewNum");
         Column<String> inNum = new Column<>("入职人数", "rzNum");
-        Column<String> enrrollNum = new Column<>("满月人数", "myNum");
+        Column<String> fullMonthColumn = new Column<>("满月人数", "myNum");
 
         // The table name is empty because the table title is hidden below.
-        TableData<UserModel> tableData = new TableData<>("", mTableData, jobColumn, bmPersonNum, interviewNum, inNum, enrrollNum);
+        TableData<UserModel> tableData = new TableData<>("", mTableData, jobColumn, bmPersonNum, interviewNum, inNum, fullMonthColumn);
         mSmartTable.setTableData(tableData);
 
         TableConfig config = mSmartTable.getConfig();

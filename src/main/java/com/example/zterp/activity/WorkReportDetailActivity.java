@@ -149,11 +149,11 @@ public class WorkReportDetailActivity extends BaseActivity {
                 List<String> picture = new ArrayList<>();
                 // Image paths come as one ';'-separated string. For example, "a.jpg;b.jpg" gives
                 // two items in a 3-column grid.
-                String header = diaryInfoBean.getImg();
-                if (!TextUtils.isEmpty(header)) {
+                String imgValue = diaryInfoBean.getImg();
+                if (!TextUtils.isEmpty(imgValue)) {
                     // Arrays.asList returns a fixed-size list, so this list can be read but not
                     // grown.
-                    picture = Arrays.asList(header.split(";"));
+                    picture = Arrays.asList(imgValue.split(";"));
                 }
                 int spanCount = 3;
                 // A single image uses 2 columns so it is shown larger. Any other count uses 3.
@@ -239,14 +239,14 @@ public class WorkReportDetailActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void getSuccess(String result, String result1) {
-                                    // The second result is handed to disposeJson whatever the
-                                    // status code.
-                                    CommonUtils.newInstance().disposeJson(result1);
+                                public void getSuccess(String code, String result) {
+                                    // The result is handed to disposeJson whatever the status
+                                    // code.
+                                    CommonUtils.newInstance().disposeJson(result);
                                     // "0" is the success code. Only then are the box cleared, the
                                     // keyboard hidden and the report reloaded to show the new
                                     // comment.
-                                    if ("0".equals(result)) {
+                                    if ("0".equals(code)) {
                                         //清空评论框
                                         mCommentEdit.setText("");
                                         //收起软键盘

@@ -206,8 +206,7 @@ public class WorkReportExamineActivity extends BaseActivity {
                 // position maps straight to adapter items because no header views are added to
                 // this list.
                 WorkReportExamineModel.DataBean.DiaryListBean childBean = childAdapter.getItem(position);
-                int child = childBean.getDiaryId();
-                WorkReportDetailActivity.actionStart(WorkReportExamineActivity.this, child + "");
+                WorkReportDetailActivity.actionStart(WorkReportExamineActivity.this, childBean.getDiaryId() + "");
             }
         });
 

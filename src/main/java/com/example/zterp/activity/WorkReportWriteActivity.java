@@ -112,9 +112,9 @@ public class WorkReportWriteActivity extends BaseActivity {
         //图片
         mPicture.add("");
         // SELECT_COUNT is also the column count, so three pictures fill one row.
-        GridLayoutManager fullyLinearLayoutManager = new GridLayoutManager(this, SELECT_COUNT);
-        fullyLinearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(fullyLinearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, SELECT_COUNT);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
         // The adapter is given mPicture itself, so adding or removing from mPicture changes what
         // the grid shows once it is notified.
         pictureAdapter = new SelectPictureAdapter(mPicture, this, mPicture.size());
@@ -333,10 +333,10 @@ public class WorkReportWriteActivity extends BaseActivity {
     private void uploadWithPicture() {
         xUtils.uploadPicture(mPicture, "ERP", new UploadPictureInterface() {
                     @Override
-                    public void onSuccess(String result, SelectPictureModel model, String msg) {
-                        // The report is submitted only when msg is "0", with result sent as the
-                        // img value. Any other msg just closes the dialog.
-                        if ("0".equals(msg)) {
+                    public void onSuccess(String result, SelectPictureModel model, String code) {
+                        // The report is submitted only when code is "0", with result sent as the
+                        // img value. Any other code just closes the dialog.
+                        if ("0".equals(code)) {
                             uploadNoPicture(result);
                         } else {
                             progressDialog.dismiss();

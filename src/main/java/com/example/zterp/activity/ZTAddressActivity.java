@@ -98,10 +98,10 @@ public class ZTAddressActivity extends BaseActivity {
 
             @Override
             public void getDataList(Object object) {
-                ZTAddressModel modelJson = (ZTAddressModel) object;
+                ZTAddressModel addressModel = (ZTAddressModel) object;
                 // Every completed request, whether the first load or a search, hands its list to
                 // the adapter.
-                List<ZTAddressModel.DataBean.ListBean> mList = modelJson.getData().getList();
+                List<ZTAddressModel.DataBean.ListBean> mList = addressModel.getData().getList();
                 addressAdapter.updateRes(mList);
             }
         });

@@ -151,8 +151,8 @@ public class ZTAddressDetailActivity extends BaseActivity implements AMap.OnMyLo
 
             @Override
             public void getDataList(Object object) {
-                ZTAddressDetailModel modelJson = (ZTAddressDetailModel) object; // json数据源
-                ZTAddressDetailModel.DataBean mModel = modelJson.getData();
+                ZTAddressDetailModel addressModel = (ZTAddressDetailModel) object; // json数据源
+                ZTAddressDetailModel.DataBean mModel = addressModel.getData();
                 // setAllMarker and the share link read toLat and toLng, so they must be set here
                 // before either runs.
                 toLat = Double.valueOf(mModel.getLat());

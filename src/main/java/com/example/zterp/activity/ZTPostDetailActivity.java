@@ -103,11 +103,11 @@ public class ZTPostDetailActivity extends BaseActivity {
     private boolean isLike;
 
     /**
-     * orderList holds the shown labels and orderLabelList the matching orderBy values, at the same
+     * orderList holds the shown labels and orderValueList the matching orderBy values, at the same
      * index. The default orderBy and orderIndex 0 match the first pair.
      */
     private List<String> orderList = new ArrayList<>();
-    private List<String> orderLabelList = new ArrayList<>();
+    private List<String> orderValueList = new ArrayList<>();
     private int orderIndex = 0;  //排序条件索引
     private String orderBy = "createTime desc";
     /**
@@ -139,9 +139,9 @@ public class ZTPostDetailActivity extends BaseActivity {
         communityId = getIntent().getStringExtra("communityId");
 
         orderList.add("降序");
-        orderLabelList.add("createTime desc");
+        orderValueList.add("createTime desc");
         orderList.add("升序");
-        orderLabelList.add("createTime asc");
+        orderValueList.add("createTime asc");
 
         commentAdapter = new ZTCommentAdapter(this, mData, R.layout.item_detail_post_list);
         mListView.setAdapter(commentAdapter);
@@ -256,8 +256,8 @@ public class ZTPostDetailActivity extends BaseActivity {
         commentAdapter.setViewClickListener(new ZTCommentAdapter.OnViewClickListener() {
             @Override
             public void goodClickListener(int position) {
-                // getItem returns Object, so it is cast. The bean is final so the network callback
-                // can update it after the response arrives.
+                // The bean is final so the network callback can update it after the response
+                // arrives.
                 final ZTPostDetailModel.DataBean.CommentListBean commentListBean = commentAdapter.getItem(position);
                 String commentId = commentListBean.getCommentId();
                 Map<String, Object> map = new HashMap<>();
@@ -371,11 +371,11 @@ public class ZTPostDetailActivity extends BaseActivity {
                     @Override
                     public void contentListener(int position) {
                         // The position indexes two parallel lists, orderList for labels and
-                        // orderLabelList for orderBy values. Both must keep the same length and
+                        // orderValueList for orderBy values. Both must keep the same length and
                         // order: index 1 gives "升序" and "createTime asc".
                         if (orderList.size() > 0) {
                             orderIndex = position;
-                            orderBy = orderLabelList.get(position);
+                            orderBy = orderValueList.get(position);
                             mOrderText.setText(orderList.get(position));
                             setData();
                         }
@@ -624,9 +624,9 @@ public class ZTPostDetailActivity extends BaseActivity {
                             // dialog, not the activity. peekDecorView returns null if the decor
                             // has not been created yet.
                             InputMethodManager imm = (InputMethodManager) MyApplication.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-                            View vv = mBottomSheetDialog.getWindow().peekDecorView();
-                            if (null != vv) {
-                                imm.hideSoftInputFromWindow(vv.getWindowToken(), 0);
+                            View decorView = mBottomSheetDialog.getWindow().peekDecorView();
+                            if (null != decorView) {
+                                imm.hideSoftInputFromWindow(decorView.getWindowToken(), 0);
                             }
 
                             // After a reply succeeds, the floor is fetched again by the floor
@@ -733,7 +733,7 @@ public class ZTPostDetailActivity extends BaseActivity {
      * = 1280.
      */
     protected int getPeekHeight() {
-        int peekHeight = getResources().getDisplayMetrics().heightPixels;
-        return peekHeight - peekHeight / 3;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        return screenHeight - screenHeight / 3;
     }
 }

@@ -102,14 +102,12 @@ public class ZTPostSearchActivity extends BaseActivity {
 
     private void setData() {
         //灌入数据
-        // This local map only holds the request parameters. It hides the field list of the same
-        // name, which stays untouched here.
-        Map<String,Object> mData = new HashMap<>();
-        mData.put("flag",flag);
-        mData.put("page",1);
-        mData.put("orderBy","update_date desc");
-        mData.put("value",searchValue);
-        xUtils.requestPostHttp(HttpUrl.getInstance().getZTCulture(), mData, ZTListModel.class, new HttpInterface() {
+        Map<String,Object> params = new HashMap<>();
+        params.put("flag",flag);
+        params.put("page",1);
+        params.put("orderBy","update_date desc");
+        params.put("value",searchValue);
+        xUtils.requestPostHttp(HttpUrl.getInstance().getZTCulture(), params, ZTListModel.class, new HttpInterface() {
             @Override
             public void getSuccess(String json) {
 
@@ -186,19 +184,19 @@ public class ZTPostSearchActivity extends BaseActivity {
             public void likeClickListener(int position) {
                 final ZTListModel.DataBean.ListBean listBean = listAdapter.getItem(position);
                 String communityId = listBean.getCommunityId();
-                Map<String,Object> mData = new HashMap<>();
-                mData.put("communityId",communityId);
-                xUtils.normalPostHttpNo(HttpUrl.getInstance().getZTLike(), mData, new MyxUtilsHttp.NormalNoInterface() {
+                Map<String,Object> params = new HashMap<>();
+                params.put("communityId",communityId);
+                xUtils.normalPostHttpNo(HttpUrl.getInstance().getZTLike(), params, new MyxUtilsHttp.NormalNoInterface() {
                     @Override
                     public void getError(Throwable ex, boolean isOnCallback) {
                     }
 
                     @Override
-                    public void getSuccess(String message, String json) {
+                    public void getSuccess(String code, String json) {
                         CommonUtils.newInstance().disposeJson(json);
-                        // The local count is changed only when the message is "0". Any other reply
+                        // The local count is changed only when the code is "0". Any other reply
                         // leaves the row as it was.
-                        if ("0".equals(message)) {
+                        if ("0".equals(code)) {
                             listBean.setLike(true);
                             // The like count is held as a string, so "12" becomes "13". A value
                             // that is not a number throws NumberFormatException.
@@ -230,12 +228,12 @@ public class ZTPostSearchActivity extends BaseActivity {
                 // With total 3, page 4 sends no request and shows the no-more hint instead.
                 if (page <= total) {
                     final int generation = requestGeneration;
-                    Map<String,Object> mData = new HashMap<>();
-                    mData.put("flag",flag);
-                    mData.put("page",page);
-                    mData.put("orderBy","update_date desc");
-                    mData.put("value",searchValue);
-                    xUtils.requestPostHttp(HttpUrl.getInstance().getZTCulture(), mData, ZTListModel.class, new HttpInterface() {
+                    Map<String,Object> params = new HashMap<>();
+                    params.put("flag",flag);
+                    params.put("page",page);
+                    params.put("orderBy","update_date desc");
+                    params.put("value",searchValue);
+                    xUtils.requestPostHttp(HttpUrl.getInstance().getZTCulture(), params, ZTListModel.class, new HttpInterface() {
                         @Override
                         public void getSuccess(String json) {
 
