@@ -1,5 +1,6 @@
 package com.example.zterp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -35,6 +38,7 @@ import com.example.zterp.model.DictionaryModel;
 import com.example.zterp.model.WorkModel;
 import com.example.zterp.server.StandInServer;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 
@@ -232,6 +236,19 @@ public abstract class AppTest {
         step.run();
         waitFor(() -> server.requests(name).size() > before);
         return server.requests(name).get(before).body;
+    }
+
+    /** The data file's reply with its list (data.<key>) grown to the count by repeating its rows, to fill pages. */
+    protected static String longList(String name, String key, int count) throws IOException {
+        File file = new File(System.getProperty("standin.data", "stubs/server/data"), name + ".json");
+        JsonObject reply = new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+        JsonArray rows = reply.getAsJsonObject("data").getAsJsonArray(key);
+        JsonArray grown = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            grown.add(rows.get(i % rows.size()));
+        }
+        reply.getAsJsonObject("data").add(key, grown);
+        return reply.toString();
     }
 
     // ---- screens ----
@@ -519,6 +536,31 @@ public abstract class AppTest {
     protected static void tapRow(AdapterView<?> list, int position) {
         list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
         idle();
+    }
+
+    /** Pulls the list's refresh layout down: its spinner shows and its listener runs, as at the end of the gesture. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /**
+     * With a first page of 30 rows shown from the endpoint's reply of 31, scrolls the list to its
+     * end and drags it up there, as the user asks its SwipeRefreshView for more: page 2 is asked
+     * for and its one row comes below the first page.
+     */
+    protected static void loadsTheSecondPage(ListView list, String name) {
+        waitFor(() -> list.getCount() == 30);
+        list.setSelection(list.getCount() - 1);
+        waitShown(() -> list.getLastVisiblePosition() == list.getCount() - 1);
+        View layout = (View) list.getParent();
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertEquals(2, awaitRequest(name).get("page").getAsInt());
+        waitFor(() -> list.getCount() == 31);
     }
 
     /** Types the text into the screen's edit box with the id (it replaces what was there). */

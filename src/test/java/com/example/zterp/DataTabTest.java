@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
 import android.widget.ListView;
 
@@ -99,6 +100,26 @@ public class DataTabTest extends StatsTest {
         assertEquals("12", awaitRequest("getDepartmentRank").get("departmentId").getAsString());
         waitFor(() -> find(department.findViewById(R.id.departmentRank_list_view), "王芳") != null);
         assertEquals("上海招聘二部", text(department, R.id.top_text_title));
+    }
+
+    @Test
+    public void aFailedRankingRefreshStopsItsSpinnerAndAReplyAfterLeavingIsDropped() throws Exception {
+        MainActivity main = dataTab();
+        ViewPager pager = main.findViewById(R.id.data_view_pager);
+        pager.setCurrentItem(1);
+        waitFor(() -> find(main.findViewById(R.id.personRank_list_view), "王芳") != null);
+        SwipeRefreshLayout refresh = main.findViewById(R.id.personRank_swipe_refresh);
+        server.answer("getPersonRank", "{");
+        pullToRefresh(refresh);
+        waitFor(() -> !refresh.isRefreshing());
+
+        int toasts = ShadowToast.shownToastCount();
+        tap(main, R.id.data_new_button);
+        controller(main).pause().stop().destroy();
+        awaitRequest("getPersonNewRank");
+        settle();
+        // no "请求出错" from a ranking that has nowhere left to show
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     @Test

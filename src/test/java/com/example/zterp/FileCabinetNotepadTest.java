@@ -132,8 +132,11 @@ public class FileCabinetNotepadTest extends AppTest {
         assertEquals("13", folderIntent.getStringExtra("departmentId"));
         tap(company, "2026年员工手册.pdf");
         FileWebViewActivity preview = next(company);
-        assertEquals("file:///android_asset/pdf.html?http://127.0.0.1:8089/files/contract.pdf",
-                shadowOf((android.webkit.WebView) preview.findViewById(R.id.fileWebView_show_web)).getLastLoadedUrl());
+        android.webkit.WebView web = preview.findViewById(R.id.fileWebView_show_web);
+        assertEquals("file:///android_asset/pdf.html?http://127.0.0.1:8089/files/contract.pdf", shadowOf(web).getLastLoadedUrl());
+        // the page from the app's files reaches neither other local files nor other sites
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
     }
 
     @Test

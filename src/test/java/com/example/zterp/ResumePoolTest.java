@@ -100,6 +100,15 @@ public class ResumePoolTest extends AppTest {
         assertEquals("2003;2101", body.get("talentIds").getAsString());
         assertEquals("longTime", body.get("fromFlag").getAsString());
         assertEquals("本人来电想找工作", body.get("opReason").getAsString());
+
+        // a lost-contact talent goes back only with its own phone number, asked row by row
+        ((TabLayout) screen.findViewById(R.id.invalidResume_tab_layout)).getTabAt(1).select();
+        waitFor(() -> "马超".equals(rowText(invalid, 0, R.id.itemCommonResume_name_text)));
+        tap(row(invalid, 0).findViewById(R.id.itemCommonResume_select_image));
+        tap(screen, R.id.invalidResume_change_text);
+        assertEquals("失联简历请逐个完善手机号后加入", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(1, server.requests("getResumeToPerson").size());
     }
 
     @Test

@@ -129,6 +129,16 @@ public class SettingsComplaintTest extends AppTest {
     }
 
     @Test
+    public void receivedComplaintsLoadTheNextPageBelowTheFirst() throws Exception {
+        signIn();
+        server.answer("getComplainReceive", longList("getComplainReceive", "list", 31));
+        Activity complaints = fromMine("我的投诉");
+        complaints.findViewById(R.id.complainDeep_receive_linear).performClick();
+        Activity received = next(complaints);
+        loadsTheSecondPage(received.findViewById(R.id.complainReceive_list_view), "getComplainReceive");
+    }
+
+    @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
         signIn();
         ComplainActivity feedback = fromMine("意见反馈");

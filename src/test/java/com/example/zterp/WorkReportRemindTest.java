@@ -136,6 +136,16 @@ public class WorkReportRemindTest extends AppTest {
     }
 
     @Test
+    public void subordinatesReportsLoadTheNextPageBelowTheFirst() throws Exception {
+        signIn();
+        server.answer("getWorkReportNext", longList("getWorkReportNext", "diaryList", 31));
+        WorkReportActivity reports = fromWorkTab("工作日报");
+        reports.findViewById(R.id.workReport_receive_linear).performClick();
+        WorkReportExamineActivity examine = next(reports);
+        loadsTheSecondPage(examine.findViewById(R.id.WorkReportExamine_list_view), "getWorkReportNext");
+    }
+
+    @Test
     public void aReminderHourChangedReachesTheServerAndShowsInTheList() {
         signIn();
         RemindSettingActivity settings = fromWorkTab("提醒设置");

@@ -103,6 +103,7 @@ public class ComplainReceiveActivity extends BaseActivity {
     private void setData() {
         Map<String, Object> map = new HashMap<>();
         map.put("complainDate", dateValue);
+        map.put("page", 1);
 
         xUtils.requestPostHttp(HttpUrl.getInstance().getComplainReceive(), map, ComplainReceiveModel.class, new HttpInterface() {
             @Override
@@ -162,6 +163,7 @@ public class ComplainReceiveActivity extends BaseActivity {
                 final int generation = requestGeneration;
                 Map<String, Object> map = new HashMap<>();
                 map.put("complainDate", dateValue);
+                map.put("page", page);
                 xUtils.requestPostHttp(HttpUrl.getInstance().getComplainReceive(), map, ComplainReceiveModel.class, new HttpInterface() {
                     @Override
                     public void getDataList(Object obj) {

@@ -87,9 +87,10 @@ public class FileWebViewActivity extends BaseActivity {
         webSettings.setSupportZoom(true);// 设置能否缩放
         webSettings.setBuiltInZoomControls(true);// 设置缩放工具是否显示
         webSettings.setJavaScriptEnabled(true);// 设置是否支持js脚本
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // pdf.html only embeds the file, so script in a page from file:// reads no other file or site
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         webSettings.setDomStorageEnabled(true);// 开启 DOM storage API 功能
-        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccessFromFileURLs(false);
 
 
         mWebView.loadUrl(url);

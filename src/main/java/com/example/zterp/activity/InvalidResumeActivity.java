@@ -533,7 +533,13 @@ public class InvalidResumeActivity extends BaseActivity {
                     }
                 }
                 if(!TextUtils.isEmpty(mName)){
-                    addResumeToPerson(mName.substring(1), mId.substring(1));
+                    // Lost-contact rows each need their own phone number, which only the row's
+                    // button asks for.
+                    if ("outOfContact".equals(tabType)) {
+                        ToastUtil.showShort("失联简历请逐个完善手机号后加入");
+                    } else {
+                        addResumeToPerson(mName.substring(1), mId.substring(1));
+                    }
                 }else{
                     ToastUtil.showShort("请先选择数据");
                 }

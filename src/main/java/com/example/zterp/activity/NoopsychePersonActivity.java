@@ -314,6 +314,11 @@ public class NoopsychePersonActivity extends BaseActivity {
                     // below reads its money fields.
                     DialogPostModel model = (DialogPostModel) data.getSerializableExtra("model");
                     MyPersonModel.DataBean.ListBean bean = (MyPersonModel.DataBean.ListBean) data.getSerializableExtra("item");
+                    // The chosen talent is the one the prompt names and the request adds.
+                    if (null != bean) {
+                        personId = bean.getTalentId();
+                        personName = bean.getName();
+                    }
                     // Money type "无" leaves content empty, so the prompt shows only the post.
                     // Otherwise a second line is added, e.g. "\n工资标准：X，返费(奖励)标准：Y，发放次数：Z。"
                     if (!"无".equals(model.getMoneyType())){

@@ -100,6 +100,7 @@ public class WorkReportExamineActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("fromUserId", whoseValue);
         params.put("workDate", dateValue);
+        params.put("page", page);
         xUtils.requestPostHttp(HttpUrl.getInstance().getWorkReportNext(), params, WorkReportExamineModel.class, new HttpInterface() {
             @Override
             public void getDataList(Object o) {
@@ -160,6 +161,7 @@ public class WorkReportExamineActivity extends BaseActivity {
                     Map<String, Object> params = new HashMap<>();
                     params.put("fromUserId", whoseValue);
                     params.put("workDate", dateValue);
+                    params.put("page", page);
                     xUtils.requestPostHttp(HttpUrl.getInstance().getWorkReportNext(), params, WorkReportExamineModel.class, new HttpInterface() {
                         @Override
                         public void getDataList(Object o) {

@@ -177,6 +177,10 @@ public class PersonRankFragment extends BaseFragment implements View.OnClickList
             @Override
             public void getDataList(Object data) {
                 progressDialog.dismiss();
+                // A reply that comes after the user has left the screen has nowhere to show.
+                if (getActivity() == null) {
+                    return;
+                }
                 PersonRankModel rankModel = (PersonRankModel) data;
                 List<PersonRankModel.DataBean.ListBean> rankList = rankModel.getData().getList();
                 // Each item is stamped with type when the response arrives, not when it was
@@ -226,11 +230,17 @@ public class PersonRankFragment extends BaseFragment implements View.OnClickList
             @Override
             public void getError(Throwable ex, boolean isOnCallback) {
                 progressDialog.dismiss();
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
 
             @Override
             public void getCancelled(Callback.CancelledException cex) {
                 progressDialog.dismiss();
+                if (mSwipeRefresh.isRefreshing()) {
+                    mSwipeRefresh.setRefreshing(false);
+                }
             }
         });
     }
