@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -131,10 +132,12 @@ public class SignUpTest extends AppTest {
         assertEquals("901;905", body.get("enrollIds").getAsString());
 
         waitFor(() -> !records.findViewById(R.id.recordMinister_bottom_linear).isShown());
-        tap(rows.getChildAt(0).findViewById(R.id.itemRecordMinister_state_image));
+        requestAfter("getMinisterAndHistory", () -> tap(rows.getChildAt(0).findViewById(R.id.itemRecordMinister_state_image)));
         body = awaitRequest("getMinisterRecordState");
         assertEquals("901", body.get("enrollId").getAsString());
         assertEquals("1", body.get("signStatus").getAsString());
+        // the reload that the change starts has landed before the tab is changed
+        waitFor(() -> !((SwipeRefreshLayout) records.findViewById(R.id.recordMinister_swipe_refresh)).isRefreshing());
 
         tap(records, "已签到");
         waitFor(() -> texts(rows).contains("马超"));
