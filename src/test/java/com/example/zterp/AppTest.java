@@ -139,9 +139,13 @@ public abstract class AppTest {
 
     /** The lookup lists (dictionary) from the stand-in's getDictionary reply, as the main screen keeps them. */
     protected static void loadDictionary() throws IOException {
-        File file = new File(System.getProperty("standin.data", "stubs/server/data"), "getDictionary.json");
-        String json = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-        MyApplication.dictionary = new Gson().fromJson(json, DictionaryModel.class).getData();
+        MyApplication.dictionary = new Gson().fromJson(dataFile("getDictionary"), DictionaryModel.class).getData();
+    }
+
+    /** The stand-in's data file for the endpoint, as it answers it. */
+    protected static String dataFile(String name) throws IOException {
+        File file = new File(System.getProperty("standin.data", "stubs/server/data"), name + ".json");
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
     // ---- waiting ----
@@ -238,13 +242,15 @@ public abstract class AppTest {
         return server.requests(name).get(before).body;
     }
 
-    /** The data file's reply with its list (data.<key>) grown to the count by repeating its rows, to fill pages. */
-    protected static String longList(String name, String key, int count) throws IOException {
-        File file = new File(System.getProperty("standin.data", "stubs/server/data"), name + ".json");
-        JsonObject reply = new Gson().fromJson(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8), JsonObject.class);
+    /**
+     * The data file's reply with its list (data.<key>) grown to 31 rows by repeating its rows: a
+     * page of 30 and one more, as {@link #loadsTheSecondPage} expects.
+     */
+    protected static String longList(String name, String key) throws IOException {
+        JsonObject reply = new Gson().fromJson(dataFile(name), JsonObject.class);
         JsonArray rows = reply.getAsJsonObject("data").getAsJsonArray(key);
         JsonArray grown = new JsonArray();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < 31; i++) {
             grown.add(rows.get(i % rows.size()));
         }
         reply.getAsJsonObject("data").add(key, grown);
@@ -547,7 +553,7 @@ public abstract class AppTest {
     }
 
     /**
-     * With a first page of 30 rows shown from the endpoint's reply of 31, scrolls the list to its
+     * With a first page of 30 rows shown from the endpoint's {@link #longList}, scrolls the list to its
      * end and drags it up there, as the user asks its SwipeRefreshView for more: page 2 is asked
      * for and its one row comes below the first page.
      */

@@ -21,9 +21,6 @@ import com.example.zterp.activity.MainActivity;
 import com.example.zterp.model.PostBaseModel;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -49,7 +46,7 @@ public class PostManageTest extends AppTest {
     public void stoppingAPostReachesTheServerAndTheRowShowsItStopped() throws Exception {
         ListView rows = postList();
         Activity list = (Activity) rows.getContext();
-        String stopped = new String(Files.readAllBytes(Paths.get("stubs/server/data/getPostManager.json")), StandardCharsets.UTF_8)
+        String stopped = dataFile("getPostManager")
                 .replaceAll("\"post_state\": \"正常\",\\s*\"openTime\": \"\"", "\"post_state\": \"停招\", \"openTime\": \"2026-04-01\"");
         server.answer("getPostManager", stopped);
         tap(rows, "停招");

@@ -17,10 +17,6 @@ import com.example.zterp.activity.PostDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,7 +125,7 @@ public class PostQueryDetailTest extends AppTest {
 
     @Test
     public void aPostWithoutASexRequirementStillShowsItsFields() throws Exception {
-        String noSex = new String(Files.readAllBytes(Paths.get("stubs/server/data/getPostDetail.json")), StandardCharsets.UTF_8)
+        String noSex = dataFile("getPostDetail")
                 .replace("\"sex\": \"不限\"", "\"sex\": null");
         server.answer("getPostDetail", noSex);
         ViewPager pager = firstPostDetail().findViewById(R.id.postDetail_view_pager);

@@ -131,7 +131,7 @@ public class SettingsComplaintTest extends AppTest {
     @Test
     public void receivedComplaintsLoadTheNextPageBelowTheFirst() throws Exception {
         signIn();
-        server.answer("getComplainReceive", longList("getComplainReceive", "list", 31));
+        server.answer("getComplainReceive", longList("getComplainReceive", "list"));
         Activity complaints = fromMine("我的投诉");
         complaints.findViewById(R.id.complainDeep_receive_linear).performClick();
         Activity received = next(complaints);

@@ -138,7 +138,7 @@ public class WorkReportRemindTest extends AppTest {
     @Test
     public void subordinatesReportsLoadTheNextPageBelowTheFirst() throws Exception {
         signIn();
-        server.answer("getWorkReportNext", longList("getWorkReportNext", "diaryList", 31));
+        server.answer("getWorkReportNext", longList("getWorkReportNext", "diaryList"));
         WorkReportActivity reports = fromWorkTab("工作日报");
         reports.findViewById(R.id.workReport_receive_linear).performClick();
         WorkReportExamineActivity examine = next(reports);
